@@ -1,0 +1,140 @@
+package app.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
+
+import java.util.ArrayList;
+
+import data.LocalFileItem;
+import app.files.FileUtils;
+import listener.FilePathListener;
+import request.BaseRequestOptions;
+import transform.RoundedTransform;
+
+/**
+ * Lists local files with an icon chosen by extension; clicks pass the file path on unless the path
+ * contains ".apk".
+ */
+public class FileListAdapter extends RecyclerView.Adapter {
+    public ArrayList<LocalFileItem> files = new ArrayList<>();
+    public Context context;
+    public FilePathListener listener;
+
+    public class LocalFileViewHolder extends RecyclerView.ViewHolder {
+        public ImageView icon;
+        public TextView nameView;
+
+        public LocalFileViewHolder(View view) {
+            super(view);
+            final ImageView loadCompleteIcon = (ImageView) view.findViewById(R.id.ivLoadComp);
+            final ImageView loadingIcon = (ImageView) view.findViewById(R.id.ivLoad);
+            this.icon = (ImageView) view.findViewById(R.id.ivIcon);
+            this.nameView = (TextView) view.findViewById(R.id.tvFileName);
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override // android.view.View.OnClickListener
+                public void onClick(View view2) {
+                    // Any path containing ".apk" anywhere, not only as the extension, shows a
+                    // toast and is not passed to the listener.
+                    if (FileListAdapter.this.files.get(LocalFileViewHolder.this.e()).path.contains(".apk")) {
+                        Toast.makeText(view.getContext(), "Already Installed", Toast.LENGTH_LONG).show();
+                        return;
+                    }
+                    FileListAdapter.this.listener.onFilePathSelected(FileListAdapter.this.files.get(LocalFileViewHolder.this.e()).path);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        LocalFileViewHolder localFileViewHolder = (LocalFileViewHolder) viewHolder;
+        // With an empty list nothing is bound, though getItemCount would then be zero anyway.
+        if (!this.files.isEmpty()) {
+            String str = this.files.get(i).path;
+            RoundedTransform roundedTransform;
+            RequestBuilder iVar;
+            BaseRequestOptions aVar;
+            // Extension includes the dot, e.g. "/sdcard/a.mp3" gives ".mp3"; a path with no dot
+            // makes lastIndexOf return -1 and substring throw.
+            String substring = str.substring(str.lastIndexOf("."));
+            if (FileUtils.imageExtensions.contains(substring)) {
+                iVar = Glide.with(this.context).k().load(str);
+            } else if (FileUtils.audioExtensions.contains(substring)) {
+                int i2 = R.drawable.mp3;
+                aVar = Glide.with(this.context).load(R.drawable.mp3);
+
+                // The same drawable is used as the loaded image and as the argument to j.
+                iVar = (RequestBuilder) aVar.transform(new RoundedTransform(16), true).j(i2);
+            } else if (FileUtils.videoExtensions.contains(substring)) {
+                // Videos load from the file path itself, so a frame from the file is shown
+                // rounded.
+                iVar = (RequestBuilder) Glide.with(this.context).k().load(str).transform(new RoundedTransform(16), true);
+            } else if (FileUtils.documentExtensions.contains(substring)) {
+                int i3 = R.drawable.word;
+                aVar = Glide.with(this.context).load(R.drawable.word);
+
+                iVar = (RequestBuilder) aVar.transform(new RoundedTransform(16), true).j(i3);
+            } else if (FileUtils.pdfExtensions.contains(substring)) {
+                int i4 = R.drawable.ic_pdf;
+
+                aVar = Glide.with(this.context).load(R.drawable.ic_pdf);
+
+                iVar = (RequestBuilder) aVar.transform(new RoundedTransform(16), true).j(i4);
+            } else if (FileUtils.archiveExtensions.contains(substring)) {
+                int i5 = R.drawable.rar;
+
+                aVar = Glide.with(this.context).load(R.drawable.rar);
+
+                iVar = (RequestBuilder) aVar.transform(new RoundedTransform(16), true).j(i5);
+            } else if (FileUtils.apkExtensions.contains(substring)) {
+                int i6 = R.drawable.android;
+
+                aVar = Glide.with(this.context).load(R.drawable.android);
+
+                iVar = (RequestBuilder) aVar.transform(new RoundedTransform(16), true).j(i6);
+            } else {
+                // Unknown types still try loading the path, with the app icon as the j argument.
+                int i7 = R.drawable.icon_main;
+
+                roundedTransform = new RoundedTransform(16);
+                iVar = (RequestBuilder) Glide.with(this.context).k().load(str).transform(roundedTransform, true).j(i7);
+            }
+            iVar.into(localFileViewHolder.icon);
+
+            // Shows only the part after the last slash, e.g. "/sdcard/Music/a.mp3" shows "a.mp3";
+            // a path without a slash shows whole.
+            String substring2 = str.substring(str.lastIndexOf("/") + 1);
+            localFileViewHolder.nameView.setText(substring2);
+            Log.e("TAG", "onBindViewHolder: " + str);
+            localFileViewHolder.nameView.setSelected(true);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new LocalFileViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.database_layout, viewGroup, false));
+    }
+
+    public FileListAdapter(ArrayList<LocalFileItem> arrayList, Context context, FilePathListener filePathListener) {
+        this.files = arrayList;
+        this.context = context;
+        this.listener = filePathListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.files.size();
+    }
+}

@@ -1,0 +1,59 @@
+package app.ads;
+
+import android.support.v4.media.FullScreenContentCallback;
+import android.util.Log;
+
+import aderrors.AdError;
+
+import com.example.smartswitchfahadnew.adsManager.AppOpenManagerNew;
+
+import events.EventDispatcher;
+
+public class AppOpenFullScreenLogCallback extends FullScreenContentCallback {
+    public final AppOpenManagerNew manager;
+
+    public AppOpenFullScreenLogCallback(AppOpenManagerNew manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        AppOpenManagerNew manager = this.manager;
+        manager.appOpenAd = null;
+        // Unlike the other callback, this one sets the instance adShown flag rather than the
+        // static isShowingAd.
+        manager.adShown = true;
+        manager.loadAd(manager.adContext);
+
+        // AD_DISMISSED
+        EventDispatcher.getDefault().post(AdEvent.AD_DISMISSED);
+
+        // AppOpenOnScreen(false)
+        EventDispatcher.getDefault().post(new AdModel(false));
+    }
+
+    /**
+     * Only logs and posts events; the ad is kept and no reload is started.
+     */
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.e("AppOpenManagerNew", "onAdFailedToShowFullScreenContent: " + adError.message);
+
+        // AppOpenOnScreen(false)
+        EventDispatcher.getDefault().post(new AdModel(false));
+
+        // AD_FAILED
+        EventDispatcher.getDefault().post(AdEvent.AD_FAILED);
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        manager.adShown = true;
+
+        // AppOpenOnScreen(true)
+        EventDispatcher.getDefault().post(new AdModel(true));
+
+        // AD_SHOWED
+        EventDispatcher.getDefault().post(AdEvent.AD_SHOWED);
+    }
+}

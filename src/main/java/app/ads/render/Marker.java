@@ -1,0 +1,7 @@
+package app.ads.render;
+
+/**
+ * Declares no methods.
+ */
+public interface Marker {
+}

@@ -1,0 +1,4 @@
+package app.ads.render;
+
+// Marker interface without members.
+public interface PlaybackCallback {}

@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.ads.render.ImageItemModel;
+
+/**
+ * Base binding for a row backed by an ImageItemModel.
+ */
+public abstract class ListImageBucketBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAG;
+
+    @NonNull
+    public final ShapeableImageView imageView;
+    @NonNull
+    public final TextView textView;
+    public ImageItemModel item;
+
+    /**
+     * imageView comes from the ShapeableImageView argument and textView from the last argument.
+     * Both TextView arguments share a type, so swapping them still compiles.
+     */
+    public ListImageBucketBinding(Object obj, View view, int localFieldCount, ImageView imageView, ShapeableImageView shapeableImageView, TextView textView2, TextView textView3) {
+        super(obj, view, localFieldCount);
+        this.imageView = shapeableImageView;
+        this.textView = textView3;
+    }
+
+    public abstract void setItem(ImageItemModel imageItemModel);
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+}

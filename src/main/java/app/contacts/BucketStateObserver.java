@@ -1,0 +1,55 @@
+package app.contacts;
+
+import android.util.Log;
+
+import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
+
+import app.files.FileItem2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Applies each browser state to the host's views.
+ */
+public final class BucketStateObserver extends Lambda implements Function1 {
+    public final ImageBrowserFragment host;
+
+    public BucketStateObserver(ImageBrowserFragment imageBrowserFragment) {
+        super(1);
+        this.host = imageBrowserFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        BrowserViewModel.BrowserUiState browserUiState = (BrowserViewModel.BrowserUiState) obj;
+        // In album view, select-all is hidden and the host's back callback is disabled.
+        if (browserUiState instanceof BrowserViewModel.BrowserUiState.Albums) {
+            this.host.getBinding().selectAllLayout.setVisibility(8);
+            this.host.backPressedCallback.enabled = false;
+            this.host.getBinding().toolbarTitle.setText(this.host.getString(R.string.albums));
+            Log.e("TESTTAG", "Bucket LIST11");
+        } else if (browserUiState instanceof BrowserViewModel.BrowserUiState.Loaded) {
+            BrowserViewModel.BrowserUiState.Loaded loaded = (BrowserViewModel.BrowserUiState.Loaded) browserUiState;
+            int selectedCount = 0;
+            for (FileItem2 fileItem2 : loaded.items) {
+                if (fileItem2.selected) {
+                    selectedCount++;
+                }
+            }
+            // The button is all-selected when every item is selected. An empty bucket has 0 == 0,
+            // so it shows as checked.
+            this.host.getBinding().selectAllButton.setSelected(selectedCount == loaded.items.size());
+            this.host.getBinding().selectAllButton.setImageResource(selectedCount == loaded.items.size() ? R.drawable.ic_icon_checked : 2131231222);
+            this.host.getBinding().selectAllLayout.setVisibility(0);
+            // The host keeps the item count of the loaded bucket.
+            this.host.bucketSize = loaded.items.size();
+            // The title shows the bucket name with the count in parentheses, for example "Camera
+            // (12)".
+            this.host.getBinding().bucketTitle.setText(androidx.recyclerview.widget.t_2.c(' ').append(loaded.bucket.name).append(" (").append(loaded.items.size()).append(')').toString());
+            this.host.getBinding().toolbarTitle.setText(loaded.bucket.name);
+            Log.e("TESTTAG", "LIST " + loaded.items.size());
+        }
+        return Unit.INSTANCE;
+    }
+}

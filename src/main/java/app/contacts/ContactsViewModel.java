@@ -1,0 +1,105 @@
+package app.contacts;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
+
+import app.listeners.ClickHandler;
+import app.model.ContactItem;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The adapter reads the contacts field on every count and bind, so replacing the list shows only
+ * after the adapter is notified.
+ */
+public final class ContactsViewModel extends RecyclerView.Adapter {
+  public List<ContactItem> contacts;
+  public final Function2<ContactItem, Integer, Unit> onItemClick;
+
+  public ContactsViewModel(List<ContactItem> list, Function2<? super ContactItem, ? super Integer, Unit> action) {
+    super();
+    contacts = list;
+    // The unchecked cast narrows the wildcard parameter types. The caller's function is used
+    // unchanged.
+    onItemClick = (Function2<ContactItem, Integer, Unit>) action;
+  }
+
+  @Override
+  public int getItemCount() {
+    return contacts.size();
+  }
+
+  @Override
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+    // Throws NullPointerException when holder is null. The cast above would already fail for any
+    // other holder type.
+    Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
+    itemViewHolder.titleText.setText(contacts.get(position).name);
+
+    // Shows the first character of the name. An empty name makes charAt throw, and so does a null
+    // name.
+    itemViewHolder
+            .initialText.setText(String.valueOf(contacts.get(position).name.charAt(0))
+            );
+    itemViewHolder.numberText.setText(contacts.get(position).number);
+    // Checked drawable when the contact is selected, otherwise the literal resource id.
+    itemViewHolder
+            .selectionIcon.setImageResource(contacts.get(position).selected ? R.drawable.ic_icon_checked :
+                    2131231222);
+  }
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+    // attachToRoot is false because RecyclerView adds the row itself.
+    View inflate = inflater.inflate(R.layout.list_contacts, parent, false);
+    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+    return new ItemViewHolder(inflate);
+  }
+
+  public final class ItemViewHolder extends RecyclerView.ViewHolder {
+    public TextView titleText;
+    public TextView numberText;
+    public TextView initialText;
+    public ImageView selectionIcon;
+    public static final int DEFAULT_VALUE = 0;
+
+    public ItemViewHolder(View view) {
+      super(view);
+      View findViewById = view.findViewById(io.paperdb.R.id.title);
+      // Throws when the row layout lacks this id, so a layout change fails here, not at bind time.
+      Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+      titleText = (TextView) findViewById;
+      View findViewById2 = view.findViewById(
+          com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R.id.number);
+      Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+      numberText = (TextView) findViewById2;
+      View findViewById3 = view.findViewById(
+          com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R.id.textNameChar);
+      Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+      initialText = (TextView) findViewById3;
+      View findViewById4 = view.findViewById(
+          com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R.id.selection);
+      Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+      selectionIcon = (ImageView) findViewById4;
+      // One listener per holder, made once at creation. ClickHandler receives the holder, this
+      // adapter and 1.
+      view
+              .setOnClickListener(new ClickHandler(this, ContactsViewModel.this, 1)
+              );
+    }
+  }
+}

@@ -1,0 +1,76 @@
+package app.contacts
+
+import android.provider.MediaStore
+import android.util.Log
+import android.view.View
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import model.FileItem2
+import java.util.Date
+
+/**
+ * Fills the fragment's file list with CSV and ZIP files from MediaStore, then updates the
+ * fragment's views on the main thread.
+ */
+class CsvZipLoader(
+    private val fragment: FileBrowserFragment
+) {
+    suspend fun load() {
+
+        fragment.fileList.clear()
+
+        val mimeTypes = arrayOf(
+            "text/csv",
+            "application/zip"
+        )
+        for (mimetype in mimeTypes) {
+
+            // One query per MIME type, so CSV rows come before ZIP rows, each sorted by sortOrder.
+            val selection = MediaStore.Files.FileColumns.MIME_TYPE + " IN ('$mimetype')"
+
+            // The !! throws if the fragment has no context or the query returns null.
+            fragment.cursor = fragment.context?.contentResolver?.query(
+                MediaStore.Files.getContentUri("external"),
+                fragment.projection,
+                selection,
+                null,
+                fragment.sortOrder
+            )!!
+            val dataColumn = fragment.cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
+            // This holds the SIZE column index, not a file size; the null check below reads that
+            // column through it.
+            val size: Long = fragment.cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE).toLong()
+            val nameColumn = fragment.cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.TITLE)
+            val dateColumn = fragment.cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_ADDED)
+            val mime_type = fragment.cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE)
+            while (fragment.cursor.moveToNext()) {
+                if (fragment.cursor.getString(nameColumn) == null || fragment.cursor.getString(size.toInt()) == null)
+                    continue
+
+                val filePaths = fragment.cursor.getString(dataColumn)
+                Log.d("ImagePath", " = " + filePaths)
+                Log.d("ImagePath", " = " + fragment.cursor.getString(nameColumn))
+                Log.d("ImagePath", " = " + fragment.cursor.getString(mime_type))
+                // Path with the trailing "/<title>" removed
+                Log.d("ImagePath", "bucket = " + fragment.cursor.getString(dataColumn).replace("/" + fragment.cursor.getString(
+                    nameColumn), ""))
+                val dateAdded = fragment.cursor.getLong(dateColumn)
+                val createdDate = Date(dateAdded)
+                // The name is the text after the last "/"; the third field is the path's character
+                // count.
+                fragment.fileList.add(FileItem2(filePaths.substring(filePaths.lastIndexOf("/") + 1), filePaths, filePaths.length.toString(),"Apps"))
+            }
+
+        }
+
+        // View changes must run on the main thread; showFiles is skipped once the fragment is
+        // detached.
+        withContext(Dispatchers.Main) {
+            fragment.binding.emptyView.setVisibility(if (fragment.fileList.isEmpty()) View.VISIBLE else View.GONE)
+            if (fragment.isAdded){
+                fragment.showFiles()
+            }
+            fragment.binding.loadingView.setVisibility(View.GONE)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.contacts;
+
+import app.elements.Element;
+import app.files.FileItem2;
+
+public final class ItemTriple {
+
+    public final Object first;
+
+    public final Object second;
+
+    public final Object third;
+
+    /**
+     * Stores title, category and path in that order.
+     */
+    public ItemTriple(FileItem2 fileItem2) {
+        this.first = fileItem2.title;
+        this.second = fileItem2.category;
+        this.third = fileItem2.path;
+    }
+
+    /**
+     * The array needs at least three elements, otherwise this throws; any extra elements are
+     * ignored.
+     */
+    public ItemTriple(Element[] items) {
+        this.first = items[0];
+        this.second = items[1];
+        this.third = items[2];
+    }
+}

@@ -1,0 +1,40 @@
+package app.contacts;
+
+import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
+
+import app.adapter.ShareFileAdapter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SelectItemToggleAction extends Lambda implements Function0 {
+
+    // Sınıfın gerektiği değişkenler
+    public final AppFragment state;
+    public final ShareFileAdapter selectionCallback;
+
+    // Sınıfın yapıcı metodu, değişkenleri parametre olarak alacak
+    public SelectItemToggleAction(AppFragment state, ShareFileAdapter selectionCallback) {
+        // Arity 0: the lambda is invoked with no arguments.
+        super(0);
+        this.state = state;
+        this.selectionCallback = selectionCallback;
+    }
+
+    @Override
+    public Object invoke() {
+        // Flip the select-all state first; the adapter call and the icon below both read the new
+        // value.
+        state.getBinding().selectAllIcon.setSelected(!state.getBinding().selectAllIcon.isSelected());
+        selectionCallback.selectAll(state.getBinding().selectAllIcon.isSelected());
+        // Checked drawable when selected, otherwise the literal resource id.
+        state
+                .getBinding().selectAllIcon.setImageResource(
+                        state.getBinding().selectAllIcon.isSelected()
+                                ? R.drawable.ic_icon_checked
+                                : 2131231222
+                );
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.contacts;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.items.FileItem2;
+
+public final class SortedEntryList {
+
+    public final Object primaryValues;
+    public final Object secondaryValues;
+    public final Object labels;
+
+    /**
+     * The three lists are shared with the item, not copied, so inserts also change nextItem.
+     */
+    public SortedEntryList(FileItem2 nextItem) {
+        this.labels = nextItem.labels;
+        this.secondaryValues = nextItem.secondaryValues;
+        this.primaryValues = nextItem.primaryValues;
+    }
+
+    /**
+     * All three lists start empty; insertSorted keeps them the same length.
+     */
+    public SortedEntryList() {
+        this.labels = new ArrayList<>();
+        this.secondaryValues = new ArrayList<>();
+        this.primaryValues = new ArrayList<>();
+    }
+
+    // Inserts the entry so that entries stay ordered by primary value, then by secondary value
+    public SortedEntryList insertSorted(String item, double newMain, double newSecondary) {
+        int index = 0;
+        // Scans until the first entry that sorts after the new one; ties go after existing
+        // entries. Example: with (1,2) and (1,5), inserting (1,3) lands at index 1.
+        while (index < ((List) labels).size()) {
+            double currentMain = (Double) ((List) primaryValues).get(index);
+            double currentSecondary = (Double) ((List) secondaryValues).get(index);
+
+            if (newMain < currentMain || currentMain == newMain && newSecondary < currentSecondary) {
+                break;
+            }
+            index++;
+        }
+
+        ((List) labels).add(index, item);
+        ((List) primaryValues).add(index, newMain);
+        ((List) secondaryValues).add(index, newSecondary);
+        return this;
+    }
+}

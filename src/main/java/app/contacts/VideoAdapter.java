@@ -1,0 +1,92 @@
+package app.contacts;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
+
+import app.binding.ImageItemBinding;
+import app.model.FileItem2;
+
+import kotlin.Unit;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Rows are diffed by ImageDiffCallback. Clicks are reported to onItemClick with a SelectionMode.
+ */
+public final class VideoAdapter extends ListAdapter {
+  public final Function2<FileItem2, SelectionMode, Unit> onItemClick;
+
+  public enum SelectionMode {
+    Default,
+    ToggleSelect;
+
+    /**
+     * Entries are built once from values() and keep declaration order.
+     */
+    private static final EnumEntries $ENTRIES = androidx.appcompat.widget.o_2.h(values());
+
+    public static EnumEntries<SelectionMode> getEntries() {
+      return $ENTRIES;
+    }
+  }
+
+  public VideoAdapter(Function2<? super FileItem2, ? super SelectionMode, Unit> action) {
+    super(new ImageDiffCallback());
+    onItemClick = (Function2<FileItem2, SelectionMode, Unit>) action;
+  }
+
+  @Override
+  public int getItemViewType(int position) {
+    // All rows share one view type, so any holder can be rebound to any position.
+    return 0;
+  }
+
+  @Override
+  public long getItemId(int position) {
+    // The id comes from the path hash: equal paths give equal ids, different paths can still
+    // collide, and a null path throws.
+    return ((FileItem2) getItem(position)).path.hashCode();
+  }
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+    int i = ImageItemBinding.DEFAULT_FLAG;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    ImageItemBinding binding = (ImageItemBinding)
+        DataBindingUtil.inflate(inflater, R.layout.list_video, parent, false, null);
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+    return new ImageItemViewHolder(binding, onItemClick);
+  }
+
+  @Override
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    ImageItemViewHolder imageItemViewHolder = (ImageItemViewHolder)holder;
+    Intrinsics.checkNotNullParameter(imageItemViewHolder, "holder");
+    Object obj = getItem(position);
+    Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
+    FileItem2 fileModel = (FileItem2)obj;
+    ImageItemBinding binding = imageItemViewHolder.binding;
+    // A new ItemTriple is made on every bind for the current item.
+    binding.setItem(new ItemTriple(fileModel));
+    imageItemViewHolder
+        .binding.iconView.setImageResource(fileModel.selected
+            ? R.drawable.ic_icon_checked
+            : 2131231222
+        );
+    // A new listener is set on every bind so that a recycled holder acts on the item it now shows.
+    imageItemViewHolder.binding.container.setOnClickListener(new ImageSelectListener(fileModel, imageItemViewHolder));
+    imageItemViewHolder.binding.iconView.setSelected(fileModel.selected);
+    // Applies the pending binding at once, so the row shows the new item before it is laid out.
+    imageItemViewHolder.binding.executePendingBindings();
+  }
+}

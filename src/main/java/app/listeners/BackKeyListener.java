@@ -1,0 +1,55 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import com.example.smartswitchfahadnew.activities.HotSpotOldOrSenderActivity;
+import com.example.smartswitchfahadnew.activities.MainMenuActivity;
+
+import f4.Intrinsics;
+import yd.Job;
+
+/**
+ * Back key on the sender's connection dialog stops any transfer that is running and returns to the
+ * main menu.
+ */
+public final class BackKeyListener implements DialogInterface.OnKeyListener {
+    public final HotSpotOldOrSenderActivity activity;
+
+    public BackKeyListener(HotSpotOldOrSenderActivity hotSpotOldOrSenderActivity) {
+        this.activity = hotSpotOldOrSenderActivity;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        try {
+            HotSpotOldOrSenderActivity owner = this.activity;
+            int senderFlag = HotSpotOldOrSenderActivity.DEFAULT_FLAG;
+            Intrinsics.t(owner, "this$0");
+            // 4 is KEYCODE_BACK; every other key passes through.
+            if (keyCode == 4) {
+                // The transfer is cancelled, and its socket closed, only when the job exists and
+                // is active.
+                if (!(owner.sendingJob == null || !owner.getSendingJob().a())) {
+                    Job.a_2.a(owner.getSendingJob(), null, 1, null);
+                    owner.getSocket().close();
+                    owner.getConnectionDialog().dismiss();
+                }
+                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so the existing main menu instance is
+                // brought back rather than stacked again.
+                owner.startActivity(new Intent(owner.getApplicationContext(), MainMenuActivity.class).addFlags(67108864));
+            }
+            // Returning false leaves the key unconsumed, so the dialog also applies its default
+            // back handling.
+            return false;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.widget.CompoundButton;
+
+import com.example.smartswitchfahadnew.activities.SelectMelsaRenFilesActivity;
+
+import f4.Intrinsics;
+import yd.CoroutineDispatcher;
+import yd.Dispatchers;
+
+/**
+ * Logs checkbox: the total gains logsSize when checked and loses it when unchecked, then the
+ * selection flag is synced.
+ */
+public final class CloneDataCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final SelectMelsaRenFilesActivity activity;
+
+    public CloneDataCheckListener(SelectMelsaRenFilesActivity selectMelsaRenFilesActivity) {
+        this.activity = selectMelsaRenFilesActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        SelectMelsaRenFilesActivity owner = this.activity;
+        SelectMelsaRenFilesActivity selectMelsaRenFilesActivity = SelectMelsaRenFilesActivity.instance;
+        Intrinsics.t(owner, "this$0");
+        // The adjustment is incremental, so the total is right only while checked-change events
+        // match the real toggles one for one.
+        if (isChecked) {
+            owner.totalSize += owner.logsSize;
+        } else if (!isChecked) {
+            owner.totalSize -= owner.logsSize;
+        }
+        owner.getSelection().logsSelected = isChecked;
+        CoroutineDispatcher dispatcher = Dispatchers.a;
+        // Unlike the other toggles, this one passes the owner before the checked state to its
+        // coroutine.
+        v9.b_2.m(yd.z_2.a(be.o_2.a), null, null, new SelectMelsaRenFilesActivity.LogToggleCoroutine(owner, isChecked, null), 3, null);
+        owner.updateTotalSize();
+    }
+}

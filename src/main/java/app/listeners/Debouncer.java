@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import core.Unit;
+import functions.Action;
+
+/**
+ * Debouncer class to efficiently handle repeated invocations of actions,
+ * executing only the most recent action after the delay.
+ */
+public final class Debouncer {
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public Runnable pendingTask;
+
+    // The delay is fixed at one second; the argument is not used.
+    public Debouncer(long debounceTimeMillis) {}
+
+    /**
+     * Main function to execute a debounced action.
+     *
+     * @param action The action to be executed after debounce.
+     */
+    public final void debounce(Action<Unit> action) {
+        // Cancels the earlier pending task so that only the latest action runs.
+        if (this.pendingTask != null) {
+            handler.removeCallbacks(this.pendingTask);
+        }
+
+        com.amplifyframework.core.a_2 task = new com.amplifyframework.core.a_2(action, this, 1);
+        this.pendingTask = task;
+        // The delay is always 1000 ms, whatever value was given to the constructor.
+        handler.postDelayed(task, 1000L);
+    }
+}

@@ -1,0 +1,39 @@
+package app.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.example.smartswitchfahadnew.activities.MainMenuActivity;
+import com.example.smartswitchfahadnew.activities.SelectMelsaRenFilesActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapter that hands a LiveData value or a Play services task result to one Kotlin function.
+ */
+public final class LiveDataForwarder implements OnSuccessListener, Observer {
+    public final Function1 consumer;
+
+    public LiveDataForwarder(Function1 consumer) {
+        this.consumer = consumer;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        Function1 consumer = this.consumer;
+        // Read only to trigger the static initialiser of the activity; the value itself is never
+        // used.
+        SelectMelsaRenFilesActivity selectMelsaRenFilesActivity = SelectMelsaRenFilesActivity.instance;
+        Intrinsics.checkNotNullParameter(consumer, "$tmp0");
+        consumer.invoke(obj);
+    }
+
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object obj) {
+        Function1 consumer = this.consumer;
+        boolean z = MainMenuActivity.FLAG_ENABLED;
+        Intrinsics.checkNotNullParameter(consumer, "$tmp0");
+        consumer.invoke(obj);
+    }
+}

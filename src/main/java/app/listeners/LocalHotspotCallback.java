@@ -1,0 +1,56 @@
+package app.listeners;
+
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiManager;
+import android.util.Log;
+
+import app.files.FileUtils;
+import app.models.HotspotInfo;
+
+import com.example.smartswitchfahadnew.activities.HotSpotOldOrSenderActivity;
+
+public final class LocalHotspotCallback extends WifiManager.LocalOnlyHotspotCallback {
+    public final HotSpotOldOrSenderActivity activity;
+
+    public LocalHotspotCallback(HotSpotOldOrSenderActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The failure reason code is only logged and the activity is not told.
+     */
+    @Override
+    public void onFailed(int reason) {
+        super.onFailed(reason);
+        Log.e("TESTTAG", String.valueOf(reason));
+    }
+
+    @Override
+    public void onStarted(WifiManager.LocalOnlyHotspotReservation reservation) {
+        f4.g_2.t(reservation, "reservation");
+        super.onStarted(reservation);
+        // Any failure while reading the configuration is only logged. In that case the activity
+        // never learns that the hotspot started.
+        try {
+            Log.e("TESTTAG", "CREATE HOTSPOT");
+            FileUtils fileUtils = FileUtils.instance;
+            // The reservation is kept globally so the hotspot stays up and can be closed later.
+            // Dropping it would stop the hotspot.
+            FileUtils.hotspotReservation = reservation;
+            HotSpotOldOrSenderActivity hotSpotOldOrSenderActivity = activity;
+            WifiConfiguration wifiConfiguration = reservation.getWifiConfiguration();
+            f4.g_2.p(wifiConfiguration);
+            String ssid = wifiConfiguration.SSID;
+            f4.g_2.s(ssid, "SSID");
+            WifiConfiguration keyConfiguration = reservation.getWifiConfiguration();
+            f4.g_2.p(keyConfiguration);
+            String preSharedKey = keyConfiguration.preSharedKey;
+            f4.g_2.s(preSharedKey, "preSharedKey");
+            HotspotInfo hotspotParams = new HotspotInfo(ssid, preSharedKey);
+            int hotspotFlag = HotSpotOldOrSenderActivity.INITIAL_FLAG;
+            hotSpotOldOrSenderActivity.onHotspotStarted(hotspotParams);
+        } catch (Exception e) {
+            Log.e("TESTTAG", String.valueOf(e.getMessage()));
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.listeners;
+
+import app.contacts.ImageBrowserFragment;
+import com.example.smartswitchfahadnew.activities.WifiScanActivity;
+import nullchecks.Intrinsics;
+
+/**
+ * Runnable shared by two screens. kind chooses the branch and owner must match its cast.
+ */
+public final class MultiRunnable implements java.lang.Runnable {
+    public final int kind;
+
+    public final Object owner;
+
+    public MultiRunnable(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                WifiScanActivity act = (WifiScanActivity) owner;
+                Intrinsics.checkNotNullParameter(act, "this$0");
+                // The flag is set together with showing overlay h, so the close handler knows it
+                // must hide it.
+                act.isOverlayShown = true;
+                // 0 is View.VISIBLE.
+                act.getBinding().h.setVisibility(0);
+                act.getBinding().k.a();
+                return;
+            }
+            default: {
+                ImageBrowserFragment fragment = (ImageBrowserFragment) owner;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // 0 is View.VISIBLE, so view g is shown.
+                fragment.getBinding().g.setVisibility(0);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.listeners
+
+import android.util.Log
+import app.files.ContactExporter
+import app.files.FileUtils
+import com.example.smartswitchfahadnew.activities.WifiScanActivity
+import history.HistoryRecord
+import io.paperdb.Paper
+import java.io.BufferedInputStream
+import java.io.DataOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.ObjectOutputStream
+import java.net.SocketException
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import sockets.SocketProvider
+
+/**
+ * Sends every pending path over one pooled socket, with contact entries first turned into a single
+ * VCF file appended to the list.
+ */
+class SendFilesCoroutine(private val activity : WifiScanActivity) {
+    suspend fun invokeSuspend() {
+        activity.runOnUiThread(com.amplifyframework.storage.s3.operation.c_2(activity, 2))
+        try {
+            val pendingPaths = FileUtils.pendingPaths
+            val vcfPaths = ArrayList<String>()
+            val nonVcfPaths = ArrayList<String>()
+            // Entries starting with "*" describe contacts rather than files
+            pendingPaths.forEach {
+                if (it.startsWith("*")) {
+                    vcfPaths.add(it)
+                } else {
+                    nonVcfPaths.add(it)
+                }
+            }
+            // Pending paths are replaced by the non-contact entries, so the VCF path added below
+            // is the only contact-derived entry sent.
+            FileUtils.pendingPaths = nonVcfPaths
+            val contactsToExport = vcfPaths.map {
+                val check = it.removePrefix("*")
+                // Only entries splitting into exactly two parts on "-" become contacts; a name or
+                // number that itself holds "-" gives more parts and is dropped.
+                val parts = check.split("-")
+                if (parts.size == 2) {
+                    ContactInfo(parts[0], parts[1])
+                } else {
+                    null
+                }
+            }.filterNotNull()
+
+            // Proceed with VCF file generation only if there are selected contacts
+            if (contactsToExport.isNotEmpty()) {
+                val vcfFile = ContactExporter.writeVcfFile(contactsToExport)
+                if (vcfFile != null) {
+                    FileUtils.pendingPaths.add(vcfFile.absolutePath)
+                }
+            } else {
+                Log.d("ContactSelection", "No contacts were selected")
+            }
+
+            // Throws if the pool returns null; the outer catch then logs it and nothing is sent.
+            val socket = SocketProvider.socketPool.acquire()!!
+            activity.socket = socket
+            val outputStream = activity.socket!!.getOutputStream()
+            val objectOutputStream = ObjectOutputStream(outputStream)
+            val dataOutputStream = DataOutputStream(objectOutputStream)
+            // The receiver gets the file count first, then for each file its path via writeUTF
+            // followed by its bytes as one serialized array.
+            dataOutputStream.writeInt(FileUtils.pendingPaths.size)
+            Log.e(activity.tag, "run: Sending : " + FileUtils.pendingPaths.size)
+            for (i in FileUtils.pendingPaths.indices) {
+                try {
+                    Log.e(activity.tag, "run: Sending1 : $i")
+                    val obj : File = File(FileUtils.pendingPaths[i])
+                    Log.e("TESTTAG", "run: Sending2 : " + obj.path)
+                    Log.e("TESTTAG", "run: Sending3 : " + obj.length())
+                    // The length is cast to Int, so a file over 2 GB wraps and breaks the
+                    // allocation; a failed allocation is swallowed by the OutOfMemoryError catch
+                    // and that file is skipped.
+                    val size = obj.length().toInt()
+                    val bytes = ByteArray(size)
+                    val bufferedInputStream = BufferedInputStream(FileInputStream(obj))
+                    bufferedInputStream.read(bytes, 0, bytes.size)
+                    objectOutputStream.writeUTF(FileUtils.pendingPaths[i])
+                    objectOutputStream.writeObject(bytes)
+                    objectOutputStream.flush()
+                    // Resetting after each file stops the stream keeping a back-reference to every
+                    // sent byte array.
+                    objectOutputStream.reset()
+                    withContext(Dispatchers.Main) {
+                        val path = FileUtils.pendingPaths[i]
+                        val item = HistoryRecord(path)
+                        val book = Paper.book("data_history_send")
+                        book.write(System.currentTimeMillis().toString(), item)
+                    }
+                    val transferProgress = Ref.DoubleRef()
+                    // Progress is the share of files finished, e.g. the 2nd of 4 files gives 100 *
+                    // 2 / 4 = 50.0.
+                    transferProgress.element = 100 * (i + 1).toDouble() / FileUtils.pendingPaths.size
+                    activity.runOnUiThread(ProgressUpdater2(activity, i, transferProgress))
+                } catch (ignored: OutOfMemoryError) { } catch (e2: Exception) {
+                    if (e2.message == "Broken pipe") {
+                        activity.runOnUiThread(SendCompleteRunnable(activity, 1))
+                    }
+                    Log.e(activity.tag, "run Exception: " + e2.message)
+                } finally {
+                    // Flushes even after a failed file, unless the socket is already closed.
+                    activity.socket.run {
+                        if (isClosed) return@run
+                        try {
+                            objectOutputStream.flush()
+                            objectOutputStream.reset()
+                        } catch (ignored: SocketException) { }
+                    }
+                }
+            }
+            activity.runOnUiThread(com.amplifyframework.storage.s3.operation.g_2(activity, 3))
+        } catch (e : Exception) {
+            Log.e(activity.tag, "Exception: $e")
+        }
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.example.smartswitchfahadnew.activities;
+
+import com.example.smartswitchfahadnew.adsManager.AdManager;
+
+/**
+ * Banner callback used from onCreate. Both ad events are ignored.
+ */
+public final class FileSendingActivity$ExitAdListener implements AdManager.AdCallback {
+
+    @Override
+    public void onAdClosed() {
+
+    }
+
+    @Override
+    public void onAdFailed() {
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.example.smartswitchfahadnew.activities;
+
+import com.example.smartswitchfahadnew.adsManager.AdManager;
+
+/**
+ * Banner callback used after a permission result. Both events are ignored.
+ */
+public final class FileSendingActivity$PermissionAdListener implements AdManager.AdCallback {
+
+    @Override
+    public void onAdClosed() {
+
+    }
+
+    @Override
+    public void onAdFailed() {
+
+    }
+}
