@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -8,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+
+import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
 /**
  * Holds the root, header, action button, icon and two option layouts of an action panel.
@@ -54,5 +59,35 @@ public final class ActionPanelBinding {
     this.iconView = iconView;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActionPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActionPanelBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_select_method, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Views of the constructor that activity_select_method does not hold are passed as null. */
+  @NonNull
+  public static ActionPanelBinding bind(@NonNull View root) {
+    return new ActionPanelBinding((ConstraintLayout) root, root.findViewById(R.id.headerLayout),
+        null, root.findViewById(R.id.actionButton), null, null, null,
+        root.findViewById(R.id.iconView), null, null, root.findViewById(R.id.firstLayout),
+        root.findViewById(R.id.secondLayout), null, null, null, null, null, null, null, null,
+        null, null, null);
   }
 }

@@ -1,11 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
 import org.florescu.android.rangeseekbar.RangeSeekBar;
 
@@ -18,6 +23,9 @@ public final class VideoPlayerBinding {
     public final TextView durationText;
     public final TextView timeText;
     public final VideoView videoView;
+    public final TextView nameText;
+    public final TextView startTimeText;
+    public final TextView endTimeText;
 
     /**
      * Sixteen positional arguments, of which seven are stored. titleText, durationText and
@@ -32,6 +40,35 @@ public final class VideoPlayerBinding {
         this.durationText = durationText;
         this.timeText = timeText;
         this.videoView = videoView;
+        this.nameText = nameText;
+        this.startTimeText = startTimeText;
+        this.endTimeText = endTimeText;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates activity_trim_video (the trim screen) and binds its views in the constructor's order.
+     */
+    public static VideoPlayerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static VideoPlayerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_trim_video, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new VideoPlayerBinding((ConstraintLayout) root, (CardView) root.findViewById(R.id.mediaController),
+                (TextView) root.findViewById(R.id.titleText), (ConstraintLayout) root.findViewById(R.id.topLayout),
+                (ConstraintLayout) root.findViewById(R.id.bottomLayout), (ImageView) root.findViewById(R.id.thumbnail),
+                (RangeSeekBar) root.findViewById(R.id.rangeSeekBar), (ConstraintLayout) root.findViewById(R.id.seekBarLayout),
+                (TextView) root.findViewById(R.id.nameText), (TextView) root.findViewById(R.id.timeLabel),
+                (TextView) root.findViewById(R.id.durationLabel), (TextView) root.findViewById(R.id.startTimeText),
+                (TextView) root.findViewById(R.id.endTimeText), (TextView) root.findViewById(R.id.durationText),
+                (TextView) root.findViewById(R.id.timeText), (VideoView) root.findViewById(R.id.videoView));
     }
 
 }

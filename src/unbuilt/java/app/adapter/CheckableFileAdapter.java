@@ -41,7 +41,7 @@ public final class CheckableFileAdapter extends RecyclerView.Adapter {
         FileItem2 fileItem = this.files.get(position);
         FileItem2 current = fileItem;
         holder.fileName.setText(current.name);
-        com.bumptech.glide.Glide.with(this.context).load(current.path).j(R.drawable.icon_main).into(holder.icon);
+        com.bumptech.glide.Glide.with(this.context).load(current.path).placeholder(R.drawable.icon_main).into(holder.icon);
         // A fresh listener is made on every bind so that it captures the current position.
         holder.itemView.setOnClickListener(new ItemClickListener2(this, position));
         if (this.files.get(position).selected) {

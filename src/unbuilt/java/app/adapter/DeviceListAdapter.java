@@ -12,13 +12,13 @@ import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.fi
 import java.util.ArrayList;
 
 import listener.DeviceClickListener;
-import model.DeviceItem;
+import models.PeerDevice;
 
 /**
  * Lists devices by name; clicking a name hands the device and its position to the listener.
  */
 public class DeviceListAdapter extends RecyclerView.Adapter {
-    public ArrayList<DeviceItem> devices = new ArrayList<>();
+    public ArrayList<PeerDevice> devices = new ArrayList<>();
     public DeviceClickListener listener;
 
     public class DeviceViewHolder extends RecyclerView.ViewHolder {
@@ -33,9 +33,9 @@ public class DeviceListAdapter extends RecyclerView.Adapter {
                 public void onClick(View view2) {
                     // Position is range-checked so a click during a list change or on an unbound
                     // holder cannot index outside the list.
-                    if (DeviceViewHolder.this.e() < DeviceListAdapter.this.devices.size() && DeviceViewHolder.this.e() >= 0) {
+                    if (DeviceViewHolder.this.getAdapterPosition() < DeviceListAdapter.this.devices.size() && DeviceViewHolder.this.getAdapterPosition() >= 0) {
                         // The listener receives the same position used to look up the device.
-                        DeviceListAdapter.this.listener.onDeviceSelected((DeviceItem) DeviceListAdapter.this.devices.get(DeviceViewHolder.this.e()), DeviceViewHolder.this.e());
+                        DeviceListAdapter.this.listener.onDeviceSelected((PeerDevice) DeviceListAdapter.this.devices.get(DeviceViewHolder.this.getAdapterPosition()), DeviceViewHolder.this.getAdapterPosition());
                     }
                 }
             });
@@ -56,7 +56,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter {
         return new DeviceViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_device, viewGroup, false));
     }
 
-    public DeviceListAdapter(ArrayList<DeviceItem> arrayList, DeviceClickListener deviceClickListener) {
+    public DeviceListAdapter(ArrayList<PeerDevice> arrayList, DeviceClickListener deviceClickListener) {
         // The caller's list is kept, not copied, so outside changes show up once the adapter is
         // notified.
         this.devices = arrayList;

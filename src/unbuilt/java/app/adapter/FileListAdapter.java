@@ -17,18 +17,18 @@ import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.fi
 
 import java.util.ArrayList;
 
-import data.LocalFileItem;
+import history.HistoryRecord;
 import app.files.FileUtils;
 import listener.FilePathListener;
-import request.BaseRequestOptions;
-import transform.RoundedTransform;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Lists local files with an icon chosen by extension; clicks pass the file path on unless the path
  * contains ".apk".
  */
 public class FileListAdapter extends RecyclerView.Adapter {
-    public ArrayList<LocalFileItem> files = new ArrayList<>();
+    public ArrayList<HistoryRecord> files = new ArrayList<>();
     public Context context;
     public FilePathListener listener;
 
@@ -47,11 +47,11 @@ public class FileListAdapter extends RecyclerView.Adapter {
                 public void onClick(View view2) {
                     // Any path containing ".apk" anywhere, not only as the extension, shows a
                     // toast and is not passed to the listener.
-                    if (FileListAdapter.this.files.get(LocalFileViewHolder.this.e()).path.contains(".apk")) {
+                    if (FileListAdapter.this.files.get(LocalFileViewHolder.this.getAdapterPosition()).path.contains(".apk")) {
                         Toast.makeText(view.getContext(), "Already Installed", Toast.LENGTH_LONG).show();
                         return;
                     }
-                    FileListAdapter.this.listener.onFilePathSelected(FileListAdapter.this.files.get(LocalFileViewHolder.this.e()).path);
+                    FileListAdapter.this.listener.onFileClick(FileListAdapter.this.files.get(LocalFileViewHolder.this.getAdapterPosition()).path);
                 }
             });
         }
@@ -63,53 +63,53 @@ public class FileListAdapter extends RecyclerView.Adapter {
         // With an empty list nothing is bound, though getItemCount would then be zero anyway.
         if (!this.files.isEmpty()) {
             String str = this.files.get(i).path;
-            RoundedTransform roundedTransform;
+            RoundedCorners roundedTransform;
             RequestBuilder iVar;
             BaseRequestOptions aVar;
             // Extension includes the dot, e.g. "/sdcard/a.mp3" gives ".mp3"; a path with no dot
             // makes lastIndexOf return -1 and substring throw.
             String substring = str.substring(str.lastIndexOf("."));
             if (FileUtils.imageExtensions.contains(substring)) {
-                iVar = Glide.with(this.context).k().load(str);
+                iVar = Glide.with(this.context).asBitmap().load(str);
             } else if (FileUtils.audioExtensions.contains(substring)) {
                 int i2 = R.drawable.mp3;
                 aVar = Glide.with(this.context).load(R.drawable.mp3);
 
-                // The same drawable is used as the loaded image and as the argument to j.
-                iVar = (RequestBuilder) aVar.transform(new RoundedTransform(16), true).j(i2);
+                // The same drawable is used as the loaded image and as the error image.
+                iVar = (RequestBuilder) aVar.transform(new RoundedCorners(16)).error(i2);
             } else if (FileUtils.videoExtensions.contains(substring)) {
                 // Videos load from the file path itself, so a frame from the file is shown
                 // rounded.
-                iVar = (RequestBuilder) Glide.with(this.context).k().load(str).transform(new RoundedTransform(16), true);
+                iVar = (RequestBuilder) Glide.with(this.context).asBitmap().load(str).transform(new RoundedCorners(16));
             } else if (FileUtils.documentExtensions.contains(substring)) {
                 int i3 = R.drawable.word;
                 aVar = Glide.with(this.context).load(R.drawable.word);
 
-                iVar = (RequestBuilder) aVar.transform(new RoundedTransform(16), true).j(i3);
+                iVar = (RequestBuilder) aVar.transform(new RoundedCorners(16)).error(i3);
             } else if (FileUtils.pdfExtensions.contains(substring)) {
                 int i4 = R.drawable.ic_pdf;
 
                 aVar = Glide.with(this.context).load(R.drawable.ic_pdf);
 
-                iVar = (RequestBuilder) aVar.transform(new RoundedTransform(16), true).j(i4);
+                iVar = (RequestBuilder) aVar.transform(new RoundedCorners(16)).error(i4);
             } else if (FileUtils.archiveExtensions.contains(substring)) {
                 int i5 = R.drawable.rar;
 
                 aVar = Glide.with(this.context).load(R.drawable.rar);
 
-                iVar = (RequestBuilder) aVar.transform(new RoundedTransform(16), true).j(i5);
+                iVar = (RequestBuilder) aVar.transform(new RoundedCorners(16)).error(i5);
             } else if (FileUtils.apkExtensions.contains(substring)) {
                 int i6 = R.drawable.android;
 
                 aVar = Glide.with(this.context).load(R.drawable.android);
 
-                iVar = (RequestBuilder) aVar.transform(new RoundedTransform(16), true).j(i6);
+                iVar = (RequestBuilder) aVar.transform(new RoundedCorners(16)).error(i6);
             } else {
-                // Unknown types still try loading the path, with the app icon as the j argument.
+                // Unknown types still try loading the path, with the app icon as the error image.
                 int i7 = R.drawable.icon_main;
 
-                roundedTransform = new RoundedTransform(16);
-                iVar = (RequestBuilder) Glide.with(this.context).k().load(str).transform(roundedTransform, true).j(i7);
+                roundedTransform = new RoundedCorners(16);
+                iVar = (RequestBuilder) Glide.with(this.context).asBitmap().load(str).transform(roundedTransform).error(i7);
             }
             iVar.into(localFileViewHolder.icon);
 
@@ -127,7 +127,7 @@ public class FileListAdapter extends RecyclerView.Adapter {
         return new LocalFileViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.database_layout, viewGroup, false));
     }
 
-    public FileListAdapter(ArrayList<LocalFileItem> arrayList, Context context, FilePathListener filePathListener) {
+    public FileListAdapter(ArrayList<HistoryRecord> arrayList, Context context, FilePathListener filePathListener) {
         this.files = arrayList;
         this.context = context;
         this.listener = filePathListener;

@@ -15,9 +15,9 @@ import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.fi
 
 import java.util.ArrayList;
 
-import i4.g_2;
+import com.bumptech.glide.request.RequestOptions;
 import listener.FilePathListener;
-import logging.LogUtil;
+import app.support.LogUtil;
 import app.files.FileUtils;
 
 /**
@@ -58,35 +58,35 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Images, videos and APKs, and anything unknown, are loaded from the path itself;
                 // the other types use a fixed drawable.
                 if (FileUtils.imageExtensions.contains(extension)) {
-                    com.bumptech.glide.Glide.with(context).k().load(path)
-                            .apply(g_2.t())
+                    com.bumptech.glide.Glide.with(context).asBitmap().load(path)
+                            .apply(RequestOptions.centerCropTransform())
                             .into(historyHolder.icon);
                 } else if (FileUtils.audioExtensions.contains(extension)) {
-                    com.bumptech.glide.Glide.with(context).load(R.drawable.mp3).apply(g_2.t())
-                            .j(R.drawable.mp3)
+                    com.bumptech.glide.Glide.with(context).load(R.drawable.mp3).apply(RequestOptions.centerCropTransform())
+                            .error(R.drawable.mp3)
                             .into(historyHolder.icon);
                 } else if (FileUtils.videoExtensions.contains(extension)) {
-                    com.bumptech.glide.Glide.with(context).k().load(path).apply(g_2.t())
+                    com.bumptech.glide.Glide.with(context).asBitmap().load(path).apply(RequestOptions.centerCropTransform())
                             .into(historyHolder.icon);
                 } else if (FileUtils.documentExtensions.contains(extension)) {
-                    com.bumptech.glide.Glide.with(context).load(R.drawable.word).apply(g_2.t())
-                            .j(R.drawable.word)
+                    com.bumptech.glide.Glide.with(context).load(R.drawable.word).apply(RequestOptions.centerCropTransform())
+                            .error(R.drawable.word)
                             .into(historyHolder.icon);
                 } else if (FileUtils.pdfExtensions.contains(extension)) {
-                    com.bumptech.glide.Glide.with(context).load(R.drawable.ic_pdf).apply(g_2.t())
-                            .j(R.drawable.ic_pdf)
+                    com.bumptech.glide.Glide.with(context).load(R.drawable.ic_pdf).apply(RequestOptions.centerCropTransform())
+                            .error(R.drawable.ic_pdf)
                             .into(historyHolder.icon);
                 } else if (FileUtils.archiveExtensions.contains(extension)) {
-                    com.bumptech.glide.Glide.with(context).load(R.drawable.rar).apply(g_2.t())
-                            .j(R.drawable.rar)
+                    com.bumptech.glide.Glide.with(context).load(R.drawable.rar).apply(RequestOptions.centerCropTransform())
+                            .error(R.drawable.rar)
                             .into(historyHolder.icon);
                 } else if (FileUtils.apkExtensions.contains(extension)) {
-                    com.bumptech.glide.Glide.with(context).k().load(path).apply(g_2.t())
-                            .j(R.drawable.android)
+                    com.bumptech.glide.Glide.with(context).asBitmap().load(path).apply(RequestOptions.centerCropTransform())
+                            .error(R.drawable.android)
                             .into(historyHolder.icon);
                 } else {
-                    com.bumptech.glide.Glide.with(context).k().load(path).apply(g_2.t())
-                            .j(R.drawable.icon_main)
+                    com.bumptech.glide.Glide.with(context).asBitmap().load(path).apply(RequestOptions.centerCropTransform())
+                            .error(R.drawable.icon_main)
                             .into(historyHolder.icon);
                 }
 
@@ -118,10 +118,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // No bounds check: a tap while the item is being removed gives e() == -1 and
+                    // No bounds check: a tap while the item is being removed gives position -1 and
                     // throws.
-                    listener.onFileClick(paths.get(e()));
-                    LogUtil.appendAndLog(new StringBuilder("PAPAPTH"), paths.get(e()), "TESTTAG");
+                    listener.onFileClick(paths.get(getAdapterPosition()));
+                    LogUtil.logError(new StringBuilder("PAPAPTH"), paths.get(getAdapterPosition()), "TESTTAG");
                 }
             });
         }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import listener.FileSelectionListener;
 import model.FileItem2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title click in a non-media row: passes the row position and the file path to the selection
@@ -35,9 +35,9 @@ public final class ItemClickListener implements View.OnClickListener {
         String str = fileItem2.path;
         // Falls back to the second field when the first is -1, so a position is still reported
         // while the first value is unset.
-        int i = viewHolder.z;
+        int i = viewHolder.getLayoutPosition();
         if (i == -1) {
-            i = viewHolder.v;
+            i = viewHolder.getLayoutPosition();
         }
         // The position may be -1 if both fields are unset; the listener must allow for that.
         fileSelectionListener.onFileSelected(i, str);

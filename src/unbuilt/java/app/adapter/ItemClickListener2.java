@@ -5,7 +5,7 @@ import android.view.View;
 import com.example.smartswitchfahadnew.activities.CompressorMenuActivity;
 
 import callback.CompressorListener;
-import logging.LogUtil;
+import android.util.Log;
 import model.FileItem2;
 
 /**
@@ -38,7 +38,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
         CompressorMenuActivity compressorMenuActivity = (CompressorMenuActivity) compressorListener.target;
         compressorMenuActivity.getBinding().actionView.setVisibility(0);
         StringBuilder sb = new StringBuilder("onSelectFile: FilePath:");
-        LogUtil.appendAndLog(sb, compressorMenuActivity.files.get(i).path, "TESTTAG");
+        Log.e("TESTTAG", sb.append(compressorMenuActivity.files.get(i).path).toString());
         // The previous selection is cleared before the new one is set; this order still works when
         // both positions are the same.
         compressorMenuActivity.files.get(compressorMenuActivity.selectedPosition).selected = false;
@@ -46,7 +46,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
         compressorMenuActivity.files.get(i).selected = true;
         compressorMenuActivity.selectedPath = compressorMenuActivity.files.get(i).path;
         // Refreshes the whole activity list, then this row, so the old checkmark disappears.
-        compressorMenuActivity.getFileAdapter().a_5.b();
-        fileAdapter.a_5.d(i, 1, null);
+        compressorMenuActivity.getFileAdapter().notifyDataSetChanged();
+        fileAdapter.notifyItemRangeChanged(i, 1, null);
     }
 }

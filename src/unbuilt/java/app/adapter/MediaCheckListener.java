@@ -5,7 +5,7 @@ import android.view.View;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
 import model.FileItem2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the check icon of a media cell: flips the item's selection, reports it, and

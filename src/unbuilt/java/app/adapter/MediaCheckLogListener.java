@@ -6,7 +6,7 @@ import android.view.View;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
 import model.FileItem2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same toggle as MediaCheckListener, bound to the media thumbnail, with an extra log line on every

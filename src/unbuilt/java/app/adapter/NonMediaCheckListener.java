@@ -5,7 +5,7 @@ import android.view.View;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
 import model.FileItem2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Check icon toggle for non-media rows, matching the media version but redrawing a

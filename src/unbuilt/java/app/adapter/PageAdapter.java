@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter whose page count is the size of the pages list; each page is described by a
@@ -45,6 +45,18 @@ public final class PageAdapter extends FragmentStateAdapter {
     public final long getItemId(int i) {
         // Ids are positions, so reordering or removing pages gives a page a different id.
         return i;
+    }
+
+    /**
+     * Builds the page's fragment from its class name through the manager's fragment factory.
+     */
+    @Override
+    public final Fragment createFragment(int i) {
+        PageItem page = getPage(i);
+        Fragment fragment = this.fragmentFactory.instantiate(this.context.getClassLoader(), page.pageClass);
+        Intrinsics.checkNotNullExpressionValue(fragment, "instantiate(...)");
+        page.fragment = fragment;
+        return fragment;
     }
 
     public final PageItem getPage(int i) {

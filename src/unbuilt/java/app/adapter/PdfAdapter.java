@@ -61,12 +61,12 @@ public class PdfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // e() is called again at each use; it is re-read rather than cached, so every
+                    // getAdapterPosition() is called again at each use; it is re-read rather than cached, so every
                     // call must return the same value for the check to cover the index that is
                     // used.
-                    if (e() >= 0 && e() < names.size()) {
-                        if (names.get(e()) != null) {
-                            listener.onPdfClick(e(), names.get(e()));
+                    if (getAdapterPosition() >= 0 && getAdapterPosition() < names.size()) {
+                        if (names.get(getAdapterPosition()) != null) {
+                            listener.onPdfClick(getAdapterPosition(), names.get(getAdapterPosition()));
                         }
                     }
                 }

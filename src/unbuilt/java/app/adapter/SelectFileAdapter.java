@@ -15,9 +15,9 @@ import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.fi
 
 import java.util.ArrayList;
 
-import listener.FileItemListener;
-import model.FileItem;
-import z3.y_2;
+import listeners.FileItemListener;
+import app.models.FileItem;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * RecyclerView adapter for a plain file list; each row shows the file's path as its name and a
@@ -62,8 +62,8 @@ public class SelectFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     // Loads a thumbnail from the path, with icon_main as the fallback image.
                     com.bumptech.glide.Glide.with(context).load(fileItem.path)
-                            .q(new y_2(16), true)
-                            .j(R.drawable.icon_main)
+                            .transform(new RoundedCorners(16))
+                            .placeholder(R.drawable.icon_main)
                             .into(fileHolder.icon);
                 }
             }
@@ -77,8 +77,8 @@ public class SelectFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * onLongClick is never registered on itemView here, so it runs only if something else sets
-     * this holder as the listener.
+     * A tap goes to onItemClick and a long press (this holder is itemView's long-click listener)
+     * to onItemLongClick.
      */
     public class FileHolder extends RecyclerView.ViewHolder implements View.OnLongClickListener {
         public ImageView icon;
@@ -93,20 +93,20 @@ public class SelectFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int adapterPosition = e();
-                    // e() gives -1 while the item is being removed, and the list may have changed
+                    int adapterPosition = getAdapterPosition();
+                    // getAdapterPosition() gives -1 while the item is being removed, and the list may have changed
                     // since layout, so both bounds are checked before indexing.
                     if (adapterPosition >= 0 && adapterPosition < files.size()) {
                             listener.onItemClick(files.get(adapterPosition), adapterPosition);
                     }
                 }
             });
-
+            itemView.setOnLongClickListener(this);
         }
 
         @Override
         public boolean onLongClick(View v) {
-            int position = e();
+            int position = getAdapterPosition();
             // Only -1 is rejected here; a position at or past files.size() would throw
             // IndexOutOfBoundsException.
             if (position!= -1) {

@@ -14,9 +14,9 @@ import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.fi
 
 import java.util.ArrayList;
 
-import listener.FileItemListener;
-import model.FileItem;
-import z3.y_2;
+import listeners.FileItemListener;
+import app.models.FileItem;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Adapter for a file list that also shows a selection marker per row; type decides whether that
@@ -70,18 +70,18 @@ public class SelectFileBoxAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // after that flag changes for the marker to update.
                     if (fileItem.selected) {
                         com.bumptech.glide.Glide.with(context).load(R.drawable.ic_icon_checked)
-                                .j(R.drawable.ic_icon_checked)
+                                .placeholder(R.drawable.ic_icon_checked)
                                 .into(((BoxHolder) holder).selectedIcon);
                     } else {
                         com.bumptech.glide.Glide.with(context).load(2131231222)
-                                .j(2131231222)
+                                .placeholder(2131231222)
                                 .into(((BoxHolder) holder).selectedIcon);
                     }
                     // Always true here, since the enclosing branch already checked path.
                     if (fileItem.path != null) {
                         com.bumptech.glide.Glide.with(context).load(fileItem.path)
-                                .q(new y_2(16), true)
-                                .j(R.drawable.icon_main)
+                                .transform(new RoundedCorners(16))
+                                .placeholder(R.drawable.icon_main)
                                 .into(boxHolder.icon);
 
                     }
@@ -109,7 +109,7 @@ public class SelectFileBoxAdapter extends RecyclerView.Adapter<RecyclerView.View
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int adapterPosition = e();
+                    int adapterPosition = getAdapterPosition();
                     // Bounds are checked because e() returns -1 during removal and the list may
                     // have shrunk since layout.
                     if (adapterPosition >= 0 && adapterPosition < files.size()) {

@@ -17,10 +17,10 @@ import java.util.ArrayList;
 
 import listener.FilePathListener;
 import app.files.FileUtils;
-import z3.y_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
- * Like HistoryAdapter, but for files being sent; it adds contacts, rounds the icons with y_2(16),
+ * Like HistoryAdapter, but for files being sent; it adds contacts, rounds the icons with RoundedCorners(16),
  * and marquees the name.
  */
 public class SendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -55,48 +55,48 @@ public class SendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 // Images load with no transform or placeholder, unlike every other branch.
                 if (FileUtils.imageExtensions.contains(extension)) {
-                    com.bumptech.glide.Glide.with(context).k().load(path)
+                    com.bumptech.glide.Glide.with(context).asBitmap().load(path)
                             .into(historyHolder.icon);
                 } else if (FileUtils.audioExtensions.contains(extension)) {
                     com.bumptech.glide.Glide.with(context).load(R.drawable.mp3)
-                            .q(new y_2(16), true)
-                            .j(R.drawable.mp3)
+                            .transform(new RoundedCorners(16))
+                            .placeholder(R.drawable.mp3)
                             .into(historyHolder.icon);
                 } else if (FileUtils.videoExtensions.contains(extension)) {
-                    com.bumptech.glide.Glide.with(context).k().load(path)
-                            .q(new y_2(16), true)
+                    com.bumptech.glide.Glide.with(context).asBitmap().load(path)
+                            .transform(new RoundedCorners(16))
                             .into(historyHolder.icon);
                 } else if (FileUtils.documentExtensions.contains(extension)) {
                     com.bumptech.glide.Glide.with(context).load(R.drawable.word)
-                            .q(new y_2(16), true)
-                            .j(R.drawable.word)
+                            .transform(new RoundedCorners(16))
+                            .placeholder(R.drawable.word)
                             .into(historyHolder.icon);
                 } else if (FileUtils.pdfExtensions.contains(extension)) {
                     com.bumptech.glide.Glide.with(context).load(R.drawable.ic_pdf)
-                            .q(new y_2(16), true)
-                            .j(R.drawable.ic_pdf)
+                            .transform(new RoundedCorners(16))
+                            .placeholder(R.drawable.ic_pdf)
                             .into(historyHolder.icon);
                 } else if (FileUtils.archiveExtensions.contains(extension)) {
                     com.bumptech.glide.Glide.with(context).load(R.drawable.rar)
-                            .q(new y_2(16), true)
-                            .j(R.drawable.rar)
+                            .transform(new RoundedCorners(16))
+                            .placeholder(R.drawable.rar)
                             .into(historyHolder.icon);
                 } else if (FileUtils.apkExtensions.contains(extension)) {
                     // APKs use a fixed android icon here, while HistoryAdapter loads them from the
                     // path.
                     com.bumptech.glide.Glide.with(context).load(R.drawable.android)
-                            .q(new y_2(16), true)
-                            .j(R.drawable.android)
+                            .transform(new RoundedCorners(16))
+                            .placeholder(R.drawable.android)
                             .into(historyHolder.icon);
                 } else if (FileUtils.contactExtensions.contains(extension)) {
                     com.bumptech.glide.Glide.with(context).load(R.drawable.ic_contacts)
-                            .q(new y_2(16), true)
-                            .j(R.drawable.ic_contacts)
+                            .transform(new RoundedCorners(16))
+                            .placeholder(R.drawable.ic_contacts)
                             .into(historyHolder.icon);
                 } else {
-                    com.bumptech.glide.Glide.with(context).k().load(path)
-                            .q(new y_2(16), true)
-                            .j(R.drawable.icon_main)
+                    com.bumptech.glide.Glide.with(context).asBitmap().load(path)
+                            .transform(new RoundedCorners(16))
+                            .placeholder(R.drawable.icon_main)
                             .into(historyHolder.icon);
                 }
 
@@ -134,7 +134,7 @@ public class SendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int position = e();
+                    int position = getAdapterPosition();
                     // -1 means the holder is no longer bound to an item.
                     if (position == -1) {
                         return;

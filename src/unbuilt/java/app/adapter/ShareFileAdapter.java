@@ -14,14 +14,14 @@ import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.fi
 
 import java.util.ArrayList;
 
-import cache.DiskCacheStrategy;
-import functions.Function2;
-import lang.Unit;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import listener.FileSelectionListener;
 import model.FileItem2;
-import request.RequestOptions;
-import runtime.Intrinsics;
-import text.Strings;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Grid or list of shareable files; the media flag, fixed at construction, decides which layout
@@ -60,7 +60,7 @@ public final class ShareFileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public FileViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(io.paperdb.R.id.title);
+            View findViewById = view.findViewById(R.id.title);
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.titleView = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.size);
@@ -109,33 +109,33 @@ public final class ShareFileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 try {
                     // The icon comes from the installed package; if lookup or loading throws, the
                     // error is printed and the previous image stays.
-                    Drawable applicationIcon = fileViewHolder.t.getContext().getPackageManager().getApplicationIcon(fileModel.appInfo.packageName);
+                    Drawable applicationIcon = fileViewHolder.itemView.getContext().getPackageManager().getApplicationIcon(fileModel.appInfo.packageName);
                     Intrinsics.checkNotNullExpressionValue(applicationIcon, "getApplicationIcon(...)");
-                    com.bumptech.glide.Glide.with(fileViewHolder.iconView).k().load(applicationIcon).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a)).into(fileViewHolder.iconView);
+                    com.bumptech.glide.Glide.with(fileViewHolder.iconView).asBitmap().load(applicationIcon).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).into(fileViewHolder.iconView);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // Size is shown for apps and audio; other branches leave the visibility the
                 // recycled view last had.
                 fileViewHolder.sizeView.setVisibility(0);
-            } else if (Strings.endsWith(fileModel.name, ".mp3", false, 2) || Strings.endsWith(fileModel.name, ".flac", false, 2) || Strings.endsWith(fileModel.name, ".m4a", false, 2) || Strings.endsWith(fileModel.name, ".mp3", false, 2) || Strings.endsWith(fileModel.name, ".wav", false, 2) || Strings.endsWith(fileModel.name, ".ogg", false, 2) || Strings.endsWith(fileModel.name, ".amr", false, 2) || Strings.endsWith(fileModel.name, ".opus", false, 2) || Strings.endsWith(fileModel.name, ".mp4", false, 2) || Strings.endsWith(fileModel.name, ".3gp", false, 2)) {
+            } else if (StringsKt.endsWith(fileModel.name, ".mp3", false) || StringsKt.endsWith(fileModel.name, ".flac", false) || StringsKt.endsWith(fileModel.name, ".m4a", false) || StringsKt.endsWith(fileModel.name, ".mp3", false) || StringsKt.endsWith(fileModel.name, ".wav", false) || StringsKt.endsWith(fileModel.name, ".ogg", false) || StringsKt.endsWith(fileModel.name, ".amr", false) || StringsKt.endsWith(fileModel.name, ".opus", false) || StringsKt.endsWith(fileModel.name, ".mp4", false) || StringsKt.endsWith(fileModel.name, ".3gp", false)) {
                 com.bumptech.glide.Glide.with(fileViewHolder.iconView).load(R.drawable.v2_ic_icon_audio_smartswitch).into(fileViewHolder.iconView);
                 fileViewHolder.sizeView.setVisibility(0);
-            } else if (Strings.endsWith(fileModel.name, ".ppt", false, 2)) {
+            } else if (StringsKt.endsWith(fileModel.name, ".ppt", false)) {
                 com.bumptech.glide.Glide.with(fileViewHolder.iconView).load(R.drawable.ic_ppt).into(fileViewHolder.iconView);
-            } else if (Strings.endsWith(fileModel.name, ".txt", false, 2)) {
+            } else if (StringsKt.endsWith(fileModel.name, ".txt", false)) {
                 com.bumptech.glide.Glide.with(fileViewHolder.iconView).load(R.drawable.ic_text).into(fileViewHolder.iconView);
-            } else if (Strings.endsWith(fileModel.name, ".xls", false, 2) || Strings.endsWith(fileModel.name, ".xlns", false, 2) || Strings.endsWith(fileModel.name, ".xlsx", false, 2)) {
+            } else if (StringsKt.endsWith(fileModel.name, ".xls", false) || StringsKt.endsWith(fileModel.name, ".xlns", false) || StringsKt.endsWith(fileModel.name, ".xlsx", false)) {
                 com.bumptech.glide.Glide.with(fileViewHolder.iconView).load(R.drawable.ic_excel).into(fileViewHolder.iconView);
-            } else if (Strings.endsWith(fileModel.name, ".doc", false, 2) || Strings.endsWith(fileModel.name, ".docx", false, 2)) {
+            } else if (StringsKt.endsWith(fileModel.name, ".doc", false) || StringsKt.endsWith(fileModel.name, ".docx", false)) {
                 com.bumptech.glide.Glide.with(fileViewHolder.iconView).load(R.drawable.ic_word).into(fileViewHolder.iconView);
-            } else if (Strings.endsWith(fileModel.name, ".pdf", false, 2)) {
+            } else if (StringsKt.endsWith(fileModel.name, ".pdf", false)) {
                 com.bumptech.glide.Glide.with(fileViewHolder.iconView).load(R.drawable.ic_pdf).into(fileViewHolder.iconView);
-            } else if (Strings.endsWith(fileModel.name, ".zip", false, 2) || Strings.endsWith(fileModel.name, ".rar", false, 2)) {
+            } else if (StringsKt.endsWith(fileModel.name, ".zip", false) || StringsKt.endsWith(fileModel.name, ".rar", false)) {
                 com.bumptech.glide.Glide.with(fileViewHolder.iconView).load(R.drawable.ic_zip).into(fileViewHolder.iconView);
-            } else if (Strings.endsWith(fileModel.name, ".jpg", false, 2) || Strings.endsWith(fileModel.name, ".jpeg", false, 2) || Strings.endsWith(fileModel.name, ".png", false, 2)) {
+            } else if (StringsKt.endsWith(fileModel.name, ".jpg", false) || StringsKt.endsWith(fileModel.name, ".jpeg", false) || StringsKt.endsWith(fileModel.name, ".png", false)) {
                 com.bumptech.glide.Glide.with(fileViewHolder.iconView).load(fileModel.path).into(fileViewHolder.iconView);
-            } else if (Strings.endsWith(fileModel.name, ".apk", false, 2)) {
+            } else if (StringsKt.endsWith(fileModel.name, ".apk", false)) {
                 com.bumptech.glide.Glide.with(fileViewHolder.iconView).load(R.drawable.ic_icon_apk).into(fileViewHolder.iconView);
             } else {
                 com.bumptech.glide.Glide.with(fileViewHolder.iconView).load(R.drawable.ic_filemanager_folder).into(fileViewHolder.iconView);
@@ -185,6 +185,6 @@ public final class ShareFileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 listener.invoke(fileItem2, Boolean.valueOf(z));
             }
         }
-        a_5.b();
+        notifyDataSetChanged();
     }
 }

@@ -1,8 +1,7 @@
 package app.ads;
 
-import androidx.appcompat.widget.EnumEntriesSupport;
-
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AdEvent {
    AD_LOADED,
@@ -13,9 +12,9 @@ public enum AdEvent {
    /**
     * Built once from values() so every call to getEntries returns the same list.
     */
-   private static final EnumEntryList $ENTRIES = EnumEntriesSupport.entriesOf(values());
+   private static final EnumEntries<AdEvent> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static EnumEntryList<AdEvent> getEntries() {
+   public static EnumEntries<AdEvent> getEntries() {
       return $ENTRIES;
    }
 }

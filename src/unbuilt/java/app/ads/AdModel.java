@@ -1,7 +1,5 @@
 package app.ads;
 
-import android.support.v4.media.StringBuilders;
-
 public final class AdModel {
    public boolean appOpenOnScreen;
 
@@ -35,7 +33,7 @@ public final class AdModel {
 
    @Override
    public String toString() {
-      StringBuilder builder = StringBuilders.newBuilder("AdModel(isAppOpenOnScreen=");
+      StringBuilder builder = new StringBuilder("AdModel(isAppOpenOnScreen=");
       builder.append(this.appOpenOnScreen);
       builder.append(')');
       return builder.toString();

@@ -1,14 +1,14 @@
 package app.ads;
 
-import android.support.v4.media.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import aderrors.AdError;
+import com.google.android.gms.ads.AdError;
 
 import com.example.smartswitchfahadnew.adsManager.AppOpenManagerNew;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import logutil.LogUtil;
+import android.util.Log;
 
 public class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenManagerNew manager;
@@ -29,10 +29,10 @@ public class AppOpenFullScreenCallback extends FullScreenContentCallback {
         manager.loadAd(manager.adContext);
 
         // AppOpenOnScreen(false)
-        EventDispatcher.getDefault().post(new AdModel(false));
+        EventBus.getDefault().post(new AdModel(false));
 
         // AD_DISMISSED
-        EventDispatcher.getDefault().post(AdEvent.AD_DISMISSED);
+        EventBus.getDefault().post(AdEvent.AD_DISMISSED);
     }
 
     /**
@@ -41,13 +41,13 @@ public class AppOpenFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // AppOpenOnScreen(false)
-        EventDispatcher.getDefault().post(new AdModel(false));
+        EventBus.getDefault().post(new AdModel(false));
 
         // AD_FAILED
-        EventDispatcher.getDefault().post(AdEvent.AD_FAILED);
+        EventBus.getDefault().post(AdEvent.AD_FAILED);
 
         // Logging
-        LogUtil.appendAndLog(new StringBuilder().append("onAdFailedToShowFullScreenContent: "), adError.message, "AppOpenManagerNew");
+        Log.e("AppOpenManagerNew", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
     }
 
     @Override
@@ -56,9 +56,9 @@ public class AppOpenFullScreenCallback extends FullScreenContentCallback {
         AppOpenManagerNew.isShowingAd = true;
 
         // AppOpenOnScreen(true)
-        EventDispatcher.getDefault().post(new AdModel(true));
+        EventBus.getDefault().post(new AdModel(true));
 
         // AD_SHOWED
-        EventDispatcher.getDefault().post(AdEvent.AD_SHOWED);
+        EventBus.getDefault().post(AdEvent.AD_SHOWED);
     }
 }

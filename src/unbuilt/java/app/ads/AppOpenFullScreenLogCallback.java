@@ -1,13 +1,13 @@
 package app.ads;
 
-import android.support.v4.media.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import android.util.Log;
 
-import aderrors.AdError;
+import com.google.android.gms.ads.AdError;
 
 import com.example.smartswitchfahadnew.adsManager.AppOpenManagerNew;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class AppOpenFullScreenLogCallback extends FullScreenContentCallback {
     public final AppOpenManagerNew manager;
@@ -26,10 +26,10 @@ public class AppOpenFullScreenLogCallback extends FullScreenContentCallback {
         manager.loadAd(manager.adContext);
 
         // AD_DISMISSED
-        EventDispatcher.getDefault().post(AdEvent.AD_DISMISSED);
+        EventBus.getDefault().post(AdEvent.AD_DISMISSED);
 
         // AppOpenOnScreen(false)
-        EventDispatcher.getDefault().post(new AdModel(false));
+        EventBus.getDefault().post(new AdModel(false));
     }
 
     /**
@@ -37,13 +37,13 @@ public class AppOpenFullScreenLogCallback extends FullScreenContentCallback {
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        Log.e("AppOpenManagerNew", "onAdFailedToShowFullScreenContent: " + adError.message);
+        Log.e("AppOpenManagerNew", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
 
         // AppOpenOnScreen(false)
-        EventDispatcher.getDefault().post(new AdModel(false));
+        EventBus.getDefault().post(new AdModel(false));
 
         // AD_FAILED
-        EventDispatcher.getDefault().post(AdEvent.AD_FAILED);
+        EventBus.getDefault().post(AdEvent.AD_FAILED);
     }
 
     @Override
@@ -51,9 +51,9 @@ public class AppOpenFullScreenLogCallback extends FullScreenContentCallback {
         manager.adShown = true;
 
         // AppOpenOnScreen(true)
-        EventDispatcher.getDefault().post(new AdModel(true));
+        EventBus.getDefault().post(new AdModel(true));
 
         // AD_SHOWED
-        EventDispatcher.getDefault().post(AdEvent.AD_SHOWED);
+        EventBus.getDefault().post(AdEvent.AD_SHOWED);
     }
 }

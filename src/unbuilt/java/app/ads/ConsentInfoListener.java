@@ -1,11 +1,9 @@
 package app.ads;
 
-import app.listeners.ResultCallbacks;
+import android.util.Log;
 
-import consent.ConsentForm;
-import consent.FormError;
-
-import logutil.LogUtil;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 public final class ConsentInfoListener implements ConsentForm.OnConsentFormDismissedListener {
     public final ConsentManager.OnConsentGatheringCompleteListener listener;
@@ -18,11 +16,9 @@ public final class ConsentInfoListener implements ConsentForm.OnConsentFormDismi
     public final void onConsentFormDismissed(FormError consentError) {
         ConsentManager.OnConsentGatheringCompleteListener listener = this.listener;
 
-        // Throws ClassCastException unless the listener also implements ResultCallbacks.
-        ResultCallbacks callback = (ResultCallbacks) listener;
-        callback.handleConsentUpdate(consentError);
+        listener.handleConsentUpdate(consentError);
 
         // Log the outcome, with the error message if there is one
-        LogUtil.appendAndLog(new StringBuilder().append("SUCCESS "), consentError != null ? consentError.message : null, "TESTTAG");
+        Log.e("TESTTAG", "SUCCESS " + (consentError != null ? consentError.getMessage() : null));
     }
 }

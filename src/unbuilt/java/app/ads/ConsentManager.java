@@ -1,11 +1,12 @@
 package app.ads;
 
+import android.app.Activity;
 import android.content.Context;
 
-import consent.ConsentInformation;
-
-import consentimpl.ConsentComponent;
-import consentimpl.ConsentInfoImpl;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 public final class ConsentManager {
     /**
@@ -41,15 +42,31 @@ public final class ConsentManager {
     }
 
     public interface OnConsentGatheringCompleteListener {
+        void handleConsentUpdate(FormError error);
+    }
+
+    /** The shared instance, for callers outside the companion (Kotlin's SplashActivity). */
+    public static ConsentManager getInstance(Context context) {
+        return companion.getInstance(context);
     }
 
     private ConsentManager(Context context) {
-        ConsentInfoImpl info = ConsentComponent.get(context).getConsentInformation();
+        ConsentInformation info = UserMessagingPlatform.getConsentInformation(context);
         this.consentInformation = info;
     }
 
     public final boolean canRequestAds() {
-        // Ads count as allowed only while a form reference is still held.
-        return ((ConsentInfoImpl) this.consentInformation).formManager.formReference.get() != null;
+        return this.consentInformation.canRequestAds();
+    }
+
+    /**
+     * Updates the consent information, shows the consent form if one is required, then tells the
+     * listener, with the error if either step failed.
+     */
+    public final void gatherConsent(Activity activity, OnConsentGatheringCompleteListener listener) {
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
+        this.consentInformation.requestConsentInfoUpdate(activity, params,
+                () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentInfoListener(listener)),
+                listener::handleConsentUpdate);
     }
 }

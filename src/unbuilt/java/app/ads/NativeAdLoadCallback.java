@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 
 import com.example.smartswitchfahadnew.adsManager.TemplateView;
 
-import nativeads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class NativeAdLoadCallback implements NativeAd.NativeAdListener {
+public final class NativeAdLoadCallback implements NativeAd.OnNativeAdLoadedListener {
     public final Activity activity;
     public final View view;
     public final TemplateView templateView;

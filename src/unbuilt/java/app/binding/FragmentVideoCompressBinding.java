@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes the views of the fragment_video_tools layout that callers use; inflate looks up every
@@ -63,6 +63,11 @@ public final class FragmentVideoCompressBinding {
    * NullPointerException.
    */
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static FragmentVideoCompressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_video_tools, parent, false);
@@ -75,29 +80,29 @@ public final class FragmentVideoCompressBinding {
     // Each lookup runs only after the previous one succeeded. Any null falls through to the break
     // and then to the throw below.
     missingId: {
-      id = R.ViewIds.animationView;
-      LottieAnimationView animationView = (LottieAnimationView) ViewBinder.findChildView(root, id);
+      id = R.id.animationView;
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(root, id);
       if (animationView != null) {
-        id = R.ViewIds.ivVideoCompresser;
-        ImageView ivVideoCompresser = (ImageView) ViewBinder.findChildView(root, id);
+        id = R.id.ivVideoCompresser;
+        ImageView ivVideoCompresser = (ImageView) ViewBindings.findChildViewById(root, id);
         if (ivVideoCompresser != null) {
-          id = R.ViewIds.nativeAd;
-          RelativeLayout nativeAd = (RelativeLayout) ViewBinder.findChildView(root, id);
+          id = R.id.nativeAd;
+          RelativeLayout nativeAd = (RelativeLayout) ViewBindings.findChildViewById(root, id);
           if (nativeAd != null) {
-            id = R.ViewIds.shimmer;
-            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBinder.findChildView(root, id);
+            id = R.id.shimmer;
+            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(root, id);
             if (shimmer != null) {
-              id = R.ViewIds.textView11;
-              TextView textView11 = (TextView) ViewBinder.findChildView(root, id);
+              id = R.id.textView11;
+              TextView textView11 = (TextView) ViewBindings.findChildViewById(root, id);
               if (textView11 != null) {
-                id = R.ViewIds.tvSubVideoCompresser;
-                TextView tvSubVideoCompresser = (TextView) ViewBinder.findChildView(root, id);
+                id = R.id.tvSubVideoCompresser;
+                TextView tvSubVideoCompresser = (TextView) ViewBindings.findChildViewById(root, id);
                 if (tvSubVideoCompresser != null) {
-                  id = R.ViewIds.tvVideoCompresser;
-                  TextView tvVideoCompresser = (TextView) ViewBinder.findChildView(root, id);
+                  id = R.id.tvVideoCompresser;
+                  TextView tvVideoCompresser = (TextView) ViewBindings.findChildViewById(root, id);
                   if (tvVideoCompresser != null) {
-                    id = R.ViewIds.videoCompresser;
-                    ConstraintLayout videoCompresser = (ConstraintLayout) ViewBinder.findChildView(root, id);
+                    id = R.id.videoCompresser;
+                    ConstraintLayout videoCompresser = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                     if (videoCompresser != null) {
                       // The layout root must be a ConstraintLayout or this cast throws
                       // ClassCastException.

@@ -1,6 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.ads.render.ImageTextModel;
+import app.models.ImageTextModel;
 
 /**
  * Base binding for a row backed by an ImageTextModel.
@@ -34,6 +38,17 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ImageTextModel imageTextModel);
+
+    /**
+     * Inflates layout list_video_bucket and binds it to its row binding.
+     */
+    public static ImageTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.list_video_bucket, parent, attachToParent);
+        if (attachToParent) {
+            root = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        return new ImageTextItemBinding(null, root);
+    }
 
     static {
         DEFAULT_FLAG = 0;

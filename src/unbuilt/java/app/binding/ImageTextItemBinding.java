@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.o_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -14,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
-import app.ads.render.ImageTextModel;
-import textbinding.TextBinder;
+import app.models.ImageTextModel;
 
 /**
  * Binds an ImageTextModel's image Uri to the image view and its text to textView.
@@ -27,7 +25,7 @@ public class ImageTextItemBinding extends ImageTextBinding {
     public ImageTextItemBinding(DataBindingComponent bindingComponent, View view) {
         // Five view slots: 0 is the ConstraintLayout, 1 the image, 2 the bound text, and 3 and 4
         // the views mapped in SPARSE_IDS.
-        this(bindingComponent, view, ViewDataBinding.J(bindingComponent, view, 5, SPARSE_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, SPARSE_IDS));
     }
 
     // Receives the views found once in the layout tree.
@@ -40,7 +38,7 @@ public class ImageTextItemBinding extends ImageTextBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.textView.setTag(null);
         // Stores this binding on the root view under the dataBinding tag.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.pendingFlags = 2;
         }
@@ -79,8 +77,8 @@ public class ImageTextItemBinding extends ImageTextBinding {
             text = (String) imageTextModel.text;
         }
         if (changedFlags != 0) {
-            o_2.m(this.imageView, uri);
-            TextBinder.setText(this.textView, text);
+            BindingAdapters.loadImage(this.imageView, uri);
+            this.textView.setText(text);
         }
     }
 
@@ -94,12 +92,34 @@ public class ImageTextItemBinding extends ImageTextBinding {
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.pendingFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setItem((ImageTextModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         SPARSE_IDS = sparseIntArray;
         // Slot numbers must match the casts in the constructor: slot 3 is a TextView and slot 4 an
         // ImageView.
-        sparseIntArray.put(R.ViewIds.textLength, 3);
-        sparseIntArray.put(R.ViewIds.arrow_forward, 4);
+        sparseIntArray.put(R.id.textLength, 3);
+        sparseIntArray.put(R.id.arrow_forward, 4);
     }
 }

@@ -1,6 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -34,6 +38,17 @@ public abstract class ItemImageBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ItemTriple itemTriple);
+
+    /**
+     * Inflates layout list_video and binds it to its row binding.
+     */
+    public static ItemImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.list_video, parent, attachToParent);
+        if (attachToParent) {
+            root = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        return new ShapeImageItemBinding(null, root);
+    }
 
     static {
         DEFAULT_FLAG = 0;

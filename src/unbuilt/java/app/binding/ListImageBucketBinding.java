@@ -1,6 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.ads.render.ImageItemModel;
+import app.models.ImageItemModel;
 
 /**
  * Base binding for a row backed by an ImageItemModel.
@@ -34,6 +38,17 @@ public abstract class ListImageBucketBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ImageItemModel imageItemModel);
+
+    /**
+     * Inflates layout list_image_bucket and binds it to its row binding.
+     */
+    public static ListImageBucketBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.list_image_bucket, parent, attachToParent);
+        if (attachToParent) {
+            root = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        return new TextImageItemBinding(null, root);
+    }
 
     static {
         DEFAULT_FLAG = 0;

@@ -1,6 +1,10 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -33,6 +37,17 @@ public abstract class MediaItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(SortedEntryList sortedEntryList);
+
+    /**
+     * Inflates layout list_image and binds it to its row binding.
+     */
+    public static MediaItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.list_image, parent, attachToParent);
+        if (attachToParent) {
+            root = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        return new ShapeTitleItemBinding(null, root);
+    }
 
     static {
         DEFAULT_FLAG = 0;

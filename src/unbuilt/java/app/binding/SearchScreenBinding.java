@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -11,10 +13,11 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
+import com.antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.skyfishjy.library.RippleBackground;
+import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
 /**
  * Field names differ from the constructor argument names they are bound to. Check the assignments
@@ -42,6 +45,19 @@ public final class SearchScreenBinding {
     public final TextView dateText;
     public final TextView addressText;
     public final TextView nameText;
+
+    // Views of the Wi-Fi Direct screen (activity_wifi_scan) that the constructor does not take. The
+    // scan overlay and its ripple are also reached under the names its listeners use (h, scanLayout,
+    // loadingView; k, scanAnimation).
+    public RelativeLayout nativeAd;
+    public TextView tvWifiName;
+    public TextView sendingCountText;
+    public ProgressBar progressBar;
+    public ConstraintLayout h;
+    public ConstraintLayout scanLayout;
+    public ConstraintLayout loadingView;
+    public RippleBackground k;
+    public RippleBackground scanAnimation;
 
     /**
      * Forty-four positional arguments, many of the same type; for example, tvTime and
@@ -85,4 +101,47 @@ public final class SearchScreenBinding {
         this.nameText = tvName;
     }
 
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static SearchScreenBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SearchScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_wifi_scan, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Views of the constructor that activity_wifi_scan does not hold are passed as null. */
+    public static SearchScreenBinding bind(View root) {
+        ConstraintLayout searchPanel = root.findViewById(R.id.searchPanel);
+        RippleBackground rippleEffect = root.findViewById(R.id.rippleEffect);
+        SearchScreenBinding binding = new SearchScreenBinding((ConstraintLayout) root, null, null,
+                null, null, null,
+                null, null, null, null, root.findViewById(R.id.avatar),
+                null, null, null, null,
+                null, searchPanel, root.findViewById(R.id.statusText), root.findViewById(R.id.resultsList),
+                rippleEffect, null, null,
+                null, root.findViewById(R.id.shimmerLayout), null,
+                null, null, null, null,
+                null, null, null, root.findViewById(R.id.footerPanel), null,
+                root.findViewById(R.id.priceText), null,
+                null, null, null, null,
+                null, null, null, null);
+        binding.nativeAd = root.findViewById(R.id.nativeAd);
+        binding.tvWifiName = root.findViewById(R.id.tvWifiName);
+        binding.sendingCountText = root.findViewById(R.id.sendingCountText);
+        binding.progressBar = root.findViewById(R.id.progressBar);
+        binding.h = searchPanel;
+        binding.scanLayout = searchPanel;
+        binding.loadingView = searchPanel;
+        binding.k = rippleEffect;
+        binding.scanAnimation = rippleEffect;
+        return binding;
+    }
 }

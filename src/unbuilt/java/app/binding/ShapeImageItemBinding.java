@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.o_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -24,7 +23,7 @@ public class ShapeImageItemBinding extends ItemImageBinding {
     public ShapeImageItemBinding(DataBindingComponent bindingComponent, View view) {
         // Three view slots: 0 is the ConstraintLayout, 1 the image, and 2 the selection view
         // mapped in SPARSE_IDS and cast to ImageView.
-        this(bindingComponent, view, ViewDataBinding.J(bindingComponent, view, 3, SPARSE_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, SPARSE_IDS));
     }
 
     // Receives the views found once in the layout tree.
@@ -35,7 +34,7 @@ public class ShapeImageItemBinding extends ItemImageBinding {
         this.pendingFlags = -1;
         this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.pendingFlags = 2;
         }
@@ -71,7 +70,7 @@ public class ShapeImageItemBinding extends ItemImageBinding {
             imagePath = (String) itemTriple.third;
         }
         if (changedFlags != 0) {
-            o_2.n(this.imageView, imagePath);
+            BindingAdapters.loadImage(this.imageView, imagePath);
         }
     }
 
@@ -85,9 +84,31 @@ public class ShapeImageItemBinding extends ItemImageBinding {
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.pendingFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setItem((ItemTriple) variable);
+            return true;
+        }
+        return false;
+    }
+
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         SPARSE_IDS = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.selection, 2);
+        sparseIntArray.put(R.id.selection, 2);
     }
 }

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.o_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -15,7 +14,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
 import app.contacts.SortedEntryList;
-import textbinding.TextBinder;
 
 /**
  * Binds a SortedEntryList's imagePath to the image view and its label to titleView2.
@@ -30,7 +28,7 @@ public class ShapeTitleItemBinding extends MediaItemBinding {
     public ShapeTitleItemBinding(DataBindingComponent bindingComponent, View view) {
         // Four view slots: 0 is the ConstraintLayout, 1 the image, 2 the text, and 3 the selection
         // view mapped in SPARSE_IDS.
-        this(bindingComponent, view, ViewDataBinding.J(bindingComponent, view, 4, SPARSE_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, SPARSE_IDS));
     }
 
     // Receives the views found once in the layout tree.
@@ -46,7 +44,7 @@ public class ShapeTitleItemBinding extends MediaItemBinding {
         textView.setTag(null);
         // Stores this binding on the root view under the dataBinding tag so it can be found from
         // the view.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.pendingFlags = 2;
         }
@@ -85,8 +83,8 @@ public class ShapeTitleItemBinding extends MediaItemBinding {
             imagePath = (String) sortedEntryList.imagePath;
         }
         if (changedFlags != 0) {
-            o_2.n(this.imageView, imagePath);
-            TextBinder.setText(this.titleView2, label);
+            BindingAdapters.loadImage(this.imageView, imagePath);
+            this.titleView2.setText(label);
         }
     }
 
@@ -101,9 +99,31 @@ public class ShapeTitleItemBinding extends MediaItemBinding {
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.pendingFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setItem((SortedEntryList) variable);
+            return true;
+        }
+        return false;
+    }
+
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         SPARSE_IDS = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.selection, 3);
+        sparseIntArray.put(R.id.selection, 3);
     }
 }

@@ -9,33 +9,17 @@ import android.widget.VideoView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Objects;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import render.AdSource;
-import app.ads.render.AppDependencies;
-import render.CallbackSlot;
-import render.Component;
-import render.ContextModule;
-import app.ads.render.EmptyHolder;
-import render.LayoutConfig;
-import render.LoadOptions;
-import render.LoadedComponent;
-import render.Loader;
-import render.NativeConfig;
-import app.ads.render.RenderComponent;
-import render.ResultConsumer;
-import render.SavedState;
-import render.StateHandle;
-import render.SubscriptionBuilder;
-import render.WidgetConfig;
+import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
-public final class ViewActionHandler implements SubscriptionBuilder, ui.ClickHandler {
+public final class ViewActionHandler {
 
     // Which constructor created this instance
     public final int kind;
     /**
-     * Contents depend on kind: a ConstraintLayout for 0 and 1, AppDependencies for 2, and a
-     * ResultConsumer for 3.
+     * A ConstraintLayout for kind 0 and 1.
      */
     public final Object primary;
     public Object secondary;
@@ -65,76 +49,36 @@ public final class ViewActionHandler implements SubscriptionBuilder, ui.ClickHan
     }
 
     /**
-     * Only primary is set. The other slots stay null until withSession, withWidget or direct
-     * assignment fills them.
+     * View binding of activity_create_pdf (kind 0): root, header, back icon, image grid and the
+     * create button.
      */
-    public ViewActionHandler(AppDependencies primary) {
-        this.kind = 2;
-        this.primary = primary;
+    public static ViewActionHandler inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    /**
-     * Only this layout of fields matches the casts in onClick.
-     */
-    public ViewActionHandler(AdSource quinary, ResultConsumer primary, SavedState secondary, StateHandle tertiary, CallbackSlot quaternary) {
-        this.kind = 3;
-        this.quinary = quinary;
-        this.primary = primary;
-        this.secondary = secondary;
-        this.tertiary = tertiary;
-        this.quaternary = quaternary;
-    }
-
-    @Override
-    public void onAttach() {
-    }
-
-    @Override
-    public SubscriptionBuilder withSession(EmptyHolder session) {
-        // Overwrites secondary whatever the kind, and returns this so calls can be chained before
-        // build.
-        secondary = session;
-        return this;
-    }
-
-    @Override
-    public void onDetach() {
-    }
-
-    @Override
-    public SubscriptionBuilder withWidget(WidgetConfig widget) {
-        tertiary = widget;
-        return this;
-    }
-
-    @Override
-    public Component build() {
-        // quaternary must hold a LayoutConfig and quinary a NativeConfig, or these casts throw.
-        util.Checks.requireSet((LayoutConfig) quaternary, LayoutConfig.class);
-        util.Checks.requireSet((NativeConfig) quinary, NativeConfig.class);
-        return new RenderComponent((AppDependencies) primary, new support.Intrinsics(), new listeners.ListenerSet(), new listeners.ListenerSet(), new tracking.Tracker(), (LayoutConfig) quaternary, (NativeConfig) quinary, slots.CallbackSlots.create()
-                , null, (EmptyHolder) secondary, (WidgetConfig) tertiary);
-    }
-
-    @Override
-    public void onClick(View view) {
-        // Every cast below assumes the kind 3 field layout.
-        CallbackSlot service = (CallbackSlot) quaternary;
-        Loader loader = ((AdSource) quinary).loader;
-        SavedState savedStateHandle = (SavedState) secondary;
-        StateHandle handle = (StateHandle) tertiary;
-        // Throws before anything is created or stored when the AdSource has no loader.
-        Objects.requireNonNull(loader);
-        LoadOptions options = new LoadOptions(androidx.navigation.t_2.B);
-        ContextModule module = new ContextModule(savedStateHandle, handle,  null);
-        LoadedComponent component = loader.factory.create(module, options);
-        callbacks.ResultCallback resultCallback = new callbacks.ResultCallback(component, 11);
-        // The callback is published under the slot's monitor, and before the result reaches the
-        // consumer.
-        synchronized (service) {
-            service.callback = resultCallback;
+    public static ViewActionHandler inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_create_pdf, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        ((ResultConsumer) primary).accept(component.result());
+        return new ViewActionHandler((ConstraintLayout) root, (LinearLayout) root.findViewById(R.id.headerLayout),
+                (ImageView) root.findViewById(R.id.ivBack), (RecyclerView) root.findViewById(R.id.recyclerView),
+                (TextView) root.findViewById(R.id.btnCreatePdf));
     }
 
+    public ConstraintLayout getRoot() {
+        return (ConstraintLayout) primary;
+    }
+
+    public ImageView getIvBack() {
+        return (ImageView) tertiary;
+    }
+
+    public RecyclerView getRecyclerView() {
+        return (RecyclerView) quaternary;
+    }
+
+    public TextView getBtnCreatePdf() {
+        return (TextView) quinary;
+    }
 }

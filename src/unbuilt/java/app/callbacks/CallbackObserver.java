@@ -1,36 +1,37 @@
 package app.callbacks;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import com.example.smartswitchfahadnew.activities.SelectMelsaRenFilesActivity;
 
-import functions.Consumer;
-import runtime.Intrinsics;
-import tasks.ResultListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a single Consumer to two callback interfaces, so both entry points forward the same
  * result to it.
  */
-public final class CallbackObserver implements ResultListener, f0_2 {
-    public final Consumer callback;
+public final class CallbackObserver implements OnSuccessListener, Observer {
+    public final Function1 callback;
 
-    public CallbackObserver(Consumer consumer) {
+    public CallbackObserver(Function1 consumer) {
         this.callback = consumer;
     }
 
     @Override
-    public void e(Object obj) {
-        // Same forwarding as onResult, reached through the lifecycle observer interface.
-        Consumer consumer = this.callback;
+    public void onChanged(Object obj) {
+        // Same forwarding as onSuccess, reached through the lifecycle observer interface.
+        Function1 consumer = this.callback;
         SelectMelsaRenFilesActivity instance = SelectMelsaRenFilesActivity.instance;
         Intrinsics.checkNotNullParameter(consumer, "$tmp0");
         consumer.invoke(obj);
     }
 
     @Override
-    public void onResult(Object obj) {
-        Consumer consumer = this.callback;
+    public void onSuccess(Object obj) {
+        Function1 consumer = this.callback;
         Intrinsics.checkNotNullParameter(consumer, "$tmp0");
         consumer.invoke(obj);
     }

@@ -13,16 +13,19 @@ import com.example.smartswitchfahadnew.activities.SelectMelsaRenFilesActivity;
 import com.example.smartswitchfahadnew.adsManager.AdManager;
 
 import app.contacts.FileBrowserFragment;
-import app.contacts.FileBrowserFragment.WordDocumentLoader;
+import app.contacts.WordDocumentLoader;
 import app.files.AnalyticsTracker;
 import app.files.PrefKeys;
 import app.files.PrefsStore;
 import app.listeners.RemoveAdsCloseHandler;
 
-import compat.PermissionUtils;
-import coroutines.CoroutineLauncher;
-import dispatch.Dispatchers;
-import runtime.Intrinsics;
+import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One click listener shared by several screens; kind selects the action and target must be the
@@ -64,7 +67,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(hotSpotNewOrReceiverActivity, "this$0");
                 // Request code 50 has to match whatever the activity checks in its permission
                 // result callback.
-                PermissionUtils.requestPermissions(hotSpotNewOrReceiverActivity, new String[]{"android.permission.CAMERA"}, 50);
+                ActivityCompat.requestPermissions(hotSpotNewOrReceiverActivity, new String[]{"android.permission.CAMERA"}, 50);
                 return;
             }
             case 3: {
@@ -152,15 +155,15 @@ public final class ClickHandler implements View.OnClickListener {
                 if (prefsStore != null) {
                     prefsStore.putBoolean("IS_STORAGE", false);
                 }
-                fileBrowserFragment.backPressedCallback.enabled = true;
-                // Visibility 0 is VISIBLE and 8 is GONE: the overlay and progress appear and the
-                // content is hidden while the loader runs.
-                fileBrowserFragment.getBinding().loadingOverlay.setVisibility(0);
-                fileBrowserFragment.getBinding().progressView.setVisibility(0);
-                fileBrowserFragment.getBinding().contentView.setVisibility(8);
+                fileBrowserFragment.backPressedCallback.setEnabled(true);
+                // Visibility 0 is VISIBLE and 8 is GONE: the file panel and spinner appear and the
+                // category overview is hidden while the loader runs.
+                fileBrowserFragment.getBinding().actionPanel.setVisibility(0);
+                fileBrowserFragment.getBinding().loadingSpinner.setVisibility(0);
+                fileBrowserFragment.getBinding().scrollContainer.setVisibility(8);
                 // The loader runs on the IO dispatcher in the fragment's scope, so it is cancelled
                 // along with that scope.
-                CoroutineLauncher.launch(CoroutineLauncher.getScope(fileBrowserFragment), Dispatchers.IO, null, new WordDocumentLoader(fileBrowserFragment, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fileBrowserFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WordDocumentLoader(fileBrowserFragment, null));
                 return;
             }
         }

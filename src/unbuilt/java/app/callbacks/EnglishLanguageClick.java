@@ -5,8 +5,8 @@ import android.view.View;
 import com.example.smartswitchfahadnew.language_screen;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
-import internal.DialogHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks English as the chosen language: its row and check get the selected drawables, and every
@@ -14,9 +14,9 @@ import runtime.Intrinsics;
  */
 public final class EnglishLanguageClick implements View.OnClickListener {
     public final language_screen screen;
-    public final DialogHolder selection;
+    public final Ref.ObjectRef selection;
 
-    public EnglishLanguageClick(language_screen languageScreen, DialogHolder dialogHolder) {
+    public EnglishLanguageClick(language_screen languageScreen, Ref.ObjectRef dialogHolder) {
         this.screen = languageScreen;
         this.selection = dialogHolder;
     }
@@ -24,7 +24,7 @@ public final class EnglishLanguageClick implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         language_screen languageScreen = this.screen;
-        DialogHolder dialogHolder = this.selection;
+        Ref.ObjectRef dialogHolder = this.selection;
         int defaultIndex = language_screen.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(languageScreen, "this$0");
         Intrinsics.checkNotNullParameter(dialogHolder, "$selectedlanguage");
@@ -59,7 +59,7 @@ public final class EnglishLanguageClick implements View.OnClickListener {
         languageScreen.getBinding().turkishCheck.setBackgroundResource(R.color.white);
         languageScreen.getBinding().otherLanguageCheck7.setBackgroundResource(R.color.white);
         // The code is stored only after the visuals are updated; the caller reads
-        // dialogHolder.value once the choice is confirmed.
-        dialogHolder.value = "en";
+        // dialogHolder.element once the choice is confirmed.
+        dialogHolder.element = "en";
     }
 }

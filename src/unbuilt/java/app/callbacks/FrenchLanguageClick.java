@@ -5,31 +5,31 @@ import android.view.View;
 import com.example.smartswitchfahadnew.language_screen;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
-import internal.DialogHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks French as the chosen language; the other rows and checks go back to the unselected look.
  */
 public final class FrenchLanguageClick implements View.OnClickListener {
-    public final DialogHolder selection;
+    public final Ref.ObjectRef selection;
     public final language_screen screen;
 
-    public FrenchLanguageClick(DialogHolder dialogHolder, language_screen languageScreen) {
+    public FrenchLanguageClick(Ref.ObjectRef dialogHolder, language_screen languageScreen) {
         this.selection = dialogHolder;
         this.screen = languageScreen;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DialogHolder dialogHolder = this.selection;
+        Ref.ObjectRef dialogHolder = this.selection;
         language_screen languageScreen = this.screen;
         int defaultIndex = language_screen.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dialogHolder, "$selectedlanguage");
         Intrinsics.checkNotNullParameter(languageScreen, "this$0");
         // The code is stored before the view updates; the same holder is shared with the other
         // language handlers.
-        dialogHolder.value = "fr";
+        dialogHolder.element = "fr";
         // Row and check changes must stay in sync; every language view has to be listed here as
         // well.
         languageScreen.getBinding().frenchRow.setBackgroundResource(R.drawable.rectangle_shape);

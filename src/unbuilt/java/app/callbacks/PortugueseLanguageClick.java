@@ -5,30 +5,30 @@ import android.view.View;
 import com.example.smartswitchfahadnew.language_screen;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
-import internal.DialogHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks Portuguese as the chosen language; every other row and check is reset to the unselected
  * look.
  */
 public final class PortugueseLanguageClick implements View.OnClickListener {
-    public final DialogHolder selection;
+    public final Ref.ObjectRef selection;
     public final language_screen screen;
 
-    public PortugueseLanguageClick(DialogHolder dialogHolder, language_screen languageScreen) {
+    public PortugueseLanguageClick(Ref.ObjectRef dialogHolder, language_screen languageScreen) {
         this.selection = dialogHolder;
         this.screen = languageScreen;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DialogHolder dialogHolder = this.selection;
+        Ref.ObjectRef dialogHolder = this.selection;
         language_screen languageScreen = this.screen;
         int defaultIndex = language_screen.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dialogHolder, "$selectedlanguage");
         Intrinsics.checkNotNullParameter(languageScreen, "this$0");
-        dialogHolder.value = "pt";
+        dialogHolder.element = "pt";
         // The Portuguese row is highlighted first and is not reset again afterwards, unlike in the
         // sibling handlers.
         languageScreen.getBinding().portugueseRow.setBackgroundResource(R.drawable.rectangle_shape);

@@ -5,30 +5,30 @@ import android.view.View;
 import com.example.smartswitchfahadnew.language_screen;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
-import internal.DialogHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks Russian as the chosen language; the other rows and checks are reset to unselected.
  */
 public final class RussianLanguageClick implements View.OnClickListener {
-    public final DialogHolder selection;
+    public final Ref.ObjectRef selection;
     public final language_screen screen;
 
-    public RussianLanguageClick(DialogHolder dialogHolder, language_screen languageScreen) {
+    public RussianLanguageClick(Ref.ObjectRef dialogHolder, language_screen languageScreen) {
         this.selection = dialogHolder;
         this.screen = languageScreen;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DialogHolder dialogHolder = this.selection;
+        Ref.ObjectRef dialogHolder = this.selection;
         language_screen languageScreen = this.screen;
         int defaultIndex = language_screen.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dialogHolder, "$selectedlanguage");
         Intrinsics.checkNotNullParameter(languageScreen, "this$0");
         // The code is stored in the shared holder that all the language handlers write to.
-        dialogHolder.value = "ru";
+        dialogHolder.element = "ru";
         // The selected row is set first; the resets below skip russianRow so its highlight
         // survives.
         languageScreen.getBinding().russianRow.setBackgroundResource(R.drawable.rectangle_shape);

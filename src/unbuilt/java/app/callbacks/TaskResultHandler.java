@@ -7,16 +7,12 @@ import android.util.Log;
 import com.example.smartswitchfahadnew.MyApp;
 import com.example.smartswitchfahadnew.activities.MainMenuActivity;
 
-import encoding.Logger;
-import priority.PriorityMapping;
-import runtime.Intrinsics;
-import storage.LogManager;
-import tasks.CompletionListener;
-import tasks.TaskContinuation;
-import tasks.TaskResult;
-import tasks.Tasks;
-import transport.ContextInfo;
-import transport.ContextInfoImpl;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -24,7 +20,7 @@ import java.util.ArrayList;
  * Stateless handlers shared through the constants; kind 0 logs token success, and every other kind
  * takes the default branch.
  */
-public final class TaskResultHandler implements CompletionListener, LogManager.LogManagerListener, TaskContinuation {
+public final class TaskResultHandler implements OnCompleteListener, SuccessContinuation {
     public static final TaskResultHandler TOKEN_LOGGER = new TaskResultHandler(0);
     public static final TaskResultHandler STATUS_LOGGER = new TaskResultHandler(1);
     public static final TaskResultHandler CURSOR_READER = new TaskResultHandler(2);
@@ -35,36 +31,21 @@ public final class TaskResultHandler implements CompletionListener, LogManager.L
         this.kind = kind;
     }
 
-    @Override
     public Object apply(Object obj) {
-        // Rows are read by column index: 1 backend name, 2 priority, 3 Base64 extras; column 0 is
-        // not read.
-        Cursor cursor = (Cursor) obj;
-        Logger logger = LogManager.DEFAULT_LOGGER;
+        // The cursor branch (datatransport event store contexts) belongs to the left-out
+        // datatransport library and is cut.
         ArrayList arrayList = new ArrayList();
-        // An empty cursor returns an empty list. The cursor is not closed here.
-        while (cursor.moveToNext()) {
-            ContextInfo.Builder builder = ContextInfo.builder();
-            builder.setBackendName(cursor.getString(1));
-            builder.setPriority(PriorityMapping.fromValue(cursor.getInt(2)));
-            String string = cursor.getString(3);
-            // A null extras column stays null rather than turning into an empty array.
-            byte[] extras = string == null ? null : Base64.decode(string, 0);
-            ContextInfoImpl.Builder implBuilder = (ContextInfoImpl.Builder) builder;
-            implBuilder.extras = extras;
-            arrayList.add(implBuilder.build());
-        }
         return arrayList;
     }
 
     @Override
-    public TaskResult continueWith(Object obj) {
+    public Task then(Object obj) {
         // Ignores its input and always completes with a null result.
         return Tasks.forResult(null);
     }
 
     @Override
-    public void onComplete(TaskResult task) {
+    public void onComplete(Task task) {
         switch (this.kind) {
             case 0:
                 boolean isAppStarted = MyApp.isAppStarted;

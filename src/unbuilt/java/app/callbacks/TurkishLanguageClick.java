@@ -5,31 +5,31 @@ import android.view.View;
 import com.example.smartswitchfahadnew.language_screen;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
-import internal.DialogHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks Turkish as the chosen language and clears the highlight and check from every other row.
  */
 public final class TurkishLanguageClick implements View.OnClickListener {
-    public final DialogHolder selection;
+    public final Ref.ObjectRef selection;
     public final language_screen screen;
 
-    public TurkishLanguageClick(DialogHolder dialogHolder, language_screen languageScreen) {
+    public TurkishLanguageClick(Ref.ObjectRef dialogHolder, language_screen languageScreen) {
         this.selection = dialogHolder;
         this.screen = languageScreen;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DialogHolder dialogHolder = this.selection;
+        Ref.ObjectRef dialogHolder = this.selection;
         language_screen languageScreen = this.screen;
         int defaultIndex = language_screen.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dialogHolder, "$selectedlanguage");
         Intrinsics.checkNotNullParameter(languageScreen, "this$0");
         // The code is set before the visuals, unlike the English handler; the order does not
         // matter since nothing reads it in between.
-        dialogHolder.value = "tr";
+        dialogHolder.element = "tr";
         // Each handler has to list every row and check; a newly added language view must be reset
         // in all of them, or two will show as selected.
         languageScreen.getBinding().turkishRow.setBackgroundResource(R.drawable.rectangle_shape);

@@ -5,28 +5,32 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import appupdate.UpdateClient;
-import install.StateUpdateListener;
-import runtime.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns the update client and the listener registered in the constructor, and keeps the downloaded
  * flag in its own prefs file.
  */
 public final class UpdateManager {
-    public final androidx.appcompat.app.c_2 activity;
-    public UpdateClient appUpdateManager;
-    public final StateUpdateListener listener;
+    public final AppCompatActivity activity;
+    public AppUpdateManager appUpdateManager;
+    public final InstallStateUpdatedListener listener;
     public final SharedPreferences prefs;
     public final int updateType;
 
-    public UpdateManager(androidx.appcompat.app.c_2 activity, int updateType) {
+    public UpdateManager(AppCompatActivity activity, int updateType) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.updateType = updateType;
         this.prefs = activity.getSharedPreferences("in_app_update_prefs", 0);
         this.listener = new UpdateStateListener(this);
-        UpdateClient updateClient = androidx.databinding.a_2.c(activity);
+        AppUpdateManager updateClient = AppUpdateManagerFactory.create(activity);
         Intrinsics.checkNotNullExpressionValue(updateClient, "create(...)");
         this.appUpdateManager = updateClient;
         // Registering in the constructor means download progress is tracked from the moment this

@@ -16,12 +16,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ShareFileAdapter
 import app.binding.FragmentAppBinding
-import app.files.ClickUtils
+import app.utils.ClickUtils
 import app.files.DebouncedClickListener
-import app.listener.FileSelectionListener
-import app.model.FileItem2
-import app.storage.StorageUtil
-import app.viewmodel.FileViewModel
+import listener.FileSelectionListener
+import model.FileItem2
+import app.utils.StorageUtil
+import viewmodels.FileViewModel
 import com.example.smartswitchfahadnew.activities.RemoveAdsActivity
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R
 import kotlinx.coroutines.Dispatchers
@@ -30,12 +30,14 @@ import kotlinx.coroutines.withContext
 
 class AppFragment : Fragment(), FileSelectionListener {
 
-    private val viewModel: FileViewModel by activityViewModels()
+    val viewModel: FileViewModel by activityViewModels()
 
 
     private var sendButtonContainer: ConstraintLayout? = null
     lateinit var binding: FragmentAppBinding
-    private val appItems = ArrayList<FileItem2>()
+    @JvmField
+    val appItems = ArrayList<FileItem2>()
+    @JvmField
     val selectedApps = ArrayList<FileItem2>()
     var totalAppsSize:Long = 0L
 
@@ -100,8 +102,8 @@ class AppFragment : Fragment(), FileSelectionListener {
                                         FileItem2(
                                             appInfo.loadLabel(pm!!).toString(),
                                             it,
-                                            "Apps",
-                                            StorageUtil.formatSize(apkSize), appInfo
+                                            StorageUtil.formatSize(apkSize),
+                                            "Apps", appInfo
                                         )
                                     )
                                 }
@@ -172,10 +174,10 @@ class AppFragment : Fragment(), FileSelectionListener {
                                     fileInfo: FileItem2?
                                 ) {
                                     fileInfo?.let { file ->
-                                        if (!viewModel.selectedFiles.contains(file)) {
-                                            viewModel.addSelectedFile(requireContext(), file, "app")
+                                        if (!viewModel.selectedItems.contains(file)) {
+                                            viewModel.updateSelection(file, true)
                                         } else {
-                                            viewModel.removeSelectedFile(file, "app")
+                                            viewModel.updateSelection(file, false)
                                         }
                                     }
 
@@ -191,7 +193,7 @@ class AppFragment : Fragment(), FileSelectionListener {
                         // reachable inside this with block.
                         with(ClickUtils) {
                             binding.selection.setDebouncedClickListener {
-                                adapter.toggleSelectAll()
+                                SelectItemToggleAction(this@AppFragment, adapter).invoke()
                             }
                         }
 
@@ -221,7 +223,7 @@ class AppFragment : Fragment(), FileSelectionListener {
             binding.premium.visibility = View.VISIBLE
         }
         binding.premium.setOnClickListener(
-            DebouncedClickListener(delayTap = 1000) {
+            DebouncedClickListener(1000) {
                 startActivity(
                     Intent(
                         requireContext(),

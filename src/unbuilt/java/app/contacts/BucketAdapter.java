@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.ads.render.ImageTextModel;
+import app.models.ImageTextModel;
 import app.binding.ImageTextBinding;
 import app.listeners.ClickHandler;
 import app.video.VideoBucket;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
-import app.files.FileItem2;
+import model.FileItem2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -24,31 +24,31 @@ public final class BucketStateObserver extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         BrowserViewModel.BrowserUiState browserUiState = (BrowserViewModel.BrowserUiState) obj;
         // In album view, select-all is hidden and the host's back callback is disabled.
-        if (browserUiState instanceof BrowserViewModel.BrowserUiState.Albums) {
-            this.host.getBinding().selectAllLayout.setVisibility(8);
-            this.host.backPressedCallback.enabled = false;
-            this.host.getBinding().toolbarTitle.setText(this.host.getString(R.string.albums));
+        if (browserUiState instanceof BrowserViewModel.BrowserUiState.Buckets) {
+            this.host.getBinding().topLayout.setVisibility(8);
+            this.host.backPressedCallback.setEnabled(false);
+            this.host.getBinding().titleText.setText(this.host.getString(R.string.albums));
             Log.e("TESTTAG", "Bucket LIST11");
-        } else if (browserUiState instanceof BrowserViewModel.BrowserUiState.Loaded) {
-            BrowserViewModel.BrowserUiState.Loaded loaded = (BrowserViewModel.BrowserUiState.Loaded) browserUiState;
+        } else if (browserUiState instanceof BrowserViewModel.BrowserUiState.Images) {
+            BrowserViewModel.BrowserUiState.Images loaded = (BrowserViewModel.BrowserUiState.Images) browserUiState;
             int selectedCount = 0;
-            for (FileItem2 fileItem2 : loaded.items) {
+            for (FileItem2 fileItem2 : loaded.images) {
                 if (fileItem2.selected) {
                     selectedCount++;
                 }
             }
             // The button is all-selected when every item is selected. An empty bucket has 0 == 0,
             // so it shows as checked.
-            this.host.getBinding().selectAllButton.setSelected(selectedCount == loaded.items.size());
-            this.host.getBinding().selectAllButton.setImageResource(selectedCount == loaded.items.size() ? R.drawable.ic_icon_checked : 2131231222);
-            this.host.getBinding().selectAllLayout.setVisibility(0);
+            this.host.getBinding().selection.setSelected(selectedCount == loaded.images.size());
+            this.host.getBinding().selection.setImageResource(selectedCount == loaded.images.size() ? R.drawable.ic_icon_checked : 2131231222);
+            this.host.getBinding().topLayout.setVisibility(0);
             // The host keeps the item count of the loaded bucket.
-            this.host.bucketSize = loaded.items.size();
+            this.host.bucketSize = loaded.images.size();
             // The title shows the bucket name with the count in parentheses, for example "Camera
             // (12)".
-            this.host.getBinding().bucketTitle.setText(androidx.recyclerview.widget.t_2.c(' ').append(loaded.bucket.name).append(" (").append(loaded.items.size()).append(')').toString());
-            this.host.getBinding().toolbarTitle.setText(loaded.bucket.name);
-            Log.e("TESTTAG", "LIST " + loaded.items.size());
+            this.host.getBinding().textSelectAll.setText(new StringBuilder().append(' ').append(loaded.bucket.name).append(" (").append(loaded.images.size()).append(')').toString());
+            this.host.getBinding().titleText.setText(loaded.bucket.name);
+            Log.e("TESTTAG", "LIST " + loaded.images.size());
         }
         return Unit.INSTANCE;
     }

@@ -21,13 +21,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentContactBinding
 import app.files.BackupPaths
 import app.files.DebouncedClickListener
+import app.utils.ClickUtils.setDebouncedClickListener
+import app.utils.ClickUtils.sendToNextScreen
 import app.listeners.MenuClickHandler
 import com.example.smartswitchfahadnew.MyApp
 import com.example.smartswitchfahadnew.activities.FileSendingActivity
 import com.example.smartswitchfahadnew.activities.RemoveAdsActivity
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R
-import models.ContactItem
-import models.FileItem2
+import model.ContactItem
+import model.FileItem2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -42,9 +44,11 @@ class ContactFragment : Fragment() {
     lateinit var binding: FragmentContactBinding
 
     lateinit var viewModel2: MelsaRenViewModel
+    @JvmField
     var contactList = ArrayList<ContactItem>()
-    private val viewModelLazy by activityViewModels<FileViewModel>()
+    val viewModelLazy by activityViewModels<FileViewModel>()
     var sendbtnlayout: ConstraintLayout? = null
+    @JvmField
     var pendingContactList = ArrayList<ContactItem>()
 
     override fun onCreateView(
@@ -169,7 +173,7 @@ class ContactFragment : Fragment() {
                                 for (item in contactList) {
                                     selectedList.add(
                                         FileItem2(
-                                            item.name, item.phoneNumber,"contacts",
+                                            item.name, item.number,"contacts",
                                             ""
                                         )
                                     )
@@ -178,7 +182,7 @@ class ContactFragment : Fragment() {
 
                                 // The adapter is built with an empty list, so its real items are
                                 // only set here, just before the refresh.
-                                dataAdapter.items = contactList
+                                dataAdapter.contacts = contactList
 
                                 dataAdapter.notifyDataSetChanged()
                                 BackupPaths.instance.apply {
@@ -205,7 +209,7 @@ class ContactFragment : Fragment() {
                                                 )
                                                 sendToNextScreen(
                                                     requireActivity(),
-                                                    dataAdapter.items!!
+                                                    dataAdapter.contacts!!
                                                 )
 
 
@@ -221,7 +225,7 @@ class ContactFragment : Fragment() {
 
                                                 sendToNextScreen(
                                                     requireActivity(),
-                                                    dataAdapter.items!!
+                                                    dataAdapter.contacts!!
 
                                                 )
                                             }

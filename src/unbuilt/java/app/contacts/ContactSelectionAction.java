@@ -2,21 +2,28 @@ package app.contacts;
 
 import java.util.ArrayList;
 
-public final class ContactSelectionAction extends lambdas.LambdaBase implements functions.BiAction {
-    public final ArrayList<models.MediaItem> contacts;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import model.ContactItem;
+import model.FileItem2;
+
+public final class ContactSelectionAction extends Lambda<Unit> implements Function2<ContactItem, Integer, Unit> {
+    public final ArrayList<FileItem2> contacts;
     public final ContactFragment owner;
 
-    public ContactSelectionAction(ArrayList<models.MediaItem> contacts, ContactFragment owner) {
+    public ContactSelectionAction(ArrayList<FileItem2> contacts, ContactFragment owner) {
         super(2);
         this.contacts = contacts;
         this.owner = owner;
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
-        models.ContactItem contact = (models.ContactItem) o;
+    public Unit invoke(ContactItem o, Integer o1) {
+        ContactItem contact = (ContactItem) o;
         int index = ((Number) o1).intValue();
-        checks.NullChecks.checkParameterNotNull(contact, "contactModel");
+        Intrinsics.checkNotNullParameter(contact, "contactModel");
         try {
             // Deliberate assignment: the list item takes the contact's selection, and the branch
             // follows the new value.
@@ -27,15 +34,15 @@ public final class ContactSelectionAction extends lambdas.LambdaBase implements 
             }
             // Select-all is shown checked only when every contact is pending. Duplicates in the
             // pending list would throw this count off.
-            owner.getBinding().selectAllButton.setSelected(owner.pendingContactList.size() == owner.contactList.size());
-            owner.getBinding().selectAllButton.setImageResource(owner.getBinding().selectAllButton.isSelected()
+            owner.getBinding().selection.setSelected(owner.pendingContactList.size() == owner.contactList.size());
+            owner.getBinding().selection.setImageResource(owner.getBinding().selection.isSelected()
                     ? com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R.drawable.ic_icon_checked
                     : 2131231222);
-            viewmodels.FileViewModel value = (viewmodels.FileViewModel) owner.viewModelLazy.getValue();
+            viewmodels.FileViewModel value = owner.getViewModelLazy();
             Object item = contacts.get(index);
-            checks.NullChecks.checkExpressionNotNull(item, "get(...)");
-            value.setItemSelected((models.MediaItem) item, contact.selected);
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+            value.updateSelection((FileItem2) item, contact.selected);
         } catch (Exception e) {}
-        return values.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

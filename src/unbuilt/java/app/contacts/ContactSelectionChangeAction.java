@@ -2,15 +2,15 @@ package app.contacts;
 
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
-import app.model.FileItem2;
-import app.viewmodel.FileViewModel;
+import model.FileItem2;
+import viewmodels.FileViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ContactSelectionChangeAction extends Lambda implements Function2 {
+public final class ContactSelectionChangeAction extends Lambda<Unit> implements Function2<FileItem2, Boolean, Unit> {
 
     // Sınıfın gerektiği değişkenler
     public final AppFragment state;
@@ -23,7 +23,7 @@ public final class ContactSelectionChangeAction extends Lambda implements Functi
     }
 
     @Override
-    public Object invoke(Object item, Object selected) {
+    public Unit invoke(FileItem2 item, Boolean selected) {
         FileItem2 fileModel = (FileItem2) item;
         boolean isSelected = (Boolean) selected;
         // A null selected flag already threw while unboxing above; a null item passes the cast and
@@ -38,17 +38,17 @@ public final class ContactSelectionChangeAction extends Lambda implements Functi
         }
 
         // Tümünü seç butonunun durumunu güncelleme
-        state.getBinding().selectAllIcon.setSelected(state.selectedApps.size() == state.appItems.size());
+        state.getBinding().selection.setSelected(state.selectedApps.size() == state.appItems.size());
         // The state set above is true only when the counts match, e.g. 5 of 5; 0 selected of 0 app
         // items also shows as checked.
         state
-                .getBinding().selectAllIcon.setImageResource(
-                        state.getBinding().selectAllIcon.isSelected() ? R.drawable.ic_icon_checked :
+                .getBinding().selection.setImageResource(
+                        state.getBinding().selection.isSelected() ? R.drawable.ic_icon_checked :
                                 2131231222
                 );
 
         // ViewModel üzerinde öğenin seçilmiş olduğunu işaretle
-        ((FileViewModel) state.viewModel.getValue()).setFileSelected(fileModel, isSelected);
+        state.getViewModel().updateSelection(fileModel, isSelected);
 
         return Unit.INSTANCE;
     }

@@ -11,8 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
 import app.listeners.ClickHandler;
-import app.model.ContactItem;
+import model.ContactItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -33,6 +34,49 @@ public final class ContactsViewModel extends RecyclerView.Adapter {
     // The unchecked cast narrows the wildcard parameter types. The caller's function is used
     // unchanged.
     onItemClick = (Function2<ContactItem, Integer, Unit>) action;
+  }
+
+  /** The contacts marked as selected, in list order. */
+  public final List<ContactItem> getMarkedItems() {
+    return getSelectedItems();
+  }
+
+  /** True when the list is not empty and [marked] holds every contact. */
+  public final boolean areAllItemsSelected(List<ContactItem> marked) {
+    return !contacts.isEmpty() && marked.size() == contacts.size();
+  }
+
+  /** Clears every contact's mark and redraws the list. */
+  public final void clearAllSelections() {
+    for (ContactItem contact : contacts) {
+      contact.selected = false;
+    }
+    notifyDataSetChanged();
+  }
+
+  /** Forgets the marked contacts (their marks are cleared by clearAllSelections). */
+  public final void clearSelectedItems() {
+    for (ContactItem contact : contacts) {
+      contact.selected = false;
+    }
+  }
+
+  public final ArrayList<ContactItem> getSelectedItems() {
+    ArrayList<ContactItem> selected = new ArrayList<>();
+    for (ContactItem contact : contacts) {
+      if (contact.selected) {
+        selected.add(contact);
+      }
+    }
+    return selected;
+  }
+
+  /** Marks every contact and redraws the list. */
+  public final void selectAll() {
+    for (ContactItem contact : contacts) {
+      contact.selected = true;
+    }
+    notifyDataSetChanged();
   }
 
   @Override
@@ -79,7 +123,7 @@ public final class ContactsViewModel extends RecyclerView.Adapter {
 
     public ItemViewHolder(View view) {
       super(view);
-      View findViewById = view.findViewById(io.paperdb.R.id.title);
+      View findViewById = view.findViewById(R.id.title);
       // Throws when the row layout lacks this id, so a layout change fails here, not at bind time.
       Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
       titleText = (TextView) findViewById;

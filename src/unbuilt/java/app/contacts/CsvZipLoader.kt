@@ -3,6 +3,10 @@ package app.contacts
 import android.provider.MediaStore
 import android.util.Log
 import android.view.View
+import app.utils.StorageUtil
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.FileItem2
@@ -13,8 +17,15 @@ import java.util.Date
  * fragment's views on the main thread.
  */
 class CsvZipLoader(
-    private val fragment: FileBrowserFragment
-) {
+    private val fragment: FileBrowserFragment,
+    completion: Continuation<*>? = null
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    /** Runs [load] as the body of the coroutine the caller launches. */
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = { load() }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
     suspend fun load() {
 
         fragment.fileList.clear()
@@ -56,9 +67,8 @@ class CsvZipLoader(
                     nameColumn), ""))
                 val dateAdded = fragment.cursor.getLong(dateColumn)
                 val createdDate = Date(dateAdded)
-                // The name is the text after the last "/"; the third field is the path's character
-                // count.
-                fragment.fileList.add(FileItem2(filePaths.substring(filePaths.lastIndexOf("/") + 1), filePaths, filePaths.length.toString(),"Apps"))
+                // The name is the text after the last "/"; the third field is the file's size text.
+                fragment.fileList.add(FileItem2(filePaths.substring(filePaths.lastIndexOf("/") + 1), filePaths, StorageUtil.formatSize(fragment.cursor.getLong(size.toInt())),"Apps"))
             }
 
         }
@@ -66,11 +76,11 @@ class CsvZipLoader(
         // View changes must run on the main thread; showFiles is skipped once the fragment is
         // detached.
         withContext(Dispatchers.Main) {
-            fragment.binding.emptyView.setVisibility(if (fragment.fileList.isEmpty()) View.VISIBLE else View.GONE)
+            fragment.binding.promoLayout.setVisibility(if (fragment.fileList.isEmpty()) View.VISIBLE else View.GONE)
             if (fragment.isAdded){
                 fragment.showFiles()
             }
-            fragment.binding.loadingView.setVisibility(View.GONE)
+            fragment.binding.loadingSpinner.setVisibility(View.GONE)
         }
     }
 }

@@ -2,15 +2,15 @@ package app.contacts;
 
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
-import app.model.FileItem2;
-import app.viewmodel.FileViewModel;
+import model.FileItem2;
+import viewmodels.FileViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FileSelectionChangeAction extends Lambda implements Function2 {
+public final class FileSelectionChangeAction extends Lambda<Unit> implements Function2<FileItem2, Boolean, Unit> {
 
     // Sınıfın gerektiği değişkenler
     public final SongsFragment state;
@@ -23,7 +23,7 @@ public final class FileSelectionChangeAction extends Lambda implements Function2
     }
 
     @Override
-    public Object invoke(Object item, Object selected) {
+    public Unit invoke(FileItem2 item, Boolean selected) {
         FileItem2 fileModel = (FileItem2) item;
         boolean isSelected = (Boolean) selected;
         // A null selected flag already threw while unboxing above; a null item passes the cast and
@@ -40,19 +40,19 @@ public final class FileSelectionChangeAction extends Lambda implements Function2
         // Tümünü seç butonunun durumunu güncelleme
         state
                 .getBinding()
-                .selectAllIcon.setSelected(state.selectedItems.size() == state.musicItems.size());
+                .selection.setSelected(state.selectedItems.size() == state.songsList.size());
         // The state set above is true only when the counts match, e.g. 3 of 3; 0 selected of 0
         // music items also shows as checked.
         state
                 .getBinding()
-                .selectAllIcon.setImageResource(
-                        state.getBinding().selectAllIcon.isSelected()
+                .selection.setImageResource(
+                        state.getBinding().selection.isSelected()
                                 ? R.drawable.ic_icon_checked
                                 : 2131231222
                 );
 
         // ViewModel üzerinde öğenin seçilmiş olduğunu işaretle
-        ((FileViewModel) state.viewModel.getValue()).setFileSelected(fileModel, isSelected);
+        state.getViewModel().updateSelection(fileModel, isSelected);
 
         return Unit.INSTANCE;
     }

@@ -32,6 +32,7 @@ import app.listeners.ActivityClickListener2;
 import app.listeners.MenuClickListener2;
 import app.listeners.ResultCallbacks;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,6 +43,8 @@ import java.util.Collections;
  * files in the reverse of the order they were found.
  */
 public final class HistoryFragment extends Fragment {
+
+    public static final int NO_POSITION = -1;
 
     /**
      * Used as the log tag. It is the simple class name, so it holds no package prefix.
@@ -221,7 +224,7 @@ public final class HistoryFragment extends Fragment {
         } else {
             new LoadFilesTask().execute(new Integer[0]);
         }
-        getTvSend().setOnClickListener(new ActionClickListener3(this, new rd.k_2(), 2));
+        getTvSend().setOnClickListener(new ActionClickListener3(this, new Ref.BooleanRef(), 2));
         getTvReceive().setOnClickListener(new ActivityClickListener2(this, 5));
         return inflate;
     }
@@ -299,6 +302,20 @@ public final class HistoryFragment extends Fragment {
         } catch (Exception e) {
             Log.e("TESTTAG", "HERE2");
             Toast.makeText(context, R.string.error_unknown, 1).show();
+        }
+    }
+
+    /**
+     * Offers the file to other apps with a SEND chooser, granting them read access to the uri;
+     * used by the sent-history list.
+     */
+    public final void shareFile(Context context, Uri uri, String str) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_SEND).setType(str).putExtra(Intent.EXTRA_STREAM, uri)
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            context.startActivity(Intent.createChooser(intent, getString(R.string.share)));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, R.string.error_no_activity_to_view, Toast.LENGTH_LONG).show();
         }
     }
 

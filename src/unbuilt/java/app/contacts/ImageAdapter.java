@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
 import app.binding.MediaItemBinding;
-import app.files.FileItem2;
+import model.FileItem2;
 import app.ui.ViewClickHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -35,34 +35,35 @@ import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.fi
 import java.util.HashMap;
 
 import app.binding.ImageBrowserBinding;
-import app.compat.ContextCompat;
-import app.core.LazyDelegate;
-import app.core.Unit;
-import app.coroutines.CoroutineLauncher;
-import app.dispatchers.Dispatchers;
+import androidx.core.content.ContextCompat;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.files.BackupPaths;
 import app.files.DebouncedClickListener;
-import app.functions.Action;
-import app.functions.Consumer;
-import app.functions.Function2;
-import app.internal.DialogHolder;
-import app.internal.Lambda;
-import app.internal.Reflection;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.MultiRunnable;
 import app.listeners.NavigationClickListener;
 import app.listeners.ObserverForwarder;
 import app.listeners.ResultObserver;
 import app.listeners.StateObserver;
-import app.media.FileItem2;
-import app.repository.BucketItem;
+import model.FileItem2;
+import app.model.BucketItem;
 import app.repository.ImageRepository;
-import app.scope.ScopeUtils;
+import androidx.lifecycle.ViewModelKt;
 import app.sources.ImageSource;
 import app.storage.ImageStorage;
-import app.text.StringUtils;
-import app.viewmodel.FileViewModel;
-import app.views.ViewBinder;
+import kotlin.text.StringsKt;
+import viewmodels.FileViewModel;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Photo picker screen that shows albums first and then the images of one album, gated on storage
@@ -88,7 +89,7 @@ public final class ImageBrowserFragment extends Fragment {
     public app.binding.ImageBrowserBinding binding;
     public boolean permissionGranted;
     // Shared with the hosting activity.
-    public final LazyDelegate viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FileViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FileViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     /**
      * Starts disabled; it is enabled only while an album's images are shown, so back returns to
      * the album list instead of leaving the screen.
@@ -118,7 +119,7 @@ public final class ImageBrowserFragment extends Fragment {
         @Override
         public Object invoke(Object first, Object second) {
             FileItem2 imageNew = (FileItem2) first;
-            ImageAdapter.MediaActionType clickType = (ImageAdapter.MediaActionType) second;
+            ImageAdapter.SelectMode clickType = (ImageAdapter.SelectMode) second;
             Intrinsics.checkNotNullParameter(imageNew, "image");
             Intrinsics.checkNotNullParameter(clickType, "clickType");
 
@@ -173,71 +174,71 @@ public final class ImageBrowserFragment extends Fragment {
         // reported in the exception at the end.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_image_browser, container, false);
         int id = R.id.appBarLayout;
-        View p = ViewBinder.findChildViewById(view, R.id.appBarLayout);
+        View p = ViewBindings.findChildViewById(view, R.id.appBarLayout);
         if (p != null) {
             AppBarLayout appBarLayout = (AppBarLayout) p;
             id = R.id.emptyList;
-            p = ViewBinder.findChildViewById(view, R.id.emptyList);
+            p = ViewBindings.findChildViewById(view, R.id.emptyList);
             if (p != null) {
                 ImageView emptyList = (ImageView) p;
                 id = R.id.grantpermission;
-                p = ViewBinder.findChildViewById(view, R.id.grantpermission);
+                p = ViewBindings.findChildViewById(view, R.id.grantpermission);
                 if (p != null) {
                     AppCompatButton grantPermission = (AppCompatButton) p;
                     id = R.id.imageView12;
-                    p = ViewBinder.findChildViewById(view, R.id.imageView12);
+                    p = ViewBindings.findChildViewById(view, R.id.imageView12);
                     if (p != null) {
                         ImageView imageView12 = (ImageView) p;
                         id = R.id.mainlayoutimage;
-                        p = ViewBinder.findChildViewById(view, R.id.mainlayoutimage);
+                        p = ViewBindings.findChildViewById(view, R.id.mainlayoutimage);
                         if (p != null) {
                             ConstraintLayout mainLayoutImage = (ConstraintLayout) p;
                             id = R.id.permissionLayout;
-                            p = ViewBinder.findChildViewById(view, R.id.permissionLayout);
+                            p = ViewBindings.findChildViewById(view, R.id.permissionLayout);
                             if (p != null) {
                                 ConstraintLayout permissionLayout = (ConstraintLayout) p;
                                 id = R.id.premium;
-                                p = ViewBinder.findChildViewById(view, R.id.premium);
+                                p = ViewBindings.findChildViewById(view, R.id.premium);
                                 if (p != null) {
                                     ImageView premium = (ImageView) p;
                                     id = R.id.recyclerView;
-                                    p = ViewBinder.findChildViewById(view, R.id.recyclerView);
+                                    p = ViewBindings.findChildViewById(view, R.id.recyclerView);
                                     if (p != null) {
                                         RecyclerView recyclerView = (RecyclerView) p;
                                         id = R.id.recyclerView11;
-                                        p = ViewBinder.findChildViewById(view, R.id.recyclerView11);
+                                        p = ViewBindings.findChildViewById(view, R.id.recyclerView11);
                                         if (p != null) {
                                             RecyclerView recyclerView11 = (RecyclerView) p;
                                             id = R.id.selectAll;
-                                            p = ViewBinder.findChildViewById(view, R.id.selectAll);
+                                            p = ViewBindings.findChildViewById(view, R.id.selectAll);
                                             if (p != null) {
                                                 TextView selectAll = (TextView) p;
                                                 id = R.id.selection;
-                                                p = ViewBinder.findChildViewById(view, R.id.selection);
+                                                p = ViewBindings.findChildViewById(view, R.id.selection);
                                                 if (p != null) {
                                                     ImageView selection = (ImageView) p;
                                                     id = R.id.textSelectAll;
-                                                    p = ViewBinder.findChildViewById(view, R.id.textSelectAll);
+                                                    p = ViewBindings.findChildViewById(view, R.id.textSelectAll);
                                                     if (p != null) {
                                                         TextView textSelectAll = (TextView) p;
                                                         id = R.id.textView43;
-                                                        p = ViewBinder.findChildViewById(view, R.id.textView43);
+                                                        p = ViewBindings.findChildViewById(view, R.id.textView43);
                                                         if (p != null) {
                                                             TextView textView43 = (TextView) p;
                                                             id = R.id.textView44;
-                                                            p = ViewBinder.findChildViewById(view, R.id.textView44);
+                                                            p = ViewBindings.findChildViewById(view, R.id.textView44);
                                                             if (p != null) {
                                                                 TextView textView44 = (TextView) p;
                                                                 id = R.id.titleText;
-                                                                p = ViewBinder.findChildViewById(view, R.id.titleText);
+                                                                p = ViewBindings.findChildViewById(view, R.id.titleText);
                                                                 if (p != null) {
                                                                     TextView titleText = (TextView) p;
                                                                     id = R.id.top_layout;
-                                                                    p = ViewBinder.findChildViewById(view, R.id.top_layout);
+                                                                    p = ViewBindings.findChildViewById(view, R.id.top_layout);
                                                                     if (p != null) {
                                                                         ConstraintLayout topLayout = (ConstraintLayout) p;
                                                                         id = R.id.view4;
-                                                                        p = ViewBinder.findChildViewById(view, R.id.view4);
+                                                                        p = ViewBindings.findChildViewById(view, R.id.view4);
                                                                         if (p != null) {
                                                                             ImageBrowserBinding imageBrowserBinding = new ImageBrowserBinding((ConstraintLayout) view, appBarLayout, emptyList, grantPermission, imageView12, mainLayoutImage, permissionLayout, premium, recyclerView, recyclerView11, selectAll, selection, textSelectAll, textView43, textView44, titleText, topLayout, p);
                                                                             this.binding = (imageBrowserBinding);
@@ -248,9 +249,9 @@ public final class ImageBrowserFragment extends Fragment {
                                                                             gridLayout = new GridLayoutManager(requireActivity(), 1);
                                                                             Handler handler = new Handler();
                                                                             // The task receives a reference to itself through the holder.
-                                                                            final DialogHolder<Runnable> taskHolder = new DialogHolder<>();
-                                                                            RepeatingTask task = new RepeatingTask(this, handler, taskHolder);
-                                                                            taskHolder.value = task;
+                                                                            final Ref.ObjectRef<Runnable> taskHolder = new Ref.ObjectRef<>();
+                                                                            MarqueeRunnable task = new MarqueeRunnable(this, handler, taskHolder);
+                                                                            taskHolder.element = task;
                                                                             handler.post(task);
                                                                             // The grant-permission button starts the storage
                                                                             // access request; the answer comes back in
@@ -279,7 +280,7 @@ public final class ImageBrowserFragment extends Fragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final class SelectionChangedHandler extends Lambda implements Consumer {
+    public final class SelectionChangedHandler extends Lambda implements Function1 {
 
         public SelectionChangedHandler() {
             super(1);
@@ -297,7 +298,7 @@ public final class ImageBrowserFragment extends Fragment {
      * Turns each BrowserUiState into visibility changes: Buckets shows the album grid and Images
      * shows the photo grid of one album.
      */
-    public final class BrowserStateHandler extends Lambda implements Consumer {
+    public final class BrowserStateHandler extends Lambda implements Function1 {
         private final ImageBucketAdapter bucketAdapter;
 
         public BrowserStateHandler(ImageBucketAdapter bucketAdapter) {
@@ -366,7 +367,7 @@ public final class ImageBrowserFragment extends Fragment {
                 bucketSize = imageListUiState.images.size();
                 getBinding()
 
-                        .textSelectAll.setText(androidx.recyclerview.widget.t_2.c(' ').append(imageListUiState.bucket.name).append(" (")
+                        .textSelectAll.setText(new StringBuilder().append(' ').append(imageListUiState.bucket.name).append(" (")
                                 .append(imageListUiState.images.size()).append(')').toString());
                 backPressedCallback.setEnabled(true);
                 getBinding().titleText.setText(imageListUiState.bucket.name);
@@ -393,7 +394,7 @@ public final class ImageBrowserFragment extends Fragment {
      */
     public final class BucketClickHandler
             extends Lambda
-            implements Consumer {
+            implements Function1 {
         BucketClickHandler() {
             super(1);
         }
@@ -414,7 +415,7 @@ public final class ImageBrowserFragment extends Fragment {
             }
 
             // Loads the images of the clicked bucket in the view model's scope.
-            CoroutineLauncher.launch(ScopeUtils.viewModelScope(browserViewModel), Dispatchers.IO, null, new BucketImagesLoader(browserViewModel, bucketItem, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(browserViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShowImagesCoroutine(browserViewModel, bucketItem, null));
             return Unit.INSTANCE;
         }
     }
@@ -479,7 +480,7 @@ public final class ImageBrowserFragment extends Fragment {
 
         BrowserStateHandler browserStateHandler = new BrowserStateHandler(bucketAdapter);
 
-        liveData.observe(viewLifecycleOwner, new ResultObserver((Consumer) browserStateHandler, 2));
+        liveData.observe(viewLifecycleOwner, new ResultObserver((Function1) browserStateHandler, 2));
 
 
         LiveData liveData2 = getViewModel().selectionChanged;
@@ -487,7 +488,7 @@ public final class ImageBrowserFragment extends Fragment {
 
         SelectionChangedHandler selectionChangedHandler = new SelectionChangedHandler();
 
-        liveData2.observe(viewLifecycleOwner2, new ObserverForwarder((Consumer) selectionChangedHandler, 1));
+        liveData2.observe(viewLifecycleOwner2, new ObserverForwarder((Function1) selectionChangedHandler, 1));
 
 
         ImageBrowserFragment imageBrowserFragment2 = ImageBrowserFragment.this;
@@ -518,7 +519,7 @@ public final class ImageBrowserFragment extends Fragment {
         PremiumClickHandler premiumClickHandler = new PremiumClickHandler();
         // Taps within 1000 ms of the previous one are ignored, so the activity is not started
         // twice.
-        premium.setOnClickListener((View.OnClickListener) new DebouncedClickListener(1000L, (Action) premiumClickHandler));
+        premium.setOnClickListener((View.OnClickListener) new DebouncedClickListener(1000L, (Function0) premiumClickHandler));
 
 
         View selection = getBinding().selection;
@@ -526,10 +527,10 @@ public final class ImageBrowserFragment extends Fragment {
 
 
         SelectAllHandler selectAllHandler = new SelectAllHandler();
-        selection.setOnClickListener((View.OnClickListener) new DebouncedClickListener(1000L, (Action) selectAllHandler));
+        selection.setOnClickListener((View.OnClickListener) new DebouncedClickListener(1000L, (Function0) selectAllHandler));
     }
 
-    public final class PremiumClickHandler extends Lambda implements Action {
+    public final class PremiumClickHandler extends Lambda implements Function0 {
 
         public PremiumClickHandler() {
             super(0);
@@ -548,7 +549,7 @@ public final class ImageBrowserFragment extends Fragment {
      * Applies the new select-all state to every image in the list and records it under the album
      * title.
      */
-    public final class SelectAllHandler extends Lambda implements Action {
+    public final class SelectAllHandler extends Lambda implements Function0 {
 
         public SelectAllHandler() {
             super(0);
@@ -560,7 +561,7 @@ public final class ImageBrowserFragment extends Fragment {
             ImageBrowserFragment.this.getBinding().selection.setSelected(!ImageBrowserFragment.this.getBinding().selection.isSelected());
 
 
-            ImageBrowserFragment.this.selectionStates.put(StringUtils.trim(ImageBrowserFragment.this.getBinding().titleText.getText().toString()).toString(), ImageBrowserFragment.this.getBinding().selection.isSelected());
+            ImageBrowserFragment.this.selectionStates.put(StringsKt.trim((CharSequence) ImageBrowserFragment.this.getBinding().titleText.getText().toString()).toString(), ImageBrowserFragment.this.getBinding().selection.isSelected());
             ImageAdapter adapter = ImageBrowserFragment.this.getImageAdapter();
 
             boolean isSelected = ImageBrowserFragment.this.getBinding().selection.isSelected();
@@ -573,7 +574,7 @@ public final class ImageBrowserFragment extends Fragment {
 
                     image.selected = isSelected;
 
-                    adapter.clickListener.invoke(image, ImageAdapter.MediaActionType.ToggleSelect);
+                    adapter.onItemClick.invoke(image, ImageAdapter.SelectMode.ToggleSelect);
                 }
             }
 

@@ -1,20 +1,22 @@
 package app.contacts;
 
-import app.model.BucketItem;
-import f4.g_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class ImageBucketDiffCallback extends androidx.recyclerview.widget.q.e_2 {
+import app.model.BucketItem;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ImageBucketDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public boolean a(Object obj, Object obj2) {
+    public boolean areItemsTheSame(Object obj, Object obj2) {
         BucketItem oldItem = (BucketItem) obj;
         BucketItem newItem = (BucketItem) obj2;
-        return g_2.o(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean b(Object obj, Object obj2) {
+    public boolean areContentsTheSame(Object obj, Object obj2) {
         BucketItem oldItem = (BucketItem) obj;
         BucketItem newItem = (BucketItem) obj2;
-        return g_2.o(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -1,20 +1,22 @@
 package app.contacts;
 
-import app.items.FileItem2;
-import f4.g_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class ImageItemDiffCallback extends androidx.recyclerview.widget.q.e_2 {
+import model.FileItem2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ImageItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public boolean a(Object obj, Object obj2) {
+    public boolean areItemsTheSame(Object obj, Object obj2) {
         FileItem2 oldItem = (FileItem2) obj;
         FileItem2 newItem = (FileItem2) obj2;
-        return g_2.o(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean b(Object obj, Object obj2) {
+    public boolean areContentsTheSame(Object obj, Object obj2) {
         FileItem2 oldItem = (FileItem2) obj;
         FileItem2 newItem = (FileItem2) obj2;
-        return g_2.o(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

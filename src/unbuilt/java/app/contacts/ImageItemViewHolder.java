@@ -2,22 +2,22 @@ package app.contacts;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ImageItemBinding;
-import app.items.FileItem2;
-import f4.g_2;
-import gd.i_2;
-import qd.p_2;
+import app.binding.ItemImageBinding;
+import model.FileItem2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A ViewHolder for displaying an individual selectable image item.
  */
-public final class ImageItemViewHolder extends RecyclerView.c0_2 {
+public final class ImageItemViewHolder extends RecyclerView.ViewHolder {
 
     // ViewBinding for the layout of this ViewHolder
-    public final ImageItemBinding binding;
+    public final ItemImageBinding binding;
 
     // Listener for handling user interactions on the media item
-    public final p_2<FileItem2, ImageAdapter.ItemActionType, i_2> clickListener;
+    public final Function2<FileItem2, VideoAdapter.SelectionMode, Unit> clickListener;
 
     /**
      * Constructor for ImageItemViewHolder.
@@ -25,12 +25,12 @@ public final class ImageItemViewHolder extends RecyclerView.c0_2 {
      * @param binding ViewBinding instance for this ViewHolder.
      * @param clickListener Lambda function to handle clicks and actions on the media item.
      */
-    public ImageItemViewHolder(ImageItemBinding binding, p_2<? super FileItem2, ? super ImageAdapter.ItemActionType, i_2> clickListener) {
+    public ImageItemViewHolder(ItemImageBinding binding, Function2<? super FileItem2, ? super VideoAdapter.SelectionMode, Unit> clickListener) {
         // The binding's root view becomes the holder's item view.
-        super(binding.C);
+        super(binding.getRoot());
         // A null listener fails here, at construction, not at the first click.
-        g_2.t(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.binding = binding;
-        this.clickListener = (p_2<FileItem2, ImageAdapter.ItemActionType, i_2>) clickListener;
+        this.clickListener = (Function2<FileItem2, VideoAdapter.SelectionMode, Unit>) clickListener;
     }
 }

@@ -1,7 +1,6 @@
 package app.contacts;
 
-import app.elements.Element;
-import app.files.FileItem2;
+import model.FileItem2;
 
 public final class ItemTriple {
 
@@ -15,8 +14,8 @@ public final class ItemTriple {
      * Stores title, category and path in that order.
      */
     public ItemTriple(FileItem2 fileItem2) {
-        this.first = fileItem2.title;
-        this.second = fileItem2.category;
+        this.first = fileItem2.name;
+        this.second = fileItem2.folder;
         this.third = fileItem2.path;
     }
 
@@ -24,7 +23,7 @@ public final class ItemTriple {
      * The array needs at least three elements, otherwise this throws; any extra elements are
      * ignored.
      */
-    public ItemTriple(Element[] items) {
+    public ItemTriple(Object[] items) {
         this.first = items[0];
         this.second = items[1];
         this.third = items[2];

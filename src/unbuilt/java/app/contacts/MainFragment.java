@@ -21,11 +21,11 @@ import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.fi
 import app.binding.FragmentSettingsBinding;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener2;
-import app.listeners.ClickActionListener2;
+import app.listeners.ZipClickListener;
 import app.listeners.MenuClickListener;
 import app.listeners.NavClickListener;
 import app.listeners.NavigationClickListener;
-import app.view.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,6 +35,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MainFragment extends Fragment {
   public static final int DEFAULT_VALUE = 0;
+  public static final int INITIAL_FLAG = 0;
+  public static final int DEFAULT_FLAG = 0;
 
   /**
    * Null until onCreateView finds every required view.
@@ -51,130 +53,130 @@ public final class MainFragment extends Fragment {
     // stops and control falls through to the throw at the end, which names that id.
     int i = R.id.backImg;
     ImageView backImg =
-        (ImageView) ViewBinder.findChildViewById(view, i);
+        (ImageView) ViewBindings.findChildViewById(view, i);
     // Every view below is required. When several are missing, only the first in this order is
     // reported.
     if (backImg != null) {
       i = R.id.btnUpgrade;
       Button btnUpgrade =
-          (Button) ViewBinder.findChildViewById(view, i);
+          (Button) ViewBindings.findChildViewById(view, i);
       if (btnUpgrade != null) {
         i = R.id.constraint1;
         // A view with this id but of another type fails the cast with ClassCastException, not with
         // the missing-view message.
-        ImageView constraint1 = (ImageView) ViewBinder.findChildViewById(view, i);
+        ImageView constraint1 = (ImageView) ViewBindings.findChildViewById(view, i);
         if (constraint1 != null) {
           i = R.id.constraintLayout;
           ConstraintLayout root =
-              (ConstraintLayout) ViewBinder.findChildViewById(view, i);
+              (ConstraintLayout) ViewBindings.findChildViewById(view, i);
           if (root != null) {
             i = R.id.gowithadsfree;
             TextView goWithAdsFree =
-                (TextView) ViewBinder.findChildViewById(view, i);
+                (TextView) ViewBindings.findChildViewById(view, i);
             if (goWithAdsFree != null) {
               i = R.id.imageButton3;
               ImageView imageButton3 =
-                  (ImageView) ViewBinder.findChildViewById(view, i);
+                  (ImageView) ViewBindings.findChildViewById(view, i);
               if (imageButton3 != null) {
                 i = R.id.imageButton33;
                 ImageView imageButton33 =
-                    (ImageView) ViewBinder.findChildViewById(view, i);
+                    (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageButton33 != null) {
                   i = R.id.imageButton4;
                   ImageView imageButton4 =
-                      (ImageView) ViewBinder.findChildViewById(view, i);
+                      (ImageView) ViewBindings.findChildViewById(view, i);
                   if (imageButton4 != null) {
                     i = R.id.imageButton44;
                     ImageView imageButton44 =
-                        (ImageView) ViewBinder.findChildViewById(view, i);
+                        (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageButton44 != null) {
                       i = R.id.imageButton5;
                       ImageView imageButton5 =
-                          (ImageView) ViewBinder.findChildViewById(view, i);
+                          (ImageView) ViewBindings.findChildViewById(view, i);
                       if (imageButton5 != null) {
                         i = R.id.imageButton55;
                         ImageView imageButton55 =
-                            (ImageView) ViewBinder.findChildViewById(view, i);
+                            (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageButton55 != null) {
                           i = R.id.imageButton6;
                           ImageView imageButton6 =
-                              (ImageView) ViewBinder.findChildViewById(view, i);
+                              (ImageView) ViewBindings.findChildViewById(view, i);
                           if (imageButton6 != null) {
                             i = R.id.imageButton66;
                             ImageView imageButton66 =
-                                (ImageView) ViewBinder.findChildViewById(view, i);
+                                (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageButton66 != null) {
                               i = R.id.imageButton7;
                               ImageView imageButton7 =
-                                  (ImageView) ViewBinder.findChildViewById(view, i);
+                                  (ImageView) ViewBindings.findChildViewById(view, i);
                               if (imageButton7 != null) {
                                 i = R.id.imageButton77;
                                 ImageView imageButton77 =
-                                    (ImageView) ViewBinder.findChildViewById(view, i);
+                                    (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageButton77 != null) {
                                   i = R.id.language123;
                                   ConstraintLayout language123 =
-                                      (ConstraintLayout) ViewBinder.findChildViewById(view, i);
+                                      (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                   if (language123 != null) {
                                     i = R.id.menuCons;
                                     ConstraintLayout menuCons =
-                                        (ConstraintLayout) ViewBinder.findChildViewById(view, i);
+                                        (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                     if (menuCons != null) {
                                       i = R.id.premium_card;
                                       ConstraintLayout premiumCard =
-                                          (ConstraintLayout) ViewBinder.findChildViewById(view, i);
+                                          (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                       if (premiumCard != null) {
                                         i = R.id.price;
                                         TextView price =
-                                            (TextView) ViewBinder.findChildViewById(view, i);
+                                            (TextView) ViewBindings.findChildViewById(view, i);
                                         if (price != null) {
                                           i = R.id.privacy123;
                                           ConstraintLayout privacy123 =
-                                              (ConstraintLayout) ViewBinder.findChildViewById(view, i);
+                                              (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                           if (privacy123 != null) {
                                             i = R.id.rateUs;
                                             ConstraintLayout rateUs =
-                                                (ConstraintLayout) ViewBinder.findChildViewById(view, i);
+                                                (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                             if (rateUs != null) {
                                               i = R.id.share;
                                               ConstraintLayout share =
-                                                  (ConstraintLayout) ViewBinder.findChildViewById(view, i);
+                                                  (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                               if (share != null) {
                                                 i = R.id.sub_to_prem;
                                                 TextView subToPrem =
-                                                    (TextView) ViewBinder.findChildViewById(view, i);
+                                                    (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (subToPrem != null) {
                                                   i = R.id.textView3;
                                                   TextView textView3 =
-                                                      (TextView) ViewBinder.findChildViewById(view, i);
+                                                      (TextView) ViewBindings.findChildViewById(view, i);
                                                   if (textView3 != null) {
                                                     i = R.id.textView4;
                                                     TextView textView4 =
-                                                        (TextView) ViewBinder.findChildViewById(view, i);
+                                                        (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView4 != null) {
                                                       i = R.id.textView5;
                                                       TextView textView5 =
-                                                          (TextView) ViewBinder.findChildViewById(view, i);
+                                                          (TextView) ViewBindings.findChildViewById(view, i);
                                                       if (textView5 != null) {
                                                         i = R.id.textView6;
                                                         TextView textView6 =
-                                                            (TextView) ViewBinder.findChildViewById(view, i);
+                                                            (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView6 != null) {
                                                           i = R.id.textView7;
                                                           TextView textView7 =
-                                                              (TextView) ViewBinder.findChildViewById(view, i);
+                                                              (TextView) ViewBindings.findChildViewById(view, i);
                                                           if (textView7 != null) {
                                                             i = R.id.textView8;
                                                             TextView textView8 =
-                                                                (TextView) ViewBinder.findChildViewById(view, i);
+                                                                (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView8 != null) {
                                                               i = R.id.tv_settings;
                                                               TextView tvSettings =
-                                                                  (TextView) ViewBinder.findChildViewById(view, i);
+                                                                  (TextView) ViewBindings.findChildViewById(view, i);
                                                               if (tvSettings != null) {
                                                                 i = R.id.updateApp;
                                                                 ConstraintLayout updateApp =
-                                                                    (ConstraintLayout) ViewBinder.findChildViewById(view, i);
+                                                                    (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                 if (updateApp != null) {
                                                                   // Reached only when all 31 lookups succeeded. The
                                                                   // argument order must match the binding constructor,
@@ -387,7 +389,7 @@ public final class MainFragment extends Fragment {
       }
       ViewGroup layoutPrivacy = binding.layoutPrivacy;
       if (layoutPrivacy != null) {
-        layoutPrivacy.setOnClickListener(new ClickActionListener2(this, 5));
+        layoutPrivacy.setOnClickListener(new ZipClickListener(this, 5));
       }
     }
   }

@@ -166,14 +166,14 @@ public final class MainMenuFragment extends Fragment {
         // The task receives the handler and the holder that references it
         Ref.ObjectRef<Runnable> taskRef = new Ref.ObjectRef<>();
         // The task gets its own holder so it can post itself again on the same handler.
-        taskRef.element = new RepeatingTask(this, handler, taskRef, 0);
-        getBinding().tvTotalSize.setText(StorageUtils.Companion.getTotalStorage());
-        getBinding().tvStorage.setText(StorageUtils.Companion.getUsedStorage());
+        taskRef.element = new TaskRunnable(this, handler, taskRef, 0);
+        getBinding().tvTotalSize.setText(StorageUtils.companion.getTotalStorage());
+        getBinding().tvStorage.setText(StorageUtils.companion.getUsedStorage());
         // The storage texts are set both before and after posting, so they are filled even before
         // the task first runs.
         handler.post(taskRef.element);
-        getBinding().tvTotalSize.setText(StorageUtils.Companion.getTotalStorage());
-        getBinding().tvStorage.setText(StorageUtils.Companion.getUsedStorage());
+        getBinding().tvTotalSize.setText(StorageUtils.companion.getTotalStorage());
+        getBinding().tvStorage.setText(StorageUtils.companion.getUsedStorage());
 
         // Used share of the data partition, both sizes scaled to the same unit
         long freeSpace = 0;

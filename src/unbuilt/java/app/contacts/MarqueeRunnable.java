@@ -19,8 +19,8 @@ public final class MarqueeRunnable implements Runnable {
     @Override
     public final void run() {
         // Selecting both views starts their marquee scrolling.
-        this.host.getBinding().bucketTitle.setSelected(true);
-        this.host.getBinding().marqueeText.setSelected(true);
+        this.host.getBinding().titleText.setSelected(true);
+        this.host.getBinding().textSelectAll.setSelected(true);
         // This posts a second runnable after 10 s and re-posts startMarquee after 20 s, so the
         // cycle repeats while the handler runs.
         this.handler.postDelayed(new androidx.emoji2.text.k_2(this.host, 4), 10000L);

@@ -2,6 +2,9 @@ package app.contacts;
 
 import android.os.Handler;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 public final class ScheduledRunnable implements Runnable {
     public final int kind;
     public final Object owner;
@@ -17,40 +20,35 @@ public final class ScheduledRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 runs the header marquee loop; any other kind forwards the task to the delegating
-        // executor.
+        // Kind 0 runs the header marquee loop of the video browser.
         switch (this.kind) {
             case 0:
                 {
                     // Starts the marquee on the header texts and schedules the next rounds.
-                    VideosFragment fragment = (VideosFragment) this.owner;
+                    VideoBrowserFragment fragment = (VideoBrowserFragment) this.owner;
                     Handler handler = (Handler) this.target;
-                    lambdas.ObjectHolder marquee = (lambdas.ObjectHolder) this.payload;
-                    int i = VideosFragment.NO_SELECTION;
-                    checks.NullChecks.checkParameterNotNull(fragment, "this$0");
-                    checks.NullChecks.checkParameterNotNull(handler, "$handler");
-                    checks.NullChecks.checkParameterNotNull(marquee, "$startMarquee");
+                    Ref.ObjectRef marquee = (Ref.ObjectRef) this.payload;
+                    int i = VideoBrowserFragment.NO_SELECTION;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(handler, "$handler");
+                    Intrinsics.checkNotNullParameter(marquee, "$startMarquee");
                     // Selecting the text views is what lets their marquee scroll.
-                    fragment.getBinding().countText.setSelected(true);
-                    fragment.getBinding().subtitleView.setSelected(true);
+                    fragment.getBinding().titleText.setSelected(true);
+                    fragment.getBinding().textSelectAll.setSelected(true);
                     // The screen action runs after 10 s, and the holder's runnable is reposted
                     // after 20 s, so the cycle repeats every 20 s.
                     handler.postDelayed(new app.listeners.ScreenActionTask(fragment, 2), 10000L);
-                    Object runnable = marquee.value;
+                    Object runnable = marquee.element;
                     // The holder has to be filled before this runs, otherwise the null check
                     // throws.
-                    checks.NullChecks.checkNotNull(runnable);
+                    Intrinsics.checkNotNull(runnable);
                     handler.postDelayed((Runnable) runnable, 20000L);
                     return;
                 }
             default:
-                {
-                    dispatch.DelegatingExecutor dispatcher = (dispatch.DelegatingExecutor) this.owner;
-                    Runnable task = (Runnable) this.target;
-                    dispatch.Scheduler.TaskResult result = (dispatch.Scheduler.TaskResult) this.payload;
-                    dispatcher.executor.execute(new com.amplifyframework.core.a_2(task, result, 2));
-                    return;
-                }
+                // The other kind (a Firebase executor hand-off, library code left out of the
+                // build) is not used by the app.
+                return;
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class SelectAllToggleAction extends Lambda implements Function0 {
+public final class SelectAllToggleAction extends Lambda<Unit> implements Function0<Unit> {
 
     // Sınıfın gerektiği değişkenler
     public final SongsFragment state;
@@ -23,15 +23,15 @@ public final class SelectAllToggleAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Flip the select-all state first; the adapter call and the icon below both read the new
         // value.
-        state.getBinding().selectAllIcon.setSelected(!state.getBinding().selectAllIcon.isSelected());
-        selectionCallback.selectAll(state.getBinding().selectAllIcon.isSelected());
+        state.getBinding().selection.setSelected(!state.getBinding().selection.isSelected());
+        selectionCallback.selectAll(state.getBinding().selection.isSelected());
         // Checked drawable when selected, otherwise the literal resource id.
         state
-                .getBinding().selectAllIcon.setImageResource(
-                        state.getBinding().selectAllIcon.isSelected()
+                .getBinding().selection.setImageResource(
+                        state.getBinding().selection.isSelected()
                                 ? R.drawable.ic_icon_checked
                                 : 2131231222
                 );

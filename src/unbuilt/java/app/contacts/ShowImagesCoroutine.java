@@ -9,11 +9,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.files.FileItem2;
-import app.images.BucketItem;
-import app.images.ImageRepository;
-import app.source.ImageSource;
-import app.viewmodel.FileViewModel;
+import model.FileItem2;
+import app.model.BucketItem;
+import app.repository.ImageRepository;
+import app.sources.ImageSource;
+import viewmodels.FileViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -51,7 +51,7 @@ public final class ShowImagesCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         ImageSource imageSource = this.viewModel.imageSource;
         BucketItem bucket = this.bucket;
-        ImageRepository repository = (ImageRepository) imageSource.repository;
+        ImageRepository repository = imageSource.repository;
         Objects.requireNonNull(repository);
         List list;
         try {
@@ -90,7 +90,7 @@ public final class ShowImagesCoroutine extends SuspendLambda implements Function
                                 String path = cursor.getString(cursor.getColumnIndex("_data"));
                                 Intrinsics.checkNotNull(title);
                                 Intrinsics.checkNotNull(path);
-                                String size = ImageRepository.formatSize$default(repository, cursor.getLong(sizeColumn), false, 2);
+                                String size = repository.formatSize(cursor.getLong(sizeColumn), false);
                                 // Every item is labelled "Images" and starts unselected.
                                 images.add(new FileItem2(title, path, size, "Images", null, false, 48));
                             } catch (Throwable e) {
@@ -113,7 +113,7 @@ public final class ShowImagesCoroutine extends SuspendLambda implements Function
         }
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            for (FileItem2 selectedFile : this.viewModel.fileViewModel.selectedFiles) {
+            for (FileItem2 selectedFile : this.viewModel.fileViewModel.selectedItems) {
                 if (Intrinsics.areEqual(((FileItem2) list.get(i)).path, selectedFile.path)) {
                     ((FileItem2) list.get(i)).selected = true;
                     break;
@@ -122,11 +122,11 @@ public final class ShowImagesCoroutine extends SuspendLambda implements Function
             }
         }
         FileViewModel fileViewModel = this.viewModel.fileViewModel;
-        // Each flag is set from membership in selectedFiles, read under its lock. contains uses
+        // Each flag is set from membership in selectedItems, read under its lock. contains uses
         // FileItem2 equality.
-        synchronized (fileViewModel.selectedFiles) {
+        synchronized (fileViewModel.selectedItems) {
             for (FileItem2 item : (List<FileItem2>) list) {
-                item.selected = fileViewModel.selectedFiles.contains(item);
+                item.selected = fileViewModel.selectedItems.contains(item);
             }
         }
         HashSet set = new HashSet<>();
@@ -138,8 +138,8 @@ public final class ShowImagesCoroutine extends SuspendLambda implements Function
                 distinctList.add(item);
             }
         }
-        // Gives uiState the bucket and the queried list as a Loaded state.
-        this.viewModel.uiState.k(new BrowserViewModel.BrowserUiState.Loaded(this.bucket, list));
+        // Gives state the bucket and its images, without repeated paths, as an Images state.
+        this.viewModel.state.postValue(new BrowserViewModel.BrowserUiState.Images(this.bucket, distinctList));
         return Unit.INSTANCE;
     }
 

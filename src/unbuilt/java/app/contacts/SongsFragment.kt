@@ -25,11 +25,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.adapter.ShareFileAdapter
 import app.binding.FragmentMusicBinding
-import app.files.FileItem
-import app.listeners.FileSelectionListener
-import app.support.StorageUtil
+import model.FileItem2 as FileItem
+import listener.FileSelectionListener
+import app.utils.StorageUtil
 import app.utils.ClickUtils.setDebouncedClickListener
-import app.viewmodel.FileViewModel
+import viewmodels.FileViewModel
 import com.example.smartswitchfahadnew.activities.RemoveAdsActivity
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R
 import kotlinx.coroutines.Dispatchers
@@ -43,16 +43,18 @@ import java.io.File
  * total of the listed files.
  */
 class SongsFragment : Fragment(), FileSelectionListener {
-    private lateinit var binding: FragmentMusicBinding
+    lateinit var binding: FragmentMusicBinding
     private var totalBytes: Long = 0
-    private val songsList = ArrayList<FileItem>()
-    private val selectedItems: ArrayList<FileItem> = ArrayList()
+    @JvmField
+    val songsList = ArrayList<FileItem>()
+    @JvmField
+    val selectedItems: ArrayList<FileItem> = ArrayList()
     private var sendButton: ConstraintLayout? = null
     /**
      * Scoped to the host activity's store, so other fragments of the same activity get this same
      * FileViewModel instance.
      */
-    private val viewModel: FileViewModel by createViewModelLazy(
+    val viewModel: FileViewModel by createViewModelLazy(
         FileViewModel::class,
         ViewModelStoreSupplier(this),
         factoryProducer = DefaultFactorySupplier(this)
@@ -207,7 +209,7 @@ class SongsFragment : Fragment(), FileSelectionListener {
                     // Ensure displayName, filePath, and sizeStr are not null
                     if (displayName != null && filePath != null && sizeStr != null) {
                         val fileSizeFormatted = StorageUtil.formatSize(sizeStr.toLong())
-                        val song = FileItem(displayName, filePath, "Music", fileSizeFormatted)
+                        val song = FileItem(displayName, filePath, fileSizeFormatted, "Music")
                         songsList.add(song)
 
                         // Add file size to totalBytes
@@ -254,10 +256,10 @@ class SongsFragment : Fragment(), FileSelectionListener {
                         false,
                         songsList,
                         this@SongsFragment,
-                        ItemClickHandler(this@SongsFragment)
+                        FileSelectionChangeAction(this@SongsFragment)
                     )
                     binding.selection.setDebouncedClickListener(
-                        onClick = SelectAllHandler(
+                        onClick = SelectAllToggleAction(
                             this@SongsFragment,
                             songsAdapter
                         )

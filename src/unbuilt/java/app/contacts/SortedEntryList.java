@@ -3,27 +3,34 @@ package app.contacts;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.items.FileItem2;
+import model.FileItem2;
 
 public final class SortedEntryList {
 
     public final Object primaryValues;
     public final Object secondaryValues;
     public final Object labels;
+    public final Object label;
+    public final Object imagePath;
 
     /**
      * The three lists are shared with the item, not copied, so inserts also change nextItem.
      */
     public SortedEntryList(FileItem2 nextItem) {
-        this.labels = nextItem.labels;
-        this.secondaryValues = nextItem.secondaryValues;
-        this.primaryValues = nextItem.primaryValues;
+        // The list_image row model: its label and image path come from the file entry.
+        this.label = nextItem.name;
+        this.imagePath = nextItem.path;
+        this.labels = null;
+        this.secondaryValues = null;
+        this.primaryValues = null;
     }
 
     /**
      * All three lists start empty; insertSorted keeps them the same length.
      */
     public SortedEntryList() {
+        this.label = null;
+        this.imagePath = null;
         this.labels = new ArrayList<>();
         this.secondaryValues = new ArrayList<>();
         this.primaryValues = new ArrayList<>();

@@ -3,7 +3,8 @@ package app.contacts;
 import android.os.Handler;
 
 import app.listeners.ScreenInitRunnable;
-import f4.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * A {@link Runnable} whose action is chosen by its kind: starting the marquee labels of the main menu,
@@ -32,13 +33,13 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 MainMenuFragment this_ = (MainMenuFragment) target;
                 Handler handler = (Handler) task;
-                rd.n_2 startMarquee = (rd.n_2) argument;
+                Ref.ObjectRef startMarquee = (Ref.ObjectRef) argument;
 
                 int defaultValue = MainMenuFragment.DEFAULT_VALUE;
 
-                g_2.t(this_, "this$0");
-                g_2.t(handler, "$handler");
-                g_2.t(startMarquee, "$startMarquee");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(handler, "$handler");
+                Intrinsics.checkNotNullParameter(startMarquee, "$startMarquee");
 
                 // Set selected to start marquee
                 this_.getBinding().marqueeTitle.setSelected(true);
@@ -54,18 +55,15 @@ public final class TaskRunnable implements Runnable {
 
                 // Handle delays for text marquee behavior
                 handler.postDelayed(new ScreenInitRunnable(this_, 2), 7000L);
-                Runnable runnable = (Runnable) startMarquee.t;
+                Runnable runnable = (Runnable) startMarquee.element;
                 // startMarquee's runnable must be set before this runs, or the null check fails.
-                g_2.p(runnable);
+                Intrinsics.checkNotNull(runnable);
                 handler.postDelayed(runnable, 14000L);
                 return;
             }
             default: {
-                da.k_2 taskDispatcher = (da.k_2) target;
-                Runnable task = (Runnable) this.task;
-                da.l_2.b_2 result = (da.l_2.b_2) argument;
-                // Run the task on the wrapped executor
-                taskDispatcher.t.execute(new da.h_2(task, result));
+                // The wrapped-executor branch (Firebase's delegating executor, a library internal
+                // left out of the build) is cut; no job runs it.
                 return;
             }
         }

@@ -2,7 +2,9 @@ package app.contacts;
 
 import java.util.List;
 
-import reporting.Logger;
+import android.util.Log;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextMathUtils {
     /**
@@ -12,8 +14,8 @@ public final class TextMathUtils {
         return (value - start) * scale + offset;
     }
 
-    public static Object logAndGet(reporting.LogLevel level, int code, List items, int index) {
-        Logger.log(level.name(), code, items);
+    public static Object logAndGet(Enum<?> level, int code, List items, int index) {
+        Log.i(level.name(), code + " " + items);
         return items.get(index);
     }
 
@@ -25,7 +27,7 @@ public final class TextMathUtils {
      * The returned builder holds only the separator; value is just null-checked, not appended.
      */
     public static StringBuilder newCharBuilder(String value, String message, char separator) {
-        checks.NullChecks.checkExpressionNotNull(value, message);
+        Intrinsics.checkNotNullExpressionValue(value, message);
         return new StringBuilder().append(separator);
     }
 }

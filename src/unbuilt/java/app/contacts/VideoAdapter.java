@@ -3,15 +3,13 @@ package app.contacts;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
-import app.binding.ImageItemBinding;
-import app.model.FileItem2;
+import app.binding.ItemImageBinding;
+import model.FileItem2;
 
 import kotlin.Unit;
 import kotlin.enums.EnumEntries;
@@ -31,7 +29,7 @@ public final class VideoAdapter extends ListAdapter {
     /**
      * Entries are built once from values() and keep declaration order.
      */
-    private static final EnumEntries $ENTRIES = androidx.appcompat.widget.o_2.h(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<SelectionMode> getEntries() {
       return $ENTRIES;
@@ -39,7 +37,7 @@ public final class VideoAdapter extends ListAdapter {
   }
 
   public VideoAdapter(Function2<? super FileItem2, ? super SelectionMode, Unit> action) {
-    super(new ImageDiffCallback());
+    super(new VideoDiffCallback());
     onItemClick = (Function2<FileItem2, SelectionMode, Unit>) action;
   }
 
@@ -60,10 +58,8 @@ public final class VideoAdapter extends ListAdapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    int i = ImageItemBinding.DEFAULT_FLAG;
-    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    ImageItemBinding binding = (ImageItemBinding)
-        DataBindingUtil.inflate(inflater, R.layout.list_video, parent, false, null);
+    int i = ItemImageBinding.DEFAULT_FLAG;
+    ItemImageBinding binding = ItemImageBinding.inflate(inflater, parent, false);
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
     return new ImageItemViewHolder(binding, onItemClick);
   }
@@ -75,7 +71,7 @@ public final class VideoAdapter extends ListAdapter {
     Object obj = getItem(position);
     Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
     FileItem2 fileModel = (FileItem2)obj;
-    ImageItemBinding binding = imageItemViewHolder.binding;
+    ItemImageBinding binding = imageItemViewHolder.binding;
     // A new ItemTriple is made on every bind for the current item.
     binding.setItem(new ItemTriple(fileModel));
     imageItemViewHolder
@@ -84,7 +80,7 @@ public final class VideoAdapter extends ListAdapter {
             : 2131231222
         );
     // A new listener is set on every bind so that a recycled holder acts on the item it now shows.
-    imageItemViewHolder.binding.container.setOnClickListener(new ImageSelectListener(fileModel, imageItemViewHolder));
+    imageItemViewHolder.binding.getRoot().setOnClickListener(new ImageSelectListener(fileModel, imageItemViewHolder));
     imageItemViewHolder.binding.iconView.setSelected(fileModel.selected);
     // Applies the pending binding at once, so the row shows the new item before it is laid out.
     imageItemViewHolder.binding.executePendingBindings();

@@ -45,19 +45,27 @@ import app.files.BackupPaths;
 import app.files.DebouncedClickListener;
 import app.listeners.MultiClickListener;
 import app.listeners.ResultForwarder;
-import f4.Intrinsics;
-import gd.Lazy;
-import gd.Unit;
-import g5.FileItem2;
-import j7.ViewBindings;
-import me.ImageSource;
-import qd.Function1;
-import rd.Lambda;
-import s4.ImageStorage;
-import s4.VideoBucket;
-import u4.ImageRepository;
-import v4.FileViewModel;
-import yd.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import model.FileItem2;
+import androidx.viewbinding.ViewBindings;
+import app.sources.ImageSource;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.storage.ImageStorage;
+import app.video.VideoBucket;
+import app.repository.ImageRepository;
+import viewmodels.FileViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Screen that lists video albums and the videos of a chosen album, with multi-select. Loading
@@ -86,18 +94,18 @@ public final class VideoBrowserFragment extends Fragment {
      * The view model lives in the activity's store, so selections are shared with other fragments
      * of the same activity and outlive this fragment.
      */
-    public final Lazy viewModelLazy = androidx.fragment.app.q0_2.e(this, rd.o_2.a(FileViewModel.class),
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FileViewModel.class),
             new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
     // Enabled only while the videos of one bucket are shown
-    public final androidx.activity.b_2 backCallback = new androidx.activity.b_2(false) {
+    public final OnBackPressedCallback backCallback = new OnBackPressedCallback(false) {
         // Back press while an album is open returns to the album list instead of leaving the
         // screen.
         @Override
-        public void a()
+        public void handleOnBackPressed()
         {
             VideoBrowserViewModel viewModel = listViewModel;
-            if (viewModel != null) viewModel.navigateBack();
+            if (viewModel != null) viewModel.showBuckets();
         }
     };
 
@@ -117,7 +125,7 @@ public final class VideoBrowserFragment extends Fragment {
         // this runs, so the count follows the new state.
         VideoBrowserFragment.this.videoAdapter = new VideoAdapter((item, type) -> {
             FileItem2 videoItem = (FileItem2) item;
-            VideoAdapter.ItemActionType itemType = (VideoAdapter.ItemActionType) type;
+            VideoAdapter.SelectionMode itemType = (VideoAdapter.SelectionMode) type;
             if (videoItem.selected) {
                 selectedCount++;
             }else {
@@ -137,14 +145,14 @@ public final class VideoBrowserFragment extends Fragment {
                         VideoBrowserRef ref = new VideoBrowserRef(this);
                         // Adds a new observer on each toggle; all of them stay attached until the
                         // view lifecycle ends.
-                        viewModel.showingContent.e(viewLifecycleOwner, new ValueObserver(ref));
+                        viewModel.showingContent.observe(viewLifecycleOwner, new ValueObserver(ref));
                     }
                     break;
                 }
                 default -> {
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
 
         BucketAdapter bucketAdapter = new BucketAdapter((bucket) -> {
@@ -152,12 +160,12 @@ public final class VideoBrowserFragment extends Fragment {
             if (viewModel != null) {
                 // Loads the tapped album off the main thread; the result comes back through
                 // showingContent.
-                v9.b_2.m(ab.k_2.n(viewModel), Dispatchers.b, null, new LoadBucketCoroutine(viewModel, (VideoBucket) bucket, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VideoShowCoroutine(viewModel, (VideoBucket) bucket, null));
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
 
-        videoAdapter.n(true);
+        videoAdapter.setHasStableIds(true);
 
 
         getBinding().recyclerView.setAdapter(videoAdapter);
@@ -171,12 +179,12 @@ public final class VideoBrowserFragment extends Fragment {
         if (viewModel != null && viewModel.showingContent != null) {
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             ViewStateObserver callback = new ViewStateObserver(bucketAdapter);
-            viewModel.showingContent.e(viewLifecycleOwner, new ResultForwarder(callback, 1));
+            viewModel.showingContent.observe(viewLifecycleOwner, new ResultForwarder(callback, 1));
         }
 
 
         Context context1 = requireContext();
-        Intrinsics.s(context1, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context1, "requireContext(...)");
         // Premium flag decides which header controls are shown; it is read once per load, not kept
         // in sync.
         SharedPreferences prefs = context1.getSharedPreferences("my_prefs", 0);
@@ -188,23 +196,23 @@ public final class VideoBrowserFragment extends Fragment {
             getBinding().premium.setVisibility(View.GONE);
         }else {
             getBinding().selection.setVisibility(View.GONE);
-            getBinding().selection.setVisibility(View.VISIBLE);
+            getBinding().selectAll.setVisibility(View.VISIBLE);
             getBinding().premium.setVisibility(View.VISIBLE);
         }
 
         BackupPaths backupPaths = BackupPaths.instance;
         ImageView premium = getBinding().premium;
-        Intrinsics.s(premium, "premium");
+        Intrinsics.checkNotNullExpressionValue(premium, "premium");
         // The 1000 ms debounce stops repeated taps from opening several purchase screens.
         premium.setOnClickListener(new DebouncedClickListener(1000L, () -> {
             Context context = this.requireContext();
             Intent intent = new Intent(context, RemoveAdsActivity.class);
             this.startActivity(intent);
-            return Unit.a;
+            return Unit.INSTANCE;
         }));
 
         ImageView selection = getBinding().selection;
-        Intrinsics.s(selection, "selection");
+        Intrinsics.checkNotNullExpressionValue(selection, "selection");
         // Select-all flips the icon, then brings every item into line with it.
         selection.setOnClickListener(new DebouncedClickListener(1000L, () -> {
 
@@ -213,21 +221,21 @@ public final class VideoBrowserFragment extends Fragment {
             VideoAdapter videoAdapter = this.videoAdapter;
             if (videoAdapter != null) {
                 final boolean selected = getBinding().selection.isSelected();
-                List<FileItem2> list = videoAdapter.d.f;
+                List<FileItem2> list = videoAdapter.getCurrentList();
 
                 for (FileItem2 item : list) {
                     // Only items that differ are changed, so each one fires exactly one callback
                     // and selectedCount moves by the real number of changes.
                     if (item.selected != selected) {
                         item.selected = selected;
-                        videoAdapter.onItemAction.g(item, VideoAdapter.ItemActionType.ToggleSelect);
+                        videoAdapter.onItemClick.invoke(item, VideoAdapter.SelectionMode.ToggleSelect);
                     }
                 }
                 // One full refresh after the loop instead of one per item.
-                videoAdapter.a_5.b();
+                videoAdapter.notifyDataSetChanged();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
         }));
 
         LiveData selectionChanged = this.getViewModel().selectionChanged;
@@ -235,15 +243,15 @@ public final class VideoBrowserFragment extends Fragment {
         // Redraws the grid whenever the shared selection changes elsewhere.
         Function1<Unit, Unit> func = new Function1<Unit, Unit>() {
             @Override
-            public Unit h(Unit p1) {
+            public Unit invoke(Unit p1) {
                 RecyclerView.Adapter adapter = videoAdapter;
                 if (adapter != null) {
-                    adapter.a_5.b();
+                    adapter.notifyDataSetChanged();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
-        selectionChanged.e(lifecycleOwner, new LiveDataObserver(func));
+        selectionChanged.observe(lifecycleOwner, new ValueObserver(func));
     }
 
     // Switches the screen between the album list and the videos of one album
@@ -256,11 +264,11 @@ public final class VideoBrowserFragment extends Fragment {
         }
 
         @Override
-        public Object h(Object o) {
+        public Object invoke(Object o) {
             VideoBrowserViewModel.ViewState state = (VideoBrowserViewModel.ViewState) o;
-            if (state instanceof VideoBrowserViewModel.ViewState.Albums) {
-                VideoBrowserViewModel.ViewState.Albums albums = (VideoBrowserViewModel.ViewState.Albums) state;
-                Collection buckets = albums.buckets;
+            if (state instanceof VideoBrowserViewModel.ViewState.Loaded) {
+                VideoBrowserViewModel.ViewState.Loaded albums = (VideoBrowserViewModel.ViewState.Loaded) state;
+                Collection buckets = albums.getBuckets();
                 ImageView emptyList = getBinding().emptyList;
                 // A null album list is handled the same as an empty one.
                 if (buckets == null || buckets.isEmpty()) {
@@ -274,12 +282,12 @@ public final class VideoBrowserFragment extends Fragment {
                 }
                 getBinding().layoutSelection.setVisibility(View.GONE);
                 // Back handling is off on the album list so back leaves the screen.
-                backCallback.a = false;
+                backCallback.setEnabled(false);
                 getBinding().titleText.setText(getString(R.string.albums));
-                bucketAdapter.o(albums.buckets);
-            } else if (state instanceof VideoBrowserViewModel.ViewState.Videos) {
-                VideoBrowserViewModel.ViewState.Videos content = (VideoBrowserViewModel.ViewState.Videos) state;
-                Collection videos = content.videos;
+                bucketAdapter.submitList(albums.getBuckets());
+            } else if (state instanceof VideoBrowserViewModel.ViewState.BucketWithVideos) {
+                VideoBrowserViewModel.ViewState.BucketWithVideos content = (VideoBrowserViewModel.ViewState.BucketWithVideos) state;
+                Collection videos = content.getVideos();
                 if (videos == null || videos.isEmpty()) {
                     getBinding().emptyList.setVisibility(View.VISIBLE);
                     getBinding().recyclerView.setVisibility(View.GONE);
@@ -291,38 +299,38 @@ public final class VideoBrowserFragment extends Fragment {
                 // Selection state is taken from the items themselves, so a reopened album shows
                 // the right select-all state.
                 int selected = 0;
-                for (FileItem2 item : content.videos) {
+                for (FileItem2 item : content.getVideos()) {
                     if (item.selected) {
                         selected++;
                     }
                 }
                 // An empty album counts as fully selected, since 0 == 0.
-                getBinding().selection.setSelected(selected == content.videos.size());
+                getBinding().selection.setSelected(selected == content.getVideos().size());
                 getBinding().layoutSelection.setVisibility(View.VISIBLE);
                 // Back handling is on so back returns to the album list.
-                backCallback.a = true;
-                getBinding().titleText.setText(content.bucket.name);
+                backCallback.setEnabled(true);
+                getBinding().titleText.setText(content.getVideoBucket().name);
                 // Used by the item callback to decide whether everything is selected.
-                totalVideos = content.videos.size();
+                totalVideos = content.getVideos().size();
                 getBinding().textSelectAll
-                        .setText(androidx.recyclerview.widget.t_2.c(' ').append(content.bucket.name).append(" (")
-                        .append(content.videos.size()).append(')').toString());
+                        .setText(new StringBuilder().append(' ').append(content.getVideoBucket().name).append(" (")
+                        .append(content.getVideos().size()).append(')').toString());
                 // Video grid is three columns; a new manager is made on each state change.
                 getBinding().recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
                 getBinding().recyclerView.setAdapter(videoAdapter);
                 ListAdapter adapter = videoAdapter;
                 if (adapter != null) {
-                    adapter.o(content.videos);
+                    adapter.submitList(content.getVideos());
                 }
                 Log.e("TAG",
-                        android.support.v4.media.b_2.b("onViewCreated list size: ").append(content.videos.size())
+                        new StringBuilder("onViewCreated list size: ").append(content.getVideos().size())
                         .toString());
                 // Grid is hidden here and shown by a task posted 100 ms later on the main thread.
                 getBinding().recyclerView.setVisibility(View.GONE);
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(new TaskRunnable(VideoBrowserFragment.this, 1), 100L);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -341,7 +349,7 @@ public final class VideoBrowserFragment extends Fragment {
         if (fragmentVideoBrowserBinding != null) {
             return fragmentVideoBrowserBinding;
         }
-        Intrinsics.B("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -353,14 +361,14 @@ public final class VideoBrowserFragment extends Fragment {
         if (manager != null) {
             return manager;
         }
-        Intrinsics.B("gridLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("gridLayout");
         throw null;
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        Intrinsics.t(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = LayoutInflater.from(this.getContext());
         // The layout is inflated here by hand instead of through the constructor's layout id.
         View root = layoutInflater.inflate(R.layout.layout_video_browser, parent, false);
@@ -368,37 +376,37 @@ public final class VideoBrowserFragment extends Fragment {
         // Name of the first required view that is missing from the layout
         String resourceName;
         AppBarLayout appBarLayout;
-        if ((appBarLayout = (AppBarLayout) ViewBindings.p(root, R.id.appBarLayout)) != null) {
+        if ((appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(root, R.id.appBarLayout)) != null) {
             ImageView emptyList;
-            if ((emptyList = (ImageView) ViewBindings.p(root, R.id.emptyList)) != null) {
+            if ((emptyList = (ImageView) ViewBindings.findChildViewById(root, R.id.emptyList)) != null) {
                 AppCompatButton grantPermission;
-                if ((grantPermission = (AppCompatButton) ViewBindings.p(root, R.id.grantpermission)) != null) {
+                if ((grantPermission = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.grantpermission)) != null) {
                     ImageView imageView12;
-                    if ((imageView12 = (ImageView) ViewBindings.p(root, R.id.imageView12)) != null) {
+                    if ((imageView12 = (ImageView) ViewBindings.findChildViewById(root, R.id.imageView12)) != null) {
                         ConstraintLayout layoutSelection;
-                        if ((layoutSelection = (ConstraintLayout) ViewBindings.p(root, R.id.layoutSelection)) != null) {
+                        if ((layoutSelection = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layoutSelection)) != null) {
                             ConstraintLayout mainLayoutVideo;
-                            if ((mainLayoutVideo = (ConstraintLayout) ViewBindings.p(root, R.id.mainlayoutvideo)) != null) {
+                            if ((mainLayoutVideo = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.mainlayoutvideo)) != null) {
                                 ConstraintLayout permissionLayout;
-                                if ((permissionLayout = (ConstraintLayout) ViewBindings.p(root, R.id.permissionLayout)) != null) {
+                                if ((permissionLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.permissionLayout)) != null) {
                                     ImageView premium;
-                                    if ((premium = (ImageView) ViewBindings.p(root, R.id.premium)) != null) {
+                                    if ((premium = (ImageView) ViewBindings.findChildViewById(root, R.id.premium)) != null) {
                                         RecyclerView recyclerView;
-                                        if ((recyclerView = (RecyclerView) ViewBindings.p(root, R.id.recyclerView)) != null) {
+                                        if ((recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView)) != null) {
                                             RecyclerView recyclerViewBucket;
-                                            if ((recyclerViewBucket = (RecyclerView) ViewBindings.p(root, R.id.recyclerViewBucket)) != null) {
+                                            if ((recyclerViewBucket = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerViewBucket)) != null) {
                                                 TextView selectAll;
-                                                if ((selectAll = (TextView) ViewBindings.p(root, R.id.selectAll)) != null) {
+                                                if ((selectAll = (TextView) ViewBindings.findChildViewById(root, R.id.selectAll)) != null) {
                                                     ImageView selection;
-                                                    if ((selection = (ImageView) ViewBindings.p(root, R.id.selection)) != null) {
+                                                    if ((selection = (ImageView) ViewBindings.findChildViewById(root, R.id.selection)) != null) {
                                                         TextView textSelectAll;
-                                                        if ((textSelectAll = (TextView) ViewBindings.p(root, R.id.textSelectAll)) != null) {
+                                                        if ((textSelectAll = (TextView) ViewBindings.findChildViewById(root, R.id.textSelectAll)) != null) {
                                                             TextView textView43;
-                                                            if ((textView43 = (TextView) ViewBindings.p(root, R.id.textView43)) != null) {
+                                                            if ((textView43 = (TextView) ViewBindings.findChildViewById(root, R.id.textView43)) != null) {
                                                                 TextView textView44;
-                                                                if ((textView44 = (TextView) ViewBindings.p(root, R.id.textView44)) != null) {
+                                                                if ((textView44 = (TextView) ViewBindings.findChildViewById(root, R.id.textView44)) != null) {
                                                                     TextView titleText;
-                                                                    if ((titleText = (TextView) ViewBindings.p(root, R.id.titleText)) != null) {
+                                                                    if ((titleText = (TextView) ViewBindings.findChildViewById(root, R.id.titleText)) != null) {
                                                                         this.binding = new FragmentVideoBrowserBinding((ConstraintLayout) root, appBarLayout, emptyList, grantPermission, imageView12, layoutSelection, mainLayoutVideo, permissionLayout, premium, recyclerView, recyclerViewBucket, selectAll, selection, textSelectAll, textView43, textView44, titleText);
 
                                                                         FragmentActivity activity = requireActivity();
@@ -413,9 +421,9 @@ public final class VideoBrowserFragment extends Fragment {
                                                                         // Handler on the current thread; the holder lets the
                                                                         // runnable reach itself so it can post itself again.
                                                                         Handler handler = new Handler();
-                                                                        rd.n_2<ScanRunnable> scanRunnable = new rd.n_2<>();
-                                                                        scanRunnable.t = new ScanRunnable(this, handler, scanRunnable, 0);
-                                                                        handler.post((Runnable) scanRunnable.t);
+                                                                        Ref.ObjectRef<ScanRunnable> scanRunnable = new Ref.ObjectRef<>();
+                                                                        scanRunnable.element = new ScanRunnable(this, handler, scanRunnable, 0);
+                                                                        handler.post((Runnable) scanRunnable.element);
 
 
                                                                         getBinding().grantpermission.setOnClickListener(new MultiClickListener(this, 6));
@@ -519,8 +527,8 @@ public final class VideoBrowserFragment extends Fragment {
 
             }
         } else {
-            int readPermission = e0.a_2.a(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
-            int writePermission = e0.a_2.a(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int readPermission = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+            int writePermission = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
             if (readPermission == PackageManager.PERMISSION_GRANTED &&
                     writePermission == PackageManager.PERMISSION_GRANTED) {
@@ -551,7 +559,7 @@ public final class VideoBrowserFragment extends Fragment {
             // destroyed.
             OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                dispatcher.a(
+                dispatcher.addCallback(
                         getViewLifecycleOwner(), backCallback
                 );
             }
@@ -590,13 +598,13 @@ public final class VideoBrowserFragment extends Fragment {
     public void onPause() {
         super.onPause();
         // Detaches the callback on pause; onResume attaches it again.
-        backCallback.b();
+        backCallback.remove();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        Intrinsics.t(permissions, "permissions");
-        Intrinsics.t(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == 11) {
@@ -626,11 +634,11 @@ public final class VideoBrowserFragment extends Fragment {
     }
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        Intrinsics.t(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Saves the album list scroll position. This needs gridLayout set, which happens when the
         // view is created.
-        outState.putParcelable("recycler_view_state", getGridLayout().o0());
+        outState.putParcelable("recycler_view_state", getGridLayout().onSaveInstanceState());
     }
 
     @Override
@@ -639,14 +647,14 @@ public final class VideoBrowserFragment extends Fragment {
         Parcelable savedRecyclerViewState = savedInstanceState != null ? savedInstanceState.getParcelable("recycler_view_state") : null;
         if (savedRecyclerViewState != null) {
             // Restored onto the manager made in onViewCreated, which runs before this.
-            getGridLayout().n0(savedRecyclerViewState);
+            getGridLayout().onRestoreInstanceState(savedRecyclerViewState);
         }
     }
 
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.t(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         TextView titleText = view.findViewById(R.id.titleText);

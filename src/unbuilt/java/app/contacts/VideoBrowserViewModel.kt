@@ -8,26 +8,27 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import app.files.FileItem2
-import app.media.VideoBucket
-import app.media.VideoBucketComparator
-import app.media.VideoBucketSource
-import app.selection.FileViewModel
+import model.FileItem2
+import app.video.VideoBucket
+import app.video.VideoBucketComparator
+import viewmodels.FileViewModel
 import app.sources.ImageSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class VideoBrowserViewModel(
-    private val context: ImageSource,
-    private val selectionRepository: FileViewModel
+    @JvmField val context: ImageSource,
+    @JvmField val selectionRepository: FileViewModel
 ) : ViewModel() {
 
     /**
      * Only buckets feeds showingContent; videos is held but not exposed by any public property.
      */
-    private val buckets = MutableLiveData<ViewState>()
+    @JvmField
+    val buckets = MutableLiveData<ViewState>()
     private val videos = MutableLiveData<List<FileItem2>>()
 
+    @JvmField
     val showingContent: LiveData<ViewState> = liveData {
         emitSource(buckets)
     }
@@ -48,7 +49,7 @@ class VideoBrowserViewModel(
         // The MediaStore query runs on the IO dispatcher and the result is sent with postValue,
         // because it is not on the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            val source = context.source as VideoBucketSource
+            val source = context.repository
             // Any failure while querying ends up as an empty bucket list
             val buckets: List<VideoBucket> = try {
                 source.context.contentResolver.query(

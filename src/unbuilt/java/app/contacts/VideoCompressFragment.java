@@ -6,13 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import app.binding.FragmentVideoCompressBinding;
 import app.files.ContactExporter;
 import app.listeners.NavigationClickListener;
-import f4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
@@ -26,7 +27,7 @@ public final class VideoCompressFragment extends Fragment {
         // The launcher's registration result is checked for null and then dropped, so no field
         // keeps it; registration still has to happen at construction time, before the fragment is
         // created.
-        g_2.s(registerForActivityResult(new e.c_2(), VideoPickCallback.INSTANCE), "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult(new ActivityResultContracts.GetContent(), VideoPickCallback.INSTANCE), "registerForActivityResult(...)");
     }
 
     public final FragmentVideoCompressBinding getBinding() {
@@ -36,20 +37,20 @@ public final class VideoCompressFragment extends Fragment {
         }
         // Reached only when binding is read before onCreateView has assigned it; the call raises
         // an error and the throw is never reached.
-        g_2.B("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        g_2.t(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The inflater comes from getContext() and not from the inflater argument, which is only
         // null-checked. The view is not attached to viewGroup.
         binding = FragmentVideoCompressBinding.inflate(LayoutInflater.from(getContext()), viewGroup, false);
-        ConstraintLayout videoCompresser = getBinding().videoCompresser;
-        g_2.s(videoCompresser, "videoCompresser");
+        ConstraintLayout videoCompresser = getBinding().compressorLayout;
+        Intrinsics.checkNotNullExpressionValue(videoCompresser, "videoCompresser");
         // Tapping the compressor card runs the navigation listener with action code 6.
-        ContactExporter.setClickAction(videoCompresser, new NavigationClickListener(this, 6));
+        ContactExporter.setThrottledClickListener(videoCompresser, new NavigationClickListener(this, 6));
         return getBinding().rootView;
     }
 
@@ -58,8 +59,8 @@ public final class VideoCompressFragment extends Fragment {
         super.onResume();
         // The titles are set again on every resume, not once in onCreateView.
         Resources resources = requireContext().getResources();
-        getBinding().toolsTitle.setText(resources.getString(R.string.video_tools));
-        getBinding().compressionTitle.setText(resources.getString(R.string.video_compression));
-        getBinding().compressionDescription.setText(resources.getString(R.string.compress_your_videos_easily));
+        getBinding().titleView.setText(resources.getString(R.string.video_tools));
+        getBinding().valueView.setText(resources.getString(R.string.video_compression));
+        getBinding().subtitleView.setText(resources.getString(R.string.compress_your_videos_easily));
     }
 }

@@ -2,7 +2,7 @@ package app.contacts;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.files.FileItem2;
+import model.FileItem2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

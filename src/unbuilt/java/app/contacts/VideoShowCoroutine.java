@@ -7,31 +7,31 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-@coroutines.DebugInfo(c = "com.example.smartswitchsamplenew.fragments.VideoBrowserViewModel$showVideos$1", f = "VideoBrowserFragment.kt", l = {}, m = "invokeSuspend")
-public final class VideoShowCoroutine extends coroutines.SuspendBlock implements functions.BiAction {
-    public final VideoBucketViewModel viewModel;
-    public final filestore.VideoBucket bucket;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.smartswitchsamplenew.fragments.VideoBrowserViewModel$showVideos$1", f = "VideoBrowserFragment.kt", l = {}, m = "invokeSuspend")
+public final class VideoShowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
+    public final VideoBrowserViewModel viewModel;
+    public final app.video.VideoBucket bucket;
 
     @Override
-    public Object invoke(Object o, Object o1) {
-        scopes.Scope scope = (scopes.Scope) o;
-        callbacks.SuspendCallback continuation = (callbacks.SuspendCallback) o1;
+    public Object invoke(kotlinx.coroutines.CoroutineScope o, kotlin.coroutines.Continuation<? super kotlin.Unit> o1) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
         // Runs a fresh copy synchronously; the body never suspends, so Unit is returned directly.
         VideoShowCoroutine coroutine = new VideoShowCoroutine(viewModel, bucket, continuation);
-        values.UnitValue unit = values.UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        suspension.SuspendState suspended = suspension.SuspendState.COROUTINE_SUSPENDED;
-        outcomes.Results.throwOnFailure(o);
-        media.ImageSource context = viewModel.context;
-        filestore.VideoBucket bucket = this.bucket;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(o);
+        app.sources.ImageSource context = viewModel.context;
+        app.video.VideoBucket bucket = this.bucket;
         Objects.requireNonNull(context);
-        checks.NullChecks.checkParameterNotNull(bucket, "bucket");
-        filestore.ImageStorage storage = (filestore.ImageStorage) context.storage;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bucket, "bucket");
+        app.storage.ImageStorage storage = context.storage;
         Objects.requireNonNull(storage);
         List list;
         // loaded: the rows were read; missing: fall back to the empty list; failed: print the error, then fall back
@@ -105,11 +105,11 @@ public final class VideoShowCoroutine extends coroutines.SuspendBlock implements
                                                 // Rows with a null title or path, or a size that
                                                 // fails to format, are skipped with a stack trace;
                                                 // reading goes on with the next row.
-                                                checks.NullChecks.checkNotNull(title);
-                                                checks.NullChecks.checkNotNull(path);
+                                                kotlin.jvm.internal.Intrinsics.checkNotNull(title);
+                                                kotlin.jvm.internal.Intrinsics.checkNotNull(path);
                                                 try {
-                                                    String sizeText = filestore.ImageStorage.formatSize(storage, cursor.getLong(columnSize), false, 2);
-                                                    results.add(new models.MediaItem(title, path, sizeText, "Videos", null, false, 48));
+                                                    String sizeText = storage.formatSize(cursor.getLong(columnSize), false);
+                                                    results.add(new model.FileItem2(title, path, sizeText, "Videos", null, false, 48));
                                                     break rowDone;
                                                 } catch (Throwable parseError) {
                                                     itemError = parseError;
@@ -132,7 +132,7 @@ public final class VideoShowCoroutine extends coroutines.SuspendBlock implements
                                 }
                                 try {
                                     if (!moveToNext) {
-                                        utils.CloseUtils.closeFinally(cursor, null);
+                                        kotlin.io.CloseableKt.closeFinally(cursor, null);
                                         break loaded;
                                     }
                                 } catch (Throwable rowError) {
@@ -148,7 +148,7 @@ public final class VideoShowCoroutine extends coroutines.SuspendBlock implements
                             throw thrown;
                         } catch (Throwable closeError) {
                             try {
-                                utils.CloseUtils.closeFinally(cursor, thrown);
+                                kotlin.io.CloseableKt.closeFinally(cursor, thrown);
                                 throw closeError;
                             } catch (Throwable closeError2) {
                                 failure = closeError2;
@@ -157,7 +157,7 @@ public final class VideoShowCoroutine extends coroutines.SuspendBlock implements
                         }
                     }
                     try {
-                        utils.CloseUtils.closeFinally(cursor, null);
+                        kotlin.io.CloseableKt.closeFinally(cursor, null);
                         break missing;
                     } catch (Throwable closeError) {
                         failure = closeError;
@@ -165,46 +165,46 @@ public final class VideoShowCoroutine extends coroutines.SuspendBlock implements
                 }
                 failure.printStackTrace();
             }
-            list = collections.EmptyItems.INSTANCE;
+            list = kotlin.collections.EmptyList.INSTANCE;
         }
         int size = list.size();
         for (int i = 0; i < size; i++) {
             // Marks items whose path matches a selected item. This pass is overwritten by the
             // contains() pass below.
-            for (models.MediaItem item : viewModel.selectionRepository.selectedItems) {
-                if (checks.NullChecks.areEqual(((models.MediaItem) list.get(i)).path, item.path)) {
-                    ((models.MediaItem) list.get(i)).selected = true;
+            for (model.FileItem2 item : viewModel.selectionRepository.selectedItems) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((model.FileItem2) list.get(i)).path, item.path)) {
+                    ((model.FileItem2) list.get(i)).selected = true;
                     break;
                 }
-                ((models.MediaItem) list.get(i)).selected = false;
+                ((model.FileItem2) list.get(i)).selected = false;
             }
         }
         viewmodels.FileViewModel selectionRepo = viewModel.selectionRepository;
         // Locks the repository's selection while reading so the items reflect one consistent
         // selection; matching here uses equals, not path.
         synchronized (selectionRepo.selectedItems) {
-            for (models.MediaItem item : (List<models.MediaItem>) list) {
+            for (model.FileItem2 item : (List<model.FileItem2>) list) {
                 boolean selected = Boolean.valueOf(selectionRepo.selectedItems.contains(item));
-                checks.NullChecks.checkParameterNotNull(item, "item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
                 item.selected = selected;
             }
         }
-        androidx.lifecycle.e0_2<VideoBucketViewModel.ViewState> liveData = viewModel.buckets;
-        filestore.VideoBucket bucket2 = this.bucket;
+        androidx.lifecycle.MutableLiveData<VideoBrowserViewModel.ViewState> liveData = viewModel.buckets;
+        app.video.VideoBucket bucket2 = this.bucket;
         // Publishes the bucket with its videos; this is what StateUpdateAction draws as
         // BucketWithVideos.
-        liveData.k(new VideoBucketViewModel.ViewState.BucketWithVideos(bucket2, list));
-        return values.UnitValue.INSTANCE;
+        liveData.postValue(new VideoBrowserViewModel.ViewState.BucketWithVideos(bucket2, list));
+        return kotlin.Unit.INSTANCE;
     }
 
-    public VideoShowCoroutine(VideoBucketViewModel viewModel, filestore.VideoBucket bucket, callbacks.SuspendCallback<? super VideoShowCoroutine> continuation) {
-        super(2, (callbacks.SuspendCallback) continuation);
+    public VideoShowCoroutine(VideoBrowserViewModel viewModel, app.video.VideoBucket bucket, kotlin.coroutines.Continuation<? super VideoShowCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
         this.bucket = bucket;
     }
 
     @Override
-    public final callbacks.SuspendCallback<values.UnitValue> create(Object o, callbacks.SuspendCallback<?> continuation) {
-        return (callbacks.SuspendCallback<values.UnitValue>) (callbacks.SuspendCallback) new VideoShowCoroutine(viewModel, bucket, (callbacks.SuspendCallback) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object o, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new VideoShowCoroutine(viewModel, bucket, (kotlin.coroutines.Continuation) continuation);
     }
 }

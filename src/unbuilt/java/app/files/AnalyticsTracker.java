@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AnalyticsTracker {
     public FirebaseAnalytics analytics;
 
@@ -14,9 +16,9 @@ public final class AnalyticsTracker {
      * Each tracker wraps the shared FirebaseAnalytics instance for the given context.
      */
     public AnalyticsTracker(Context context) {
-        f4.g_2.t(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        f4.g_2.s(firebaseAnalytics, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
         this.analytics = firebaseAnalytics;
 
         // Keep the first context passed in
@@ -29,14 +31,14 @@ public final class AnalyticsTracker {
      * Logs an event named by key with a single string parameter stored under that same key.
      */
     public final void logEvent(String key, String value) {
-        f4.g_2.t(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         // Create a Bundle to hold the event parameters
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
 
         // Log the custom event
-        analytics.a.b(null, key, bundle, false, true, null);
+        analytics.logEvent(key, bundle);
 
     }
 }

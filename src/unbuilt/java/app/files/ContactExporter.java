@@ -13,8 +13,8 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.util.List;
 
-import app.internal.ClickTimestamp;
-import app.io.CloseUtils;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Ref;
 import app.listeners.ActionClickListener3;
 import app.listeners.ContactInfo;
 
@@ -26,7 +26,7 @@ public final class ContactExporter {
     public static final File writeVcfFile(List<ContactInfo> contacts) {
         try {
             // Use the Downloads directory
-            Context providerContext = TedPermissionProvider.t;
+            Context providerContext = TedPermissionProvider.context;
             File downloadsDir = new File(
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString()
                             + File.separator
@@ -56,12 +56,12 @@ public final class ContactExporter {
                     writer.write("END:VCARD\r\n");
                 }
             } catch (Throwable th) {
-                CloseUtils.closeFinally(writer, th);
+                CloseableKt.closeFinally(writer, th);
                 throw th;
             }
 
             // Close the writer after all contacts are written
-            CloseUtils.closeFinally(writer, null);
+            CloseableKt.closeFinally(writer, null);
             return file;
         } catch (IOException e) {
             e.printStackTrace();
@@ -71,7 +71,7 @@ public final class ContactExporter {
     }
 
     public static final void setThrottledClickListener(View $this$onClick, View.OnClickListener onClickListener) {
-        ClickTimestamp throttleDelay = new ClickTimestamp();
+        Ref.LongRef throttleDelay = new Ref.LongRef();
         $this$onClick.setOnClickListener(new ActionClickListener3(throttleDelay, onClickListener, 4));
     }
 }

@@ -3,7 +3,9 @@ package app.files;
 import android.os.SystemClock;
 import android.view.View;
 
-import app.functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores clicks that arrive within intervalMillis of the last accepted click.
@@ -11,17 +13,17 @@ import app.functions.Action;
 public final class DebouncedClickListener implements View.OnClickListener {
 
     public final long intervalMillis;
-    public final Action<gd.i_2> action;
+    public final Function0<Unit> action;
     public long lastClickTime;
 
-    public DebouncedClickListener(long intervalMillis, Action<gd.i_2> action) {
+    public DebouncedClickListener(long intervalMillis, Function0<Unit> action) {
         this.intervalMillis = intervalMillis;
         this.action = action;
     }
 
     @Override
     public void onClick(View v) {
-        f4.g_2.t(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // Uses elapsedRealtime, which is not affected by wall-clock changes, so the gap cannot go
         // negative after a time change.
         if (SystemClock.elapsedRealtime() - this.lastClickTime < this.intervalMillis) {

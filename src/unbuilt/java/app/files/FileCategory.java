@@ -1,8 +1,8 @@
 package app.files;
 
-import androidx.appcompat.widget.o_2;
+import kotlin.enums.EnumEntriesKt;
 
-import app.enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * The order of the constants fixes their ordinals and the order of the entries.
@@ -18,9 +18,9 @@ public enum FileCategory {
     Apk,
     Contact;
 
-    private static final EntryList<FileCategory> entries = o_2.h(values());
+    private static final EnumEntries<FileCategory> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList<FileCategory> getEntries() {
+    public static EnumEntries<FileCategory> getEntries() {
         return entries;
     }
 }

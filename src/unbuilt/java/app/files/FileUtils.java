@@ -2,22 +2,26 @@ package app.files;
 
 import android.net.wifi.WifiManager;
 import android.os.Environment;
+import android.graphics.Paint;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
-import app.collections.ArrayHelper;
 import app.models.FileItem;
-import app.text.StringConcat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileUtils {
 
     public static WifiManager.LocalOnlyHotspotReservation hotspotReservation;
     public static final FileUtils instance = new FileUtils();
+    public static final FileUtils INSTANCE = instance;
 
     // Directory for trimmed videos
     public static File trimmedVideosDir = new File(
@@ -30,29 +34,29 @@ public final class FileUtils {
      * Matching against these lists depends on the caller; entries are case-sensitive as written,
      * for example ".TIFF" is in capitals.
      */
-    public static final ArrayList<String> imageExtensions = new ArrayList<>(ArrayHelper.asList(
+    public static final ArrayList<String> imageExtensions = new ArrayList<>(Arrays.asList(
             new String[]{".jpg", ".png", ".TIFF", ".jpeg", ".gif", ".svg"}
     ));
 
-    public static final ArrayList<String> videoExtensions = new ArrayList<>(ArrayHelper.asList(
+    public static final ArrayList<String> videoExtensions = new ArrayList<>(Arrays.asList(
             new String[]{".mwv", ".avi", ".mkv", ".mp4"}
     ));
 
-    public static final ArrayList<String> audioExtensions = new ArrayList<>(ArrayHelper.asList(
+    public static final ArrayList<String> audioExtensions = new ArrayList<>(Arrays.asList(
             new String[]{".aif", ".weba", ".mid", ".mp3", ".ogg", ".wav", ".m4a"}
     ));
 
-    public static final ArrayList<String> documentExtensions = new ArrayList<>(ArrayHelper.asList(
+    public static final ArrayList<String> documentExtensions = new ArrayList<>(Arrays.asList(
             new String[]{".etf", ".docx", ".txt", ".json", ".xml", ".pptx", ".word"}
     ));
 
     public static final ArrayList<String> pdfExtensions = new ArrayList<>(Collections.singletonList(".pdf"));
 
-    public static final ArrayList<String> archiveExtensions = new ArrayList<>(ArrayHelper.asList(
+    public static final ArrayList<String> archiveExtensions = new ArrayList<>(Arrays.asList(
             new String[]{".rar", ".zip"}
     ));
 
-    public static final ArrayList<String> apkExtensions = new ArrayList<>(ArrayHelper.asList(
+    public static final ArrayList<String> apkExtensions = new ArrayList<>(Arrays.asList(
             new String[]{".apk", ".aab"}
     ));
 
@@ -90,7 +94,7 @@ public final class FileUtils {
             new File("/sdcard/SmartSwitch/Compressed").mkdirs();
         }
         String path = folder.getPath();
-        f4.g_2.s(path, "getPath(...)");
+        Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         return path;
     }
 
@@ -98,7 +102,7 @@ public final class FileUtils {
      * Duration -1 is Snackbar.LENGTH_SHORT.
      */
     public final void showSnackbar(View view, String text) {
-        f4.g_2.t(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Snackbar.make(view, text, -1).show();
     }
 
@@ -138,11 +142,18 @@ public final class FileUtils {
      * "1700000000000.mp4". Two calls in the same millisecond give the same path.
      */
     public final String buildOutputPath(String folder, String ext) {
-        if (!new File(Environment.getExternalStorageDirectory(), StringConcat.concat("/SmartSwitch/", folder)).exists()) {
-            new File(StringConcat.concat("/sdcard/SmartSwitch/", folder)).mkdirs();
+        if (!new File(Environment.getExternalStorageDirectory(), Intrinsics.stringPlus("/SmartSwitch/", folder)).exists()) {
+            new File(Intrinsics.stringPlus("/sdcard/SmartSwitch/", folder)).mkdirs();
         }
-        String str = android.support.v4.media.b_2.b("").append(System.currentTimeMillis()).append('.').append(ext)
+        String str = new StringBuilder("").append(System.currentTimeMillis()).append('.').append(ext)
                 .toString();
         return Environment.getExternalStorageDirectory().toString() + "/SmartSwitch/" + folder + "/" + str;
+    }
+
+    /**
+     * Underlines the text of the given view (the version label on the splash screen).
+     */
+    public static void setUnderline(TextView textView) {
+        textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 }

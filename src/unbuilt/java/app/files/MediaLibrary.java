@@ -14,7 +14,8 @@ import com.example.smartswitchfahadnew.activities.MainMenuActivity;
 import java.util.List;
 
 import app.contacts.TextMathUtils;
-import app.io.CloseUtils;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Probes the device's media store and records whether images, audio and videos exist in static
@@ -24,7 +25,7 @@ public final class MediaLibrary {
     public final Context context;
 
     public MediaLibrary(Context context) {
-        f4.g_2.t(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -44,7 +45,7 @@ public final class MediaLibrary {
             for (int i = 0; i < 8; i++) {
                 // Each pass selects one mime type only, so the counts are per type and never
                 // summed.
-                String selection = TextMathUtils.concat("mime_type IN ('", mimeTypes[i], "')");
+                String selection = TextMathUtils.concat3("mime_type IN ('", mimeTypes[i], "')");
                 Cursor query;
                 try {
                     ContentResolver contentResolver = context.getContentResolver();
@@ -82,12 +83,12 @@ public final class MediaLibrary {
                             query.close();
                         }
                     } catch (Throwable th) {
-                        CloseUtils.closeFinally(query, th);
+                        CloseableKt.closeFinally(query, th);
                         throw th;
                     }
                     // The cursor may be closed several times on this path, so a change here must
                     // keep close calls harmless when repeated.
-                    CloseUtils.closeFinally(query, null);
+                    CloseableKt.closeFinally(query, null);
                 } catch (Exception e) {
                     cursor = query;
                     e.printStackTrace();
@@ -116,7 +117,7 @@ public final class MediaLibrary {
         PackageManager packageManager = context != null ? context.getPackageManager() : null;
         List<ApplicationInfo> installedApplications = packageManager != null ? packageManager.getInstalledApplications(9344) : null;
         if (installedApplications != null) {
-            Log.d("TAG121", android.support.v4.media.b_2.b("loadApps: ").append(installedApplications.size()).toString());
+            Log.d("TAG121", new StringBuilder("loadApps: ").append(installedApplications.size()).toString());
             int userApps = 0;
             for (ApplicationInfo applicationInfo : installedApplications) {
                 // Skip system apps
@@ -137,7 +138,7 @@ public final class MediaLibrary {
         Cursor query;
         ContentResolver contentResolver;
         Uri externalContentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-        f4.g_2.s(externalContentUri, "EXTERNAL_CONTENT_URI");
+        Intrinsics.checkNotNullExpressionValue(externalContentUri, "EXTERNAL_CONTENT_URI");
         String[] projection = {"_id", "_display_name", "_data", "_size"};
         Context context = this.context;
         if (context == null || (contentResolver = context.getContentResolver()) == null) {
@@ -167,7 +168,7 @@ public final class MediaLibrary {
         Cursor query;
         ContentResolver contentResolver;
         Uri externalContentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        f4.g_2.s(externalContentUri, "EXTERNAL_CONTENT_URI");
+        Intrinsics.checkNotNullExpressionValue(externalContentUri, "EXTERNAL_CONTENT_URI");
         String[] projection = {"_id"};
         Context context = this.context;
         if (context == null || (contentResolver = context.getContentResolver()) == null) {
@@ -183,12 +184,12 @@ public final class MediaLibrary {
             } else {
                 MainMenuActivity.hasImages = false;
             }
-            Log.e("TAG", android.support.v4.media.b_2.b("loadPictures: ").append(query.getCount()).toString());
+            Log.e("TAG", new StringBuilder("loadPictures: ").append(query.getCount()).toString());
             Log.e("TAG", "loadPictures: " + MainMenuActivity.hasImages);
             query.close();
             return;
         }
-        StringBuilder message = android.support.v4.media.b_2.b("else loadPictures: ");
+        StringBuilder message = new StringBuilder("else loadPictures: ");
         message.append(MainMenuActivity.hasImages);
         Log.e("TAG", message.toString());
     }
@@ -200,7 +201,7 @@ public final class MediaLibrary {
         Cursor query;
         ContentResolver contentResolver;
         Uri externalContentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        f4.g_2.s(externalContentUri, "EXTERNAL_CONTENT_URI");
+        Intrinsics.checkNotNullExpressionValue(externalContentUri, "EXTERNAL_CONTENT_URI");
         String[] projection = {"_id", "_display_name", "_data", "_size"};
         Context context = this.context;
         if (context == null || (contentResolver = context.getContentResolver()) == null) {
@@ -216,7 +217,7 @@ public final class MediaLibrary {
             } else {
                 MainMenuActivity.hasVideos = false;
             }
-            Log.e("TAG", android.support.v4.media.b_2.b("loadvideo: ").append(query.getCount()).toString());
+            Log.e("TAG", new StringBuilder("loadvideo: ").append(query.getCount()).toString());
             Log.e("TAG", "loadvideo: " + MainMenuActivity.hasVideos);
             query.close();
         }

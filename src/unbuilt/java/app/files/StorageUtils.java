@@ -3,26 +3,27 @@ package app.files;
 import android.os.Environment;
 import android.os.StatFs;
 
-import androidx.appcompat.widget.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import app.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StorageUtils {
 
     /** Handy storage helpers */
     public static final StorageInfo companion = new StorageInfo(null);
 
-    public static ArrayList<String> categoryCodes = o_2.e(
+    public static ArrayList<String> categoryCodes = CollectionsKt.arrayListOf(
             new String[]{"PL", "CL", "LT", "RS", "CI"});
 
-    public static ArrayList<String> shortCategoryCodes = o_2.e(
+    public static ArrayList<String> shortCategoryCodes = CollectionsKt.arrayListOf(
             new String[]{"PL", "LT"});
 
     public static final class StorageInfo {
-        public StorageInfo(ConstructorMarker marker) {}
+        public StorageInfo(DefaultConstructorMarker marker) {}
 
         /**
          * Divides by 1024 at most three times, so the largest unit is GB and the remainder is
@@ -54,7 +55,7 @@ public final class StorageUtils {
             }
             if (suffix != null) builder.append(suffix);
             String str = builder.toString();
-            f4.g_2.s(str, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
             return str;
         }
 
@@ -80,7 +81,7 @@ public final class StorageUtils {
 
             long totalBytesAvailable = totalBlocks * blockSize;
 
-            f4.g_2.s(Environment.getDataDirectory(), "getDataDirectory(...)");
+            Intrinsics.checkNotNullExpressionValue(Environment.getDataDirectory(), "getDataDirectory(...)");
             new StatFs(directory.getPath());
 
             stat.getBlockSizeLong();

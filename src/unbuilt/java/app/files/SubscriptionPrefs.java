@@ -24,7 +24,7 @@ public final class SubscriptionPrefs {
      * Does nothing when prefs is null; the write is applied asynchronously.
      */
     public final void saveBoolean(String key, boolean value) {
-        f4.g_2.t(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
 
         SharedPreferences sharedPreferences = prefs;
         SharedPreferences.Editor editor = null;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,11 +8,17 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import app.contacts.FileBrowserFragment;
 import app.contacts.FileBrowserFragment.DocumentScanTask;
 import app.contacts.MainFragment;
 import app.files.PrefsStore;
-import app.files.WifiSwitchController;
+import app.files.NetworkHelper;
 
 import com.example.smartswitchfahadnew.activities.FileReceivingActivity;
 import com.example.smartswitchfahadnew.activities.FileSendingActivity;
@@ -52,8 +59,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (action == 2) {
                     HowToUseActivity howToUseActivity = (HowToUseActivity) this.owner;
                     int howToUseFlag = HowToUseActivity.INITIAL_FLAG;
-                    f4.g_2.t(howToUseActivity, "this$0");
-                    WifiSwitchController.getInstance().setServicesEnabled(howToUseActivity.getApplicationContext(), true);
+                    Intrinsics.checkNotNullParameter(howToUseActivity, "this$0");
+                    NetworkHelper.getInstance().setServicesEnabled(howToUseActivity.getApplicationContext(), true);
                     // Services are enabled before leaving. finishAffinity then clears the
                     // onboarding task, so back does not return here.
                     howToUseActivity.startActivity(howToUseActivity.shouldShowRemoveAds() ? new Intent(howToUseActivity.getApplicationContext(), (Class<?>) RemoveAdsActivity.class) : new Intent(howToUseActivity.getApplicationContext(), (Class<?>) PermissionActivity.class));
@@ -64,27 +71,27 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (action == 4) {
                         FileBrowserFragment fileBrowserFragment = (FileBrowserFragment) this.owner;
                         int browserFlag = FileBrowserFragment.INITIAL_FLAG;
-                        f4.g_2.t(fileBrowserFragment, "this$0");
+                        Intrinsics.checkNotNullParameter(fileBrowserFragment, "this$0");
                         PrefsStore prefsStore = fileBrowserFragment.adLoader;
                         if (prefsStore != null) {
                             prefsStore.putBoolean("IS_STORAGE", false);
                         }
                         // The back callback flag is set before the scan starts, so a back press
                         // during loading goes through that callback.
-                        fileBrowserFragment.backPressedCallback.a = true;
-                        fileBrowserFragment.getBinding().loadingView.setVisibility(0);
-                        fileBrowserFragment.getBinding().contentView.setVisibility(0);
-                        fileBrowserFragment.getBinding().permissionView.setVisibility(8);
+                        fileBrowserFragment.backPressedCallback.setEnabled(true);
+                        fileBrowserFragment.getBinding().actionPanel.setVisibility(0);
+                        fileBrowserFragment.getBinding().loadingSpinner.setVisibility(0);
+                        fileBrowserFragment.getBinding().scrollContainer.setVisibility(8);
                         // The document scan runs as a coroutine scoped to the fragment's lifecycle
-                        // on the yd.l0_2.b dispatcher. It is therefore cancelled when the fragment
+                        // on the IO dispatcher. It is therefore cancelled when the fragment
                         // goes away.
-                        v9.b_2.m(v9.b_2.j(fileBrowserFragment), yd.l0_2.b, null, new DocumentScanTask(fileBrowserFragment, null), 2, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fileBrowserFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DocumentScanTask(fileBrowserFragment, null));
                         return;
                     }
                     if (action != 5) {
                         NumberLookupActivity numberLookupActivity = (NumberLookupActivity) this.owner;
                         int lookupFlag = NumberLookupActivity.INITIAL_FLAG;
-                        f4.g_2.t(numberLookupActivity, "this$0");
+                        Intrinsics.checkNotNullParameter(numberLookupActivity, "this$0");
                         // The flag is maintained by the activity as the number is edited. An
                         // invalid number only shows a toast and nothing is opened.
                         if (numberLookupActivity.isValidNumber) {
@@ -97,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     MainFragment mainFragment = (MainFragment) this.owner;
                     int mainFlag = MainFragment.INITIAL_FLAG;
-                    f4.g_2.t(mainFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                     Activity activity = mainFragment.getActivity();
                     // If the fragment is detached, the link ends in the text "null". The string is
                     // never empty, so the empty-message toast below cannot show.
@@ -118,19 +125,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 VideoSplitterActivity videoSplitterActivity = (VideoSplitterActivity) this.owner;
                 int splitterFlag = VideoSplitterActivity.INITIAL_FLAG;
-                f4.g_2.t(videoSplitterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoSplitterActivity, "this$0");
                 videoSplitterActivity.finish();
                 return;
             }
             FileSendingActivity fileSendingActivity = (FileSendingActivity) this.owner;
-            boolean sendingState = FileSendingActivity.INITIAL_STATE;
-            f4.g_2.t(fileSendingActivity, "this$0");
+            boolean sendingState = FileSendingActivity.isShowingAd;
+            Intrinsics.checkNotNullParameter(fileSendingActivity, "this$0");
             fileSendingActivity.onBackPressed();
             return;
         }
         FileReceivingActivity fileReceivingActivity = (FileReceivingActivity) this.owner;
         int receivingFlag = FileReceivingActivity.INITIAL_FLAG;
-        f4.g_2.t(fileReceivingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(fileReceivingActivity, "this$0");
         // On API 30 and above, all-files access is granted through a settings screen instead of a
         // runtime prompt. The package-specific screen is tried first, and the general list is the
         // fallback if starting it throws.
@@ -145,14 +152,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
         }
-        int permissionFlag = d0.b_2.c;
         // The rationale toast is shown only when the permission helper reports that an explanation
         // is due. The request below is made either way.
-        if (d0.b_2.c_2.c(fileReceivingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(fileReceivingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
             Toast.makeText(fileReceivingActivity, "Storage permissions are needed to access and modify files", 1).show();
         }
         // Request code 11 must match the code the activity checks in its permission result
         // handler.
-        d0.b_2.c(fileReceivingActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 11);
+        ActivityCompat.requestPermissions(fileReceivingActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 11);
     }
 }

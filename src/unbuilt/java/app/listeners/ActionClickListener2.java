@@ -25,9 +25,11 @@ import com.example.smartswitchfahadnew.activities.WifiScanActivity;
 import com.example.smartswitchfahadnew.activities.trim.VideoShowForTrimActivity;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
-import coroutines.Dispatchers;
-import launchers.CoroutineLauncher;
-import nullchecks.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by several screens. kind picks the branch, and owner must be the type cast
@@ -56,7 +58,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // navigation happens.
                 if (FileUtils.pendingPaths.size() <= 0) {
                     Log.e("TESTTAG", "CLICKED IF");
-                    ConstraintLayout root = act.getBinding().a;
+                    ConstraintLayout root = act.getBinding().rootView;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     fileUtils.showSnackbar(root, "No FIle Selected");
                 } else {
@@ -141,14 +143,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     sharedPreferenceStore.putBoolean("IS_STORAGE", false);
                 }
 
-                // Sets field a on the back-press callback before switching the view to the list.
-                fragment.backPressedCallback.a = true;
-                fragment.getBinding().r.setVisibility(0);
-                fragment.getBinding().p.setVisibility(0);
-                fragment.getBinding().s.setVisibility(8);
+                // Enables the back-press callback before switching the view to the list.
+                fragment.backPressedCallback.setEnabled(true);
+                fragment.getBinding().actionPanel.setVisibility(0);
+                fragment.getBinding().loadingSpinner.setVisibility(0);
+                fragment.getBinding().scrollContainer.setVisibility(8);
                 // Excel files are loaded on the IO dispatcher within the fragment's lifecycle
                 // scope, so the load is cancelled with it.
-                CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(fragment), Dispatchers.io, null, new FileBrowserFragment.ExcelFilesLoader(fragment, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FileBrowserFragment.ExcelFilesLoader(fragment, null));
                 return;
             }
             default: {

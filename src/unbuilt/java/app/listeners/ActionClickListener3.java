@@ -75,15 +75,15 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 2 -> {
                 HistoryFragment fragment = (HistoryFragment) owner;
                 // sendOnce is only null-checked; it is not used in this case.
-                rd.k_2 sendOnce = (rd.k_2) arg;
+                Ref.BooleanRef sendOnce = (Ref.BooleanRef) arg;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(sendOnce, "$sendonce");
                 // Styles the send tab as active and the receive tab as inactive.
-                fragment.getSendTab().setBackgroundResource(R.drawable.v3_history_back_blue);
-                fragment.getSendTab().setTextColor(fragment.requireContext().getResources().getColor(R.color.white));
-                fragment.getReceiveTab().setBackgroundResource(R.drawable.v3_history_back_gray);
-                fragment.getReceiveTab().setTextColor(fragment.requireContext().getResources().getColor(R.color.textColor));
-                ArrayList<Object> data = new ArrayList();
+                fragment.getTvSend().setBackgroundResource(R.drawable.v3_history_back_blue);
+                fragment.getTvSend().setTextColor(fragment.requireContext().getResources().getColor(R.color.white));
+                fragment.getTvReceive().setBackgroundResource(R.drawable.v3_history_back_gray);
+                fragment.getTvReceive().setTextColor(fragment.requireContext().getResources().getColor(R.color.textColor));
+                ArrayList data = new ArrayList();
                 // Reads every stored send-history entry. A null entry throws at the checkNotNull
                 // below.
                 Book book = Paper.book("data_history_send");
@@ -123,7 +123,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
 
                 // Builds a new adapter on each click, replacing the previous one.
-                fragment.savedFilesAdapter1 = new FileListAdapter(data, fragment.getContext(), new AdTaskListener(fragment));
+                fragment.fileListAdapter = new FileListAdapter(data, fragment.getContext(), new AdTaskListener(fragment));
                 RecyclerView recyclerView = fragment.recyclerView;
                 if (recyclerView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
@@ -137,9 +137,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     recyclerView = null;
                 }
 
-                FileListAdapter adapter = fragment.savedFilesAdapter1;
+                FileListAdapter adapter = fragment.fileListAdapter;
                 if (adapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("savedFilesAdapter1");
+                    Intrinsics.throwUninitializedPropertyAccessException("fileListAdapter");
                     adapter = null;
                 }
 

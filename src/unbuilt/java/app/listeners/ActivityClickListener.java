@@ -19,6 +19,7 @@ import com.example.smartswitchfahadnew.activities.trim.TrimHistoryActivity;
 import com.example.smartswitchfahadnew.adsManager.AdManager;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
+import app.contacts.FileSharingSenderAction;
 import app.contacts.MainMenuFragment;
 import app.files.AnalyticsTracker;
 import app.files.PrefKeys;
@@ -105,7 +106,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // The ad and the send action are skipped when the fragment has no activity, though
                 // the analytics event is already logged.
                 if (activity != null) {
-                    AdManager.Companion.showAd(true, activity, new MainMenuFragment.FileSharingSenderAction(mainMenuFragment), "sendData");
+                    AdManager.Companion.showAd(true, activity, new FileSharingSenderAction(mainMenuFragment), "sendData");
                 }
                 break;
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +28,7 @@ import app.adapter.HistoryAdapter;
 import app.contacts.FileSharePathListener;
 import app.contacts.HistoryFragment;
 import app.contacts.MainMenuFragment;
-import app.contacts.MainMenuFragment.SmartSwitchAction;
+import app.contacts.SmartSwitchAction;
 import app.files.AnalyticsTracker;
 import app.files.PrefKeys;
 
@@ -50,12 +51,12 @@ import java.util.ArrayList;
 			switch (kind) {
 				case 0: {
 					final FileReceivingMelsaRenActivity fileReceivingMelsaRenActivity = (FileReceivingMelsaRenActivity) target;
-					f4.g_2.t(fileReceivingMelsaRenActivity, "this$0");
+					Intrinsics.checkNotNullParameter(fileReceivingMelsaRenActivity, "this$0");
 					// The label decides the rule: on "Cancel" any active job is stopped, otherwise
 					// only an active job that E() reports false for.
-					if (f4.g_2.o(fileReceivingMelsaRenActivity.getActionButton().getText(), "Cancel")) {
-						if (fileReceivingMelsaRenActivity.job != null && fileReceivingMelsaRenActivity.getJob().a()) {
-							fileReceivingMelsaRenActivity.getJob().F(null);
+					if (Intrinsics.areEqual(fileReceivingMelsaRenActivity.getActionButton().getText(), "Cancel")) {
+						if (fileReceivingMelsaRenActivity.job != null && fileReceivingMelsaRenActivity.getJob().isActive()) {
+							fileReceivingMelsaRenActivity.getJob().cancel(null);
 							fileReceivingMelsaRenActivity.getDialog().dismiss();
 						}
 						Context applicationContext = fileReceivingMelsaRenActivity.getApplicationContext();
@@ -66,8 +67,8 @@ import java.util.ArrayList;
 						fileReceivingMelsaRenActivity.startActivity(intent.addFlags(67108864));
 						return;
 					} else {
-						if (fileReceivingMelsaRenActivity.job != null && fileReceivingMelsaRenActivity.getJob().a() && !fileReceivingMelsaRenActivity.getJob().E()) {
-							fileReceivingMelsaRenActivity.getJob().F(null);
+						if (fileReceivingMelsaRenActivity.job != null && fileReceivingMelsaRenActivity.getJob().isActive() && !fileReceivingMelsaRenActivity.getJob().isCompleted()) {
+							fileReceivingMelsaRenActivity.getJob().cancel(null);
 							fileReceivingMelsaRenActivity.getDialog().dismiss();
 						}
 						Context applicationContext2 = fileReceivingMelsaRenActivity.getApplicationContext();
@@ -77,65 +78,65 @@ import java.util.ArrayList;
 					}
 				}
 				case 1: {
-					f4.g_2.t(((PermissionActivity) target), "this$0");
+					Intrinsics.checkNotNullParameter(((PermissionActivity) target), "this$0");
 					((PermissionActivity) target).checkAndContinue();
 					return;
 				}
 				case 2: {
 					final RemoveAdsActivity removeAdsActivity = (RemoveAdsActivity) target;
-					f4.g_2.t(removeAdsActivity, "this$0");
+					Intrinsics.checkNotNullParameter(removeAdsActivity, "this$0");
 					Dialog dialog = new Dialog(removeAdsActivity);
 					dialog.setContentView(R.layout.privacy_dialog);
-					((ImageView) dialog.findViewById(R.id.policy_done)).setOnClickListener(new DialogActionListener(dialog, 2));
+					((ImageView) dialog.findViewById(R.id.policy_done)).setOnClickListener(new DialogDismissListener(dialog, 2));
 					dialog.show();
 					Window window = dialog.getWindow();
-					f4.g_2.p(dialog.getWindow());
+					Intrinsics.checkNotNull(dialog.getWindow());
 					// The window is changed only after show(), because that is when it is laid
 					// out. Colour 0 is fully transparent, so the layout's own shape shows.
 					window.setBackgroundDrawable(new ColorDrawable(0));
-					f4.g_2.p(window);
+					Intrinsics.checkNotNull(window);
 					// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
 					window.setLayout(-1, -2);
 					return;
 				}
 				case 3: {
 					final SenderOrReceiverActivity senderOrReceiverActivity = (SenderOrReceiverActivity) target;
-					f4.g_2.t(senderOrReceiverActivity, "this$0");
+					Intrinsics.checkNotNullParameter(senderOrReceiverActivity, "this$0");
 					senderOrReceiverActivity.finish();
 					return;
 				}
 				case 4: {
-					f4.g_2.t(((VideoToolsActivity) target), "this$0");
+					Intrinsics.checkNotNullParameter(((VideoToolsActivity) target), "this$0");
 					((VideoToolsActivity) target).startActivity(new Intent(((VideoToolsActivity) target), CompressorMenuActivity.class));
 					return;
 				}
 				case 5: {
 					final HistoryFragment historyFragment = (HistoryFragment) target;
-					f4.g_2.t(historyFragment, "this$0");
-					historyFragment.getFirstTab().setBackgroundResource(R.drawable.v3_history_back_blue);
-					historyFragment.getFirstTab().setTextColor(historyFragment.requireContext().getResources().getColor(R.color.white));
-					historyFragment.getSecondTab().setBackgroundResource(R.drawable.v3_history_back_gray);
-					historyFragment.getSecondTab().setTextColor(historyFragment.requireContext().getResources().getColor(R.color.textColor));
+					Intrinsics.checkNotNullParameter(historyFragment, "this$0");
+					historyFragment.getTvReceive().setBackgroundResource(R.drawable.v3_history_back_blue);
+					historyFragment.getTvReceive().setTextColor(historyFragment.requireContext().getResources().getColor(R.color.white));
+					historyFragment.getTvSend().setBackgroundResource(R.drawable.v3_history_back_gray);
+					historyFragment.getTvSend().setTextColor(historyFragment.requireContext().getResources().getColor(R.color.textColor));
 					// The empty-state layout is shown only when no file paths are stored (0 is
 					// VISIBLE, 8 is GONE).
-					if (historyFragment.filePaths.size() == 0) {
+					if (historyFragment.fileList.size() == 0) {
 						LinearLayout linearLayout = historyFragment.layForDele;
 						if (linearLayout == null) {
 							// Reaching a view field that was never set throws here through B, and
 							// the method goes no further.
-							f4.g_2.B("layForDele");
+							Intrinsics.throwUninitializedPropertyAccessException("layForDele");
 							throw null;
 						}
 						linearLayout.setVisibility(0);
 					} else {
 						LinearLayout linearLayout2 = historyFragment.layForDele;
 						if (linearLayout2 == null) {
-							f4.g_2.B("layForDele");
+							Intrinsics.throwUninitializedPropertyAccessException("layForDele");
 							throw null;
 						}
 						linearLayout2.setVisibility(8);
 					}
-					final ArrayList<String> arrayList = historyFragment.filePaths;
+					final ArrayList<String> arrayList = historyFragment.fileList;
 					final Context context = historyFragment.getContext();
 					// The clicked view goes to the path listener, so it stays tied to this tab
 					// button.
@@ -145,14 +146,14 @@ import java.util.ArrayList;
 					historyFragment.savedFilesAdapter = new HistoryAdapter(arrayList, context, fileSharePathListener);
 					RecyclerView recyclerView = historyFragment.recyclerView;
 					if (recyclerView == null) {
-						f4.g_2.B("recyclerView");
+						Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
 						throw null;
 					}
 					Context context2 = historyFragment.getContext();
 					recyclerView.setLayoutManager(new LinearLayoutManager(context2));
 					RecyclerView recyclerView2 = historyFragment.recyclerView;
 					if (recyclerView2 == null) {
-						f4.g_2.B("recyclerView");
+						Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
 						throw null;
 					}
 					HistoryAdapter historyAdapter = historyFragment.savedFilesAdapter;
@@ -160,19 +161,19 @@ import java.util.ArrayList;
 						recyclerView2.setAdapter(historyAdapter);
 						return;
 					} else {
-						f4.g_2.B("savedFilesAdapter");
+						Intrinsics.throwUninitializedPropertyAccessException("savedFilesAdapter");
 						throw null;
 					}
 				}
 				default: {
 					final MainMenuFragment mainMenuFragment = (MainMenuFragment) target;
-					f4.g_2.t(mainMenuFragment, "this$0");
+					Intrinsics.checkNotNullParameter(mainMenuFragment, "this$0");
 					Context requireContext = mainMenuFragment.requireContext();
-					f4.g_2.s(requireContext, "requireContext(...)");
+					Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
 					AnalyticsTracker analyticsTracker = new AnalyticsTracker(requireContext);
 					// The phone-clone choice is recorded before the ad, so it is counted even when
 					// no activity is attached.
-					analyticsTracker.track(PrefKeys.PHONE_CLONE_KEY, "true");
+					analyticsTracker.logEvent(PrefKeys.PHONE_CLONE_KEY, "true");
 					FragmentActivity activity = mainMenuFragment.getActivity();
 					// When the fragment is detached nothing runs at all, neither the ad nor
 					// SmartSwitchAction.

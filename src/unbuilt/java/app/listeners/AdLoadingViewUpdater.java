@@ -26,9 +26,9 @@ public final class AdLoadingViewUpdater implements AdCallback {
     public void onAdFailed() {
         this.firstText.setVisibility(View.VISIBLE);
         this.secondText.setVisibility(View.VISIBLE);
-        // a() and then d() are called on the shimmer in both outcomes.
-        this.shimmerLayout.a();
-        this.shimmerLayout.d();
+        // The shimmer is stopped and then hidden in both outcomes.
+        this.shimmerLayout.stopShimmer();
+        this.shimmerLayout.hideShimmer();
         // On failure, a gray rounded background replaces the ad area. On success the background is
         // white.
         this.shimmerLayout.setBackgroundResource(R.drawable.rounded_with_gray_light);
@@ -38,8 +38,8 @@ public final class AdLoadingViewUpdater implements AdCallback {
     public void onAdLoaded() {
         this.firstText.setVisibility(View.VISIBLE);
         this.secondText.setVisibility(View.VISIBLE);
-        this.shimmerLayout.a();
-        this.shimmerLayout.d();
+        this.shimmerLayout.stopShimmer();
+        this.shimmerLayout.hideShimmer();
         this.shimmerLayout.setBackgroundResource(R.color.white);
     }
 }

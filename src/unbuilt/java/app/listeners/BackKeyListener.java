@@ -7,8 +7,8 @@ import android.view.KeyEvent;
 import com.example.smartswitchfahadnew.activities.HotSpotOldOrSenderActivity;
 import com.example.smartswitchfahadnew.activities.MainMenuActivity;
 
-import f4.Intrinsics;
-import yd.Job;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * Back key on the sender's connection dialog stops any transfer that is running and returns to the
@@ -26,13 +26,13 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
         try {
             HotSpotOldOrSenderActivity owner = this.activity;
             int senderFlag = HotSpotOldOrSenderActivity.DEFAULT_FLAG;
-            Intrinsics.t(owner, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             // 4 is KEYCODE_BACK; every other key passes through.
             if (keyCode == 4) {
                 // The transfer is cancelled, and its socket closed, only when the job exists and
                 // is active.
-                if (!(owner.sendingJob == null || !owner.getSendingJob().a())) {
-                    Job.a_2.a(owner.getSendingJob(), null, 1, null);
+                if (!(owner.sendingJob == null || !owner.getSendingJob().isActive())) {
+                    owner.getSendingJob().cancel(null);
                     owner.getSocket().close();
                     owner.getConnectionDialog().dismiss();
                 }

@@ -2,9 +2,14 @@ package app.listeners;
 
 import android.database.Cursor;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
 import java.util.ArrayList;
 
-public final class BlobJoinMapper implements f5.e_2, p5.j, z5.u_2.b_2, d8.a_2 {
+import listener.FilePathListener;
+
+public final class BlobJoinMapper implements FilePathListener, Continuation {
 
     public static final BlobJoinMapper BLOB_JOINER = new BlobJoinMapper(0);
     public static final BlobJoinMapper BLOB_JOINER_FOUR = new BlobJoinMapper(4);
@@ -16,14 +21,12 @@ public final class BlobJoinMapper implements f5.e_2, p5.j, z5.u_2.b_2, d8.a_2 {
         this.kind = i;
     }
 
-    @Override
     public Object apply(Object obj) {
         // Kind 2 turns a lock timeout into an exception; every other kind, including 0, 1, 3 and
         // 4, concatenates blobs.
         switch (this.kind) {
             default: {
                 Cursor cursor = (Cursor) obj;
-                p5.c_2 logger = z5.u_2.y;
                 ArrayList chunks = new ArrayList<>();
                 int totalLength = 0;
                 // First pass sizes the output so the result array is allocated once; an empty
@@ -45,25 +48,22 @@ public final class BlobJoinMapper implements f5.e_2, p5.j, z5.u_2.b_2, d8.a_2 {
             }
             case 2: {
                 Throwable th = (Throwable) obj;
-                p5.c_2 logger2 = z5.u_2.y;
-                throw new a6.a_2("Timed out while trying to acquire the lock.", th);
+                throw new RuntimeException("Timed out while trying to acquire the lock.", th);
             }
         }
     }
 
     @Override
-    public Object h(d8.i_2 task) {
-        Object value = ib.l_2.c;
+    public Object then(Task task) {
         // Always returns 403 regardless of the task.
         return 403;
     }
 
-    @Override
     public void a(Exception exc) {
     }
 
     @Override
-    public void d(String message) {
+    public void onFileClick(String message) {
     }
 
 }

@@ -12,11 +12,14 @@ import com.example.smartswitchfahadnew.activities.SelectVideoToolsActivity;
 import com.example.smartswitchfahadnew.activities.compressor.CompressorSuccessActivity;
 
 import app.contacts.FileBrowserFragment;
-import app.contacts.FileBrowserFragment.CsvZipLoader;
-import f4.Intrinsics;
+import app.contacts.CsvZipLoader;
+import kotlin.jvm.internal.Intrinsics;
 import app.files.PrefsStore;
-import v2.VideoQuality;
-import yd.Dispatchers;
+import com.abedelazizshe.lightcompressorlibrary.VideoQuality;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click listener that dispatches on an action code; the target's runtime type must fit the branch
@@ -37,7 +40,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
             case 0:
                 CompressorVideoActivity activity = (CompressorVideoActivity) this.target;
                 int compressorFlag = CompressorVideoActivity.DEFAULT_FLAG;
-                Intrinsics.t(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoQuality videoQuality = VideoQuality.LOW;
                 // Low quality: only the low box ends up checked, and the compress button is made
                 // visible.
@@ -50,16 +53,16 @@ public final class ChoiceClickListener implements View.OnClickListener {
             case 1:
                 Activity activity2 = (HotSpotOldOrSenderActivity) this.target;
                 int senderFlag = HotSpotOldOrSenderActivity.DEFAULT_FLAG;
-                Intrinsics.t(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.finish();
                 return;
             case 2:
                 NewOrOldPhoneActivity activity3 = (NewOrOldPhoneActivity) this.target;
                 int phoneFlag = NewOrOldPhoneActivity.DEFAULT_FLAG;
-                Intrinsics.t(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // The compare is exact and case-sensitive; any transferMethod other than
                 // "HotSpot", including null, goes to the Wi-Fi screen.
-                if (Intrinsics.o(activity3.transferMethod, "HotSpot")) {
+                if (Intrinsics.areEqual(activity3.transferMethod, "HotSpot")) {
                     activity3.openHotSpotScreen("Receiver");
                     return;
                 } else {
@@ -69,23 +72,23 @@ public final class ChoiceClickListener implements View.OnClickListener {
             case 3:
                 Activity activity4 = (SelectVideoToolsActivity) this.target;
                 int toolsFlag = SelectVideoToolsActivity.DEFAULT_FLAG;
-                Intrinsics.t(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
                 activity4.finish();
                 return;
             case 4:
                 CompressorSuccessActivity activity5 = (CompressorSuccessActivity) this.target;
-                int successFlag = CompressorSuccessActivity.DEFAULT_FLAG;
-                Intrinsics.t(activity5, "this$0");
+                int successFlag = CompressorSuccessActivity.defaultCode;
+                Intrinsics.checkNotNullParameter(activity5, "this$0");
                 // The file is handed to the player by path through the "path" extra, not through a
                 // content URI.
                 activity5.startActivity(new Intent(activity5.getApplicationContext(), PlayVideo.class).putExtra("path", activity5.destPath));
                 return;
-            // This branch switches the fragment from the permission prompt to its loading state
+            // This branch switches the fragment from its category overview to its loading state
             // and then starts the CSV/ZIP loader in the background.
             default:
                 FileBrowserFragment fileBrowserFragment = (FileBrowserFragment) this.target;
                 int initialFlag = FileBrowserFragment.INITIAL_FLAG;
-                Intrinsics.t(fileBrowserFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fileBrowserFragment, "this$0");
                 PrefsStore prefsStore = fileBrowserFragment.adLoader;
                 // The flag is cleared only when the store exists; the UI change below runs either
                 // way.
@@ -94,13 +97,13 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 }
                 // The back callback is enabled before loading starts, so back presses are caught
                 // while the loader runs.
-                fileBrowserFragment.backPressedCallback.enabled = true;
-                fileBrowserFragment.getBinding().loadingLayout.setVisibility(View.VISIBLE);
-                fileBrowserFragment.getBinding().progressBar.setVisibility(View.VISIBLE);
-                fileBrowserFragment.getBinding().storagePermissionLayout.setVisibility(View.GONE);
-                // The loader is launched in the fragment's scope on Dispatchers.b, so it is tied
+                fileBrowserFragment.backPressedCallback.setEnabled(true);
+                fileBrowserFragment.getBinding().actionPanel.setVisibility(View.VISIBLE);
+                fileBrowserFragment.getBinding().loadingSpinner.setVisibility(View.VISIBLE);
+                fileBrowserFragment.getBinding().scrollContainer.setVisibility(View.GONE);
+                // The loader is launched in the fragment's scope on Dispatchers.IO, so it is tied
                 // to that scope.
-                v9.b_2.m(v9.b_2.j(fileBrowserFragment), Dispatchers.b, null, new CsvZipLoader(fileBrowserFragment, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fileBrowserFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CsvZipLoader(fileBrowserFragment, null));
                 return;
         }
     }

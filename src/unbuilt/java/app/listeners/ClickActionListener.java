@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -8,8 +9,14 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import app.contacts.MainMenuFragment;
-import app.contacts.MainMenuFragment.VideoToolsAction;
+import app.contacts.VideoToolsAction;
 import app.files.AnalyticsTracker;
 import app.files.PrefKeys;
 
@@ -45,16 +52,16 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (action == 2) {
                     SenderOrReceiverActivity senderOrReceiverActivity = (SenderOrReceiverActivity) this.owner;
                     int senderFlag = SenderOrReceiverActivity.INITIAL_FLAG;
-                    f4.g_2.t(senderOrReceiverActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(senderOrReceiverActivity, "this$0");
                     Context applicationContext = senderOrReceiverActivity.getApplicationContext();
                     senderOrReceiverActivity.startActivity(new Intent(applicationContext, (Class<?>) SelectMelsaRenFilesActivity.class).putExtra("sendingType", senderOrReceiverActivity.sendingType));
                     return;
                 }
                 MainMenuFragment mainMenuFragment = (MainMenuFragment) this.owner;
                 int menuFlag = MainMenuFragment.DEFAULT_VALUE;
-                f4.g_2.t(mainMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainMenuFragment, "this$0");
                 Context requireContext = mainMenuFragment.requireContext();
-                f4.g_2.s(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 AnalyticsTracker menuTracker = new AnalyticsTracker(requireContext);
                 PrefKeys menuKeys = PrefKeys.INSTANCE;
                 menuTracker.logEvent(PrefKeys.COMPRESSOR_KEY, "true");
@@ -69,13 +76,13 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             RemoveAdsActivity removeAdsActivity = (RemoveAdsActivity) this.owner;
             RemoveAdsActivity activityInstance = RemoveAdsActivity.instance;
-            f4.g_2.t(removeAdsActivity, "this$0");
+            Intrinsics.checkNotNullParameter(removeAdsActivity, "this$0");
             AnalyticsTracker analyticsTracker = new AnalyticsTracker(removeAdsActivity);
             PrefKeys prefKeys = PrefKeys.INSTANCE;
             analyticsTracker.logEvent(PrefKeys.REMOVE_ADS_KEY, "true");
             // Only when the screen was opened from the splash is there no screen to go back to, so
             // the main menu is started. Otherwise back returns to the caller.
-            if (f4.g_2.o(removeAdsActivity.openedFrom, "splash")) {
+            if (Intrinsics.areEqual(removeAdsActivity.openedFrom, "splash")) {
                 // A stored istuser other than 1 gets an interstitial before navigating. The
                 // default of 1 means a fresh install skips the ad and goes straight to the main
                 // menu.
@@ -95,12 +102,12 @@ public final class ClickActionListener implements View.OnClickListener {
         }
         CompressorMainActivity compressorMainActivity = (CompressorMainActivity) this.owner;
         int compressorFlag = CompressorMainActivity.INITIAL_FLAG;
-        f4.g_2.t(compressorMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(compressorMainActivity, "this$0");
         // An empty path means no video is chosen yet, so compression does not start.
-        if (f4.g_2.o(compressorMainActivity.videoPath, "")) {
+        if (Intrinsics.areEqual(compressorMainActivity.videoPath, "")) {
             Toast.makeText(compressorMainActivity.getApplicationContext(), "Please Select video ", 0).show();
         } else {
-            v9.b_2.m(yd.z_2.a(yd.l0_2.b), null, null, new CompressorVideoLauncher(compressorMainActivity, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompressorVideoLauncher(compressorMainActivity, null));
         }
     }
 }

@@ -3,9 +3,11 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import kotlin.jvm.internal.Ref;
+
 import app.contacts.BucketFragment;
 import app.contacts.ContactsViewModel;
-import app.media.FileItem;
+import app.models.FileItem;
 import app.video.VideoBucket;
 import com.example.smartswitchfahadnew.activities.DisplayCompressVidActivity;
 import com.example.smartswitchfahadnew.activities.PlayVideo;
@@ -47,19 +49,19 @@ public final class ClickHandler implements View.OnClickListener {
                 final ContactsViewModel.ItemViewHolder holder = (ContactsViewModel.ItemViewHolder) this.target;
                 final ContactsViewModel contactsModel = (ContactsViewModel) this.extra;
 
-                holder.rowBackground.setSelected(true);
-                holder.nameView.setSelected(true);
+                holder.numberText.setSelected(true);
+                holder.titleText.setSelected(true);
 
                 // The selection flag is flipped on the model first, so the icon, adapter callback
                 // and image below all read the new value.
-                contactsModel.contacts.get(holder.e()).selected = !contactsModel.contacts.get(holder.e()).selected;
-                holder.checkIcon.setSelected(contactsModel.contacts.get(holder.e()).selected);
-                // holder.e() is read again on each call rather than kept, so every step uses the
+                contactsModel.contacts.get(holder.getAdapterPosition()).selected = !contactsModel.contacts.get(holder.getAdapterPosition()).selected;
+                holder.selectionIcon.setSelected(contactsModel.contacts.get(holder.getAdapterPosition()).selected);
+                // holder.getAdapterPosition() is read again on each call rather than kept, so every step uses the
                 // holder's position at click time.
-                contactsModel.adapter.onSelectionChanged(contactsModel.contacts.get(holder.e()), holder.e());
+                contactsModel.onItemClick.invoke(contactsModel.contacts.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                 // The checked icon is shown only while the contact is selected; the unselected
                 // image is a raw resource id.
-                holder.checkIcon.setImageResource(!contactsModel.contacts.get(holder.e()).selected ? 2131231222 : R.drawable.ic_icon_checked);
+                holder.selectionIcon.setImageResource(!contactsModel.contacts.get(holder.getAdapterPosition()).selected ? 2131231222 : R.drawable.ic_icon_checked);
             }
             return;
 
@@ -67,19 +69,19 @@ public final class ClickHandler implements View.OnClickListener {
                 final BucketFragment fragment = (BucketFragment) this.target;
                 final VideoBucket videoBucket = (VideoBucket) this.extra;
 
-                fragment.adapter.onBucketSelected(videoBucket);
+                fragment.clickListener.invoke(videoBucket);
             }
             return;
 
             default: {
                 // A kind of 3 or higher lands here: target holds the chosen language code and
                 // extra is the language screen.
-                final rd.n_2 selectedLanguage = (rd.n_2) this.target;
+                final Ref.ObjectRef selectedLanguage = (Ref.ObjectRef) this.target;
                 final language_screen screen = (language_screen) this.extra;
 
                 // Sets the pending language to "es"; the backgrounds below only mark that choice
                 // on screen.
-                selectedLanguage.t = "es";
+                selectedLanguage.element = "es";
                 // Only C gets the selected shape, and z is reset twice, so the order of these
                 // calls does not matter.
                 screen.getBinding().C.setBackgroundResource(R.drawable.rectangle_shape);

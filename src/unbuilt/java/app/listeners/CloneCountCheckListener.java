@@ -5,9 +5,13 @@ import android.widget.CompoundButton;
 
 import com.example.smartswitchfahadnew.activities.SelectMelsaRenFilesActivity;
 
-import f4.Intrinsics;
-import yd.CoroutineDispatcher;
-import yd.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Media checkbox: the total gains mediaSize when checked and loses it when unchecked, then the
@@ -24,7 +28,7 @@ public final class CloneCountCheckListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SelectMelsaRenFilesActivity owner = this.activity;
         SelectMelsaRenFilesActivity selectMelsaRenFilesActivity = SelectMelsaRenFilesActivity.instance;
-        Intrinsics.t(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The update is additive, so if checked-change events are repeated or missed, the total
         // drifts away from the real selection.
         if (isChecked) {
@@ -34,10 +38,10 @@ public final class CloneCountCheckListener implements CompoundButton.OnCheckedCh
         }
         Log.e(owner.tag, "clickListeners: ");
         owner.getSelection().mediaSelected = isChecked;
-        CoroutineDispatcher dispatcher = Dispatchers.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The follow-up work runs in a main-dispatcher coroutine; updateTotalSize below does not
         // wait for it to finish.
-        v9.b_2.m(yd.z_2.a(be.o_2.a), null, null, new SelectMelsaRenFilesActivity.MediaToggleCoroutine(isChecked, owner, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectMelsaRenFilesActivity.MediaToggleCoroutine(isChecked, owner, null));
         owner.updateTotalSize();
     }
 }

@@ -4,9 +4,13 @@ import android.widget.CompoundButton;
 
 import com.example.smartswitchfahadnew.activities.SelectMelsaRenFilesActivity;
 
-import f4.Intrinsics;
-import yd.CoroutineDispatcher;
-import yd.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Logs checkbox: the total gains logsSize when checked and loses it when unchecked, then the
@@ -23,7 +27,7 @@ public final class CloneDataCheckListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SelectMelsaRenFilesActivity owner = this.activity;
         SelectMelsaRenFilesActivity selectMelsaRenFilesActivity = SelectMelsaRenFilesActivity.instance;
-        Intrinsics.t(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The adjustment is incremental, so the total is right only while checked-change events
         // match the real toggles one for one.
         if (isChecked) {
@@ -32,10 +36,10 @@ public final class CloneDataCheckListener implements CompoundButton.OnCheckedCha
             owner.totalSize -= owner.logsSize;
         }
         owner.getSelection().logsSelected = isChecked;
-        CoroutineDispatcher dispatcher = Dispatchers.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Unlike the other toggles, this one passes the owner before the checked state to its
         // coroutine.
-        v9.b_2.m(yd.z_2.a(be.o_2.a), null, null, new SelectMelsaRenFilesActivity.LogToggleCoroutine(owner, isChecked, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectMelsaRenFilesActivity.LogToggleCoroutine(owner, isChecked, null));
         owner.updateTotalSize();
     }
 }

@@ -5,9 +5,13 @@ import android.widget.CompoundButton;
 
 import com.example.smartswitchfahadnew.activities.SelectMelsaRenFilesActivity;
 
-import f4.Intrinsics;
-import yd.CoroutineDispatcher;
-import yd.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Photos checkbox: keeps the running total in step with the checked state, then syncs the
@@ -24,7 +28,7 @@ public final class CloneSizeCheckListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SelectMelsaRenFilesActivity owner = this.activity;
         SelectMelsaRenFilesActivity selectMelsaRenFilesActivity = SelectMelsaRenFilesActivity.instance;
-        Intrinsics.t(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The total is added to or subtracted from in place; it stays correct only if every change
         // of the checked state reaches this listener exactly once.
         if (isChecked) {
@@ -34,10 +38,10 @@ public final class CloneSizeCheckListener implements CompoundButton.OnCheckedCha
         }
         Log.e(owner.tag, "clickListeners: ");
         owner.getSelection().photosSelected = isChecked;
-        CoroutineDispatcher dispatcher = Dispatchers.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The selection change is also pushed through a coroutine on the main-dispatcher scope;
         // updateTotalSize runs straight away, without waiting for it.
-        v9.b_2.m(yd.z_2.a(be.o_2.a), null, null, new SelectMelsaRenFilesActivity.PhotoToggleCoroutine(isChecked, owner, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectMelsaRenFilesActivity.PhotoToggleCoroutine(isChecked, owner, null));
         owner.updateTotalSize();
     }
 }

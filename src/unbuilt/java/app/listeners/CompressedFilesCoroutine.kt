@@ -9,14 +9,14 @@ import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.SelectFileAdapter
 import app.files.FileCategory
-import callbacks.FileItemListener
+import listeners.FileItemListener
 import com.example.smartswitchfahadnew.activities.CompressorMenuActivity
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import models.FileItem
-import theme.NightModeManager
+import app.models.FileItem
+import androidx.appcompat.app.AppCompatDelegate
 
 class CompressedFilesCoroutine(private val activity: CompressorMenuActivity) {
 
@@ -102,14 +102,14 @@ class CompressedFilesCoroutine(private val activity: CompressorMenuActivity) {
              * Play, delete and share all act on the path captured when the dialog opens, and
              * delete also gets the position so the item can be removed.
              */
-            override fun showOptionsDialog(i: FileItem?, i2: Int) {
+            override fun onItemLongClick(i: FileItem?, i2: Int) {
                 if (i != null) {
                     val t1 = i.path
                     if (t1 != null) {
                         val currentSelectedFile = t1
                         val dialog = Dialog(activity)
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                        NightModeManager.applyNightMode(1)
+                        AppCompatDelegate.setDefaultNightMode(1)
                         dialog.setCancelable(false)
                         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
                         dialog.setContentView(R.layout.show_dialog)

@@ -47,7 +47,7 @@ public final class CompressorCompletionTask extends Lambda<Unit> implements Func
         Objects.requireNonNull(compressorMenuActivity2);
         // Runs on the IO dispatcher in a new unowned scope, so it is not cancelled with the
         // activity and must not touch views directly.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompressedFilesCoroutine(compressorMenuActivity2, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CompressedFilesCoroutine(compressorMenuActivity2).invokeSuspend(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.listeners
 
 import com.example.smartswitchfahadnew.activities.CompressorMainActivity
 import java.io.File
-import v9.withContext
-import yd.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Rebuilds the file list from rootPath, adding plain files with their extension and passing

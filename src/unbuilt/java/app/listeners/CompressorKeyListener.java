@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 import com.example.smartswitchfahadnew.activities.CompressorVideoActivity;
-import nullchecks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the Back key close the compressor dialog.

@@ -17,7 +17,7 @@ public final class CompressorMenuKeyListener implements DialogInterface.OnKeyLis
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         CompressorMenuActivity compressorMenuActivity = activity;
         int i2 = CompressorMenuActivity.DEFAULT_CODE;
-        f4.g_2.t(compressorMenuActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compressorMenuActivity, "this$0");
         // Only back key dismisses; the event is never consumed.
         if (i != 4) {
             return false;

@@ -6,13 +6,13 @@ import android.util.Log;
 import com.example.smartswitchfahadnew.activities.CompressorMenuActivity;
 import com.example.smartswitchfahadnew.activities.CompressorVideoActivity;
 
-import coroutinestate.CoroutineSingletons;
-import coroutinesupport.DebugMetadata;
-import coroutinesupport.SuspendLambda;
-import functions.Function2;
-import id.Continuation;
-import unit.Unit;
-import utils.ViewBinder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that opens the video compressor for the menu's current path.
@@ -23,7 +23,7 @@ import utils.ViewBinder;
         l = {},
         m = "invokeSuspend"
 )
-public final class CompressorVideoLaunchJob extends SuspendLambda implements Function2 {
+public final class CompressorVideoLaunchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompressorMenuActivity activity;
 
     public CompressorVideoLaunchJob(CompressorMenuActivity activity, Continuation<? super CompressorVideoLaunchJob> continuation) {
@@ -53,7 +53,7 @@ public final class CompressorVideoLaunchJob extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before doing any work.
-        ViewBinder.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         Log.e("TAG", "onCreate: Compress videos");
         CompressorMenuActivity menuActivity = this.activity;
         // The read value is unused.

@@ -8,32 +8,41 @@ import com.example.smartswitchfahadnew.activities.CompressorVideoActivity;
 
 import java.util.Objects;
 
-@kd.e_2(c = "com.example.smartswitchfahadnew.activities.CompressorMainActivity$clickListeners$1$1", f = "CompressorMainActivity.kt", l = {}, m = "invokeSuspend")
-public final class CompressorVideoLauncher extends kd.h_2 implements qd.p_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.example.smartswitchfahadnew.activities.CompressorMainActivity$clickListeners$1$1", f = "CompressorMainActivity.kt", l = {}, m = "invokeSuspend")
+public final class CompressorVideoLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CompressorMainActivity activity;
 
-    public CompressorVideoLauncher(CompressorMainActivity compressorMainActivity, id.d_2<? super CompressorVideoLauncher> completion) {
-        super(2, (id.d_2) completion);
+    public CompressorVideoLauncher(CompressorMainActivity compressorMainActivity, Continuation<? super CompressorVideoLauncher> completion) {
+        super(2, (Continuation) completion);
         activity = compressorMainActivity;
     }
 
     @Override
-    public final id.d_2<gd.i_2> a(Object obj, id.d_2<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // Each run gets a fresh instance bound to the same activity and the new completion.
-        return (id.d_2<gd.i_2>) (id.d_2) new CompressorVideoLauncher(activity, (id.d_2) completion);
+        return (Continuation<Unit>) (Continuation) new CompressorVideoLauncher(activity, (Continuation) completion);
     }
 
     @Override
-    public Object g(Object obj, Object obj2) {
-        return ((CompressorVideoLauncher) a((yd.y_2) obj, (id.d_2) obj2)).i(gd.i_2.a);
+    public Object invoke(Object obj, Object obj2) {
+        return ((CompressorVideoLauncher) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Assigned but never returned; this body never suspends and always completes in one step.
-        jd.a_2 coroutineState = jd.a_2.COROUTINE_SUSPENDED;
-        j7.a_2.x(obj);
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Log.e("TAG", "onCreate: Compress videos");
         CompressorMainActivity compressorMainActivity = activity;
         int code = CompressorMainActivity.DEFAULT_CODE;
@@ -41,7 +50,7 @@ public final class CompressorVideoLauncher extends kd.h_2 implements qd.p_2 {
         // The receiving screen reads the path from the "mPath" extra, so the key must match there;
         // the application context is used to build the intent.
         activity.startActivity(new Intent(activity.getApplicationContext(), (Class<?>) CompressorVideoActivity.class).putExtra("mPath", activity.path));
-        return gd.i_2.a;
+        return Unit.INSTANCE;
     }
 
 }

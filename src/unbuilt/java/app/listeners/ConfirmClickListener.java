@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 
@@ -16,9 +17,9 @@ import com.example.smartswitchfahadnew.activities.CompressorMenuActivity;
 			final String path = this.path;
 			final CompressorMenuActivity compressorMenuActivity = this.activity;
 			final int position = this.position;
-			f4.g_2.t(dialog, "$dialog");
-			f4.g_2.t(path, "$path");
-			f4.g_2.t(compressorMenuActivity, "this$0");
+			Intrinsics.checkNotNullParameter(dialog, "$dialog");
+			Intrinsics.checkNotNullParameter(path, "$path");
+			Intrinsics.checkNotNullParameter(compressorMenuActivity, "this$0");
 			// The dialog is dismissed before onConfirmed, and a second tap is ignored once it is
 			// closed.
 			if (dialog.isShowing()) {

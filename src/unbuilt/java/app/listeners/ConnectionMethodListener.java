@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import permission.PermissionListener;
+import com.gun0912.tedpermission.PermissionListener;
 
 /**
  * After permissions are granted, requires location to be on and sends the user to the sender or
@@ -28,12 +28,12 @@ public final class ConnectionMethodListener implements PermissionListener {
     }
 
     @Override
-    public void onDenied(List<String> list) {
+    public void onPermissionDenied(List<String> list) {
     }
 
     @Override
-    // permission.PermissionListener
-    public void onGranted() {
+    // com.gun0912.tedpermission.PermissionListener
+    public void onPermissionGranted() {
         SelectMethodActivity selectMethodActivity = activity;
         if (SelectMethodActivity.isLocationEnabled(selectMethodActivity)) {
             // Only the exact string "Sender" takes the sender path; anything else, including null,
@@ -42,7 +42,7 @@ public final class ConnectionMethodListener implements PermissionListener {
                 // Senders also need WRITE_SETTINGS so the app can change Wi-Fi itself; without it
                 // the user is asked to grant it.
                 if (!Settings.System.canWrite(selectMethodActivity.getApplicationContext())) {
-                    SelectMethodActivity.showPermissionDialog(selectMethodActivity, "Settings", "Please enable settings", "You need to allow settings so that our app can automatically connect to wifi and you dont have to do anything");
+                    SelectMethodActivity.showPrepareDialog(selectMethodActivity, "Settings", "Please enable settings", "You need to allow settings so that our app can automatically connect to wifi and you dont have to do anything");
                     return;
                 }
                 try {
@@ -60,6 +60,6 @@ public final class ConnectionMethodListener implements PermissionListener {
             }
         }
         // Location is off, so ask the user to turn it on and do not go on.
-        SelectMethodActivity.showPermissionDialog(selectMethodActivity, "Location", "Please enable Location", "You need to allow location permission so that our app can scan near by devices, rest assure your location data wont leave your device!");
+        SelectMethodActivity.showPrepareDialog(selectMethodActivity, "Location", "Please enable Location", "You need to allow location permission so that our app can scan near by devices, rest assure your location data wont leave your device!");
     }
 }

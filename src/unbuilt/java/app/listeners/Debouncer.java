@@ -3,8 +3,8 @@ package app.listeners;
 import android.os.Handler;
 import android.os.Looper;
 
-import core.Unit;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Debouncer class to efficiently handle repeated invocations of actions,
@@ -22,13 +22,13 @@ public final class Debouncer {
      *
      * @param action The action to be executed after debounce.
      */
-    public final void debounce(Action<Unit> action) {
+    public final void debounce(Function0<Unit> action) {
         // Cancels the earlier pending task so that only the latest action runs.
         if (this.pendingTask != null) {
             handler.removeCallbacks(this.pendingTask);
         }
 
-        com.amplifyframework.core.a_2 task = new com.amplifyframework.core.a_2(action, this, 1);
+        Runnable task = () -> action.invoke();
         this.pendingTask = task;
         // The delay is always 1000 ms, whatever value was given to the constructor.
         handler.postDelayed(task, 1000L);

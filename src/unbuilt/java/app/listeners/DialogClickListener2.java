@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,6 +10,8 @@ import com.example.smartswitchfahadnew.activities.CompressorMenuActivity;
 import com.example.smartswitchfahadnew.activities.PlayVideo;
 import com.example.smartswitchfahadnew.activities.SelectMethodActivity;
 import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.jvm.internal.Ref;
 
 	/**
 	 * kind 0 opens the video at path for playback; kind 1 treats path as a type name, either
@@ -27,9 +30,9 @@ import com.google.android.material.snackbar.Snackbar;
 					final Dialog dialog = (Dialog) this.dialog;
 					final CompressorMenuActivity compressorMenuActivity = (CompressorMenuActivity) this.owner;
 					final String path = this.path;
-					f4.g_2.t(dialog, "$dialog");
-					f4.g_2.t(compressorMenuActivity, "this$0");
-					f4.g_2.t(path, "$path");
+					Intrinsics.checkNotNullParameter(dialog, "$dialog");
+					Intrinsics.checkNotNullParameter(compressorMenuActivity, "this$0");
+					Intrinsics.checkNotNullParameter(path, "$path");
 					// Only a click on a dialog still showing counts, so a second quick tap does
 					// not start the player twice.
 					if (dialog.isShowing()) {
@@ -41,18 +44,18 @@ import com.google.android.material.snackbar.Snackbar;
 					return;
 				}
 				default: {
-					final rd.n_2 dialogHolder = (rd.n_2) this.dialog;
+					final Ref.ObjectRef dialogHolder = (Ref.ObjectRef) this.dialog;
 					final String type = this.path;
 					final SelectMethodActivity selectMethodActivity = (SelectMethodActivity) this.owner;
-					f4.g_2.t(dialogHolder, "$dialog");
-					f4.g_2.t(type, "$type");
-					f4.g_2.t(selectMethodActivity, "this$0");
-					((Dialog) dialogHolder.t).dismiss();
+					Intrinsics.checkNotNullParameter(dialogHolder, "$dialog");
+					Intrinsics.checkNotNullParameter(type, "$type");
+					Intrinsics.checkNotNullParameter(selectMethodActivity, "this$0");
+					((Dialog) dialogHolder.element).dismiss();
 					// Any type other than "Location" or "Settings" just dismisses the dialog.
-					if (f4.g_2.o(type, "Location")) {
+					if (Intrinsics.areEqual(type, "Location")) {
 						Snackbar.make(selectMethodActivity.getBinding().rootView, "Please enable location", -1).show();
 						selectMethodActivity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
-					} else if (f4.g_2.o(type, "Settings")) {
+					} else if (Intrinsics.areEqual(type, "Settings")) {
 						// A device without the write-settings screen throws here, and the catch
 						// drops the error so the click does nothing more.
 						try {
@@ -74,7 +77,7 @@ import com.google.android.material.snackbar.Snackbar;
 			this.path = path;
 		}
 
-		public DialogClickListener2(rd.n_2 dialog, String type, SelectMethodActivity owner) {
+		public DialogClickListener2(Ref.ObjectRef dialog, String type, SelectMethodActivity owner) {
 			this.kind = 1;
 			this.dialog = dialog;
 			this.path = type;

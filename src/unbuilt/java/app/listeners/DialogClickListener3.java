@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.example.smartswitchfahadnew.activities.DisplayCompressVidActivity;
 import com.example.smartswitchfahadnew.activities.FileReceivingMelsaRenActivity;
 
-import app.files.FileItem;
-import checks.NullChecks;
+import app.models.FileItem;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.smartswitchfahadnew.adsManager.AdManager;
 
 /**
@@ -35,18 +35,18 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 DisplayCompressVidActivity displayCompressVidActivity = (DisplayCompressVidActivity) this.owner;
                 FileItem fileItem = (FileItem) this.extra;
                 int i = DisplayCompressVidActivity.DEFAULT_FLAG;
-                NullChecks.checkParameter(displayCompressVidActivity, "this$0");
+                Intrinsics.checkNotNullParameter(displayCompressVidActivity, "this$0");
                 // The item is removed from the list before the adapter is notified; if the order
                 // is reversed, the list shows stale rows.
                 displayCompressVidActivity.items.remove(fileItem);
-                displayCompressVidActivity.getAdapter().a_5.b();
+                displayCompressVidActivity.getAdapter().notifyDataSetChanged();
                 return;
             default:
                 FileReceivingMelsaRenActivity fileReceivingMelsaRenActivity = (FileReceivingMelsaRenActivity) this.owner;
                 Dialog dialog = (Dialog) this.extra;
                 int i2 = FileReceivingMelsaRenActivity.DEFAULT_FLAG;
-                NullChecks.checkParameter(fileReceivingMelsaRenActivity, "this$0");
-                NullChecks.checkParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(fileReceivingMelsaRenActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // DismissAndFinishCallback2 runs after the ad step; the string names the ad
                 // placement.
                 AdManager.INSTANCE.showInterstitialAd(true, fileReceivingMelsaRenActivity, new DismissAndFinishCallback2(dialog, fileReceivingMelsaRenActivity), "fileReceving_sendMore");

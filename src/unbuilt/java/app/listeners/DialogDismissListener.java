@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.view.View;
 
@@ -19,27 +20,27 @@ public final class DialogDismissListener implements android.view.View.OnClickLis
     @Override
     public final void onClick(View view) {
         // Mode selects which screen's dialog this closes: 0 main menu, 1 Wi-Fi scan, anything else
-        // the compressor delete dialog.
+        // the compressor delete dialog or the remove-ads privacy dialog.
         switch (mode) {
             case 0: {
                 Dialog dialog = this.dialog;
                 boolean z = MainMenuActivity.DEFAULT_FLAG;
                 // Null checks the captured dialog before dismissing.
-                f4.g_2.t(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             }
             case 1: {
                 Dialog dialog2 = this.dialog;
                 int i = WifiScanActivity.DEFAULT_FLAG;
-                f4.g_2.t(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();
                 break;
             }
             default: {
                 Dialog dialog3 = this.dialog;
                 int i2 = CompressorSuccessActivity.defaultCode;
-                f4.g_2.t(dialog3, "$deleteDialog");
+                Intrinsics.checkNotNullParameter(dialog3, "$deleteDialog");
                 dialog3.dismiss();
                 break;
             }

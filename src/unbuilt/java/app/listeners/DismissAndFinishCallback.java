@@ -18,7 +18,7 @@ public final class DismissAndFinishCallback implements AdManager.AdActionCallbac
     }
 
     @Override
-    public void onActionComplete() {
+    public void onComplete() {
         dialog.dismiss();
         activity.finish();
     }

@@ -23,7 +23,7 @@ public final class HotspotStopListener implements AdManager.AdActionCallback {
     }
 
     @Override
-    public void onAdFinished() {
+    public void onComplete() {
         // The dialog is dismissed before finish so it is not left attached to a finishing
         // activity.
         this.dialog.dismiss();
@@ -34,7 +34,7 @@ public final class HotspotStopListener implements AdManager.AdActionCallback {
             Log.e("TESTTAG", "CALLLED");
 
             WifiManager.LocalOnlyHotspotReservation hotspotReservation = FileUtils.hotspotReservation;
-            f4.g_2.p(hotspotReservation);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(hotspotReservation);
             hotspotReservation.close();
             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing main menu is brought forward and
             // the activities above it are removed.

@@ -2,8 +2,11 @@ package app.listeners;
 
 import com.example.smartswitchfahadnew.activities.MainMenuActivity;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-public final class InstallStateListener implements l9.b_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class InstallStateListener implements InstallStateUpdatedListener {
 
     public final MainMenuActivity activity;
 
@@ -12,13 +15,13 @@ public final class InstallStateListener implements l9.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onStateUpdate(InstallState obj) {
         boolean z = MainMenuActivity.DEFAULT_FLAG;
-        f4.g_2.t(activity, "this$0");
-        f4.g_2.t((InstallState) obj, "installState");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(obj, "installState");
         // State 11 triggers the downloaded-update handling; other states are ignored.
-        if (((InstallState) obj).c() == 11) {
-            activity.onUpdateDownloaded();
+        if (obj.installStatus() == 11) {
+            activity.showUpdateDownloadedSnackbar();
         }
     }
 

@@ -5,10 +5,11 @@ import android.util.Log;
 
 import com.example.smartswitchfahadnew.activities.HotSpotNewOrReceiverActivity;
 
-import f4.Intrinsics;
+import com.google.gson.Gson;
+import com.google.zxing.Result;
+
 import g5.ConnectionInfo;
-import pb.Gson;
-import xb.ScanResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses a scanned code holding connection details and connects using the path that fits the OS
@@ -16,26 +17,26 @@ import xb.ScanResult;
  */
 public final class JsonParseRunnable implements Runnable {
     public final HotSpotNewOrReceiverActivity activity;
-    public final ScanResult source;
+    public final Result source;
 
-    public JsonParseRunnable(ScanResult result, HotSpotNewOrReceiverActivity hotSpotNewOrReceiverActivity) {
+    public JsonParseRunnable(Result result, HotSpotNewOrReceiverActivity hotSpotNewOrReceiverActivity) {
         this.source = result;
         this.activity = hotSpotNewOrReceiverActivity;
     }
 
     @Override
     public final void run() {
-        ScanResult source2 = this.source;
+        Result source2 = this.source;
         HotSpotNewOrReceiverActivity activity2 = this.activity;
         int receiverFlag = HotSpotNewOrReceiverActivity.DEFAULT_FLAG;
-        Intrinsics.t(activity2, "this$0");
+        Intrinsics.checkNotNullParameter(activity2, "this$0");
         try {
             Gson gson = new Gson();
             // A null scan result fails here and is caught below, as is malformed JSON; either way
             // it is only logged and nothing connects.
-            Intrinsics.p(source2);
-            Object cast = gson.fromJson(source2.text, ConnectionInfo.class);
-            Intrinsics.s(cast, "fromJson(...)");
+            Intrinsics.checkNotNull(source2);
+            Object cast = gson.fromJson(source2.getText(), ConnectionInfo.class);
+            Intrinsics.checkNotNullExpressionValue(cast, "fromJson(...)");
             ConnectionInfo file_data = (ConnectionInfo) cast;
             // API 29 (Android 10) and above use the Q-specific connect path; older releases use
             // the legacy one.

@@ -8,6 +8,8 @@ import android.view.View;
 import com.example.smartswitchfahadnew.activities.MainMenuActivity;
 import com.example.smartswitchfahadnew.adsManager.AdManager;
 import com.example.smartswitchfahadnew.language_screen;
+import com.example.smartswitchfahadnew.MainMenuNavigator;
+import com.example.smartswitchfahadnew.PostAdNavigator;
 
 import kotlin.jvm.internal.Ref;
 import app.files.AnalyticsTracker;
@@ -61,7 +63,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 Ref.ObjectRef<String> selectedlanguage = (Ref.ObjectRef<String>) extra;
                 // Stores the chosen code for later launches; selectedlanguage.element must already
                 // be set by a language click, as a null reaches Locale and throws.
-                languageScreen.getPrefs().putString("selectedLanguage", selectedlanguage.element);
+                languageScreen.getPrefUtil().putString("selectedLanguage", selectedlanguage.element);
                 Locale locale = new Locale(selectedlanguage.element);
                 Locale.setDefault(locale);
                 Configuration configuration = new Configuration();
@@ -73,15 +75,15 @@ public final class LanguageClickListener implements View.OnClickListener {
                 AnalyticsTracker tracker = new AnalyticsTracker(languageScreen);
                 tracker.logEvent(PrefKeys.SELECTED_LANGUAGE, String.valueOf(selectedlanguage.element));
                 AdManager.Companion adManager;
-                AdManager.AdCallback callback;
+                AdManager.AdActionCallback callback;
                 // The isFirstTime preference, false when absent, picks which callback runs after
                 // the ad.
-                if (languageScreen.getPrefs().getBoolean("isFirstTime", false)) {
+                if (languageScreen.getPrefUtil().getBoolean("isFirstTime", false)) {
                     adManager = AdManager.Companion;
-                    callback = new language_screen.FirstTimeAdCallback(languageScreen);
+                    callback = new PostAdNavigator(languageScreen);
                 } else {
                     adManager = AdManager.Companion;
-                    callback = new language_screen.ReturningAdCallback(languageScreen);
+                    callback = new MainMenuNavigator(languageScreen);
                 }
                 adManager.showAd(true, languageScreen, callback, "language");
 

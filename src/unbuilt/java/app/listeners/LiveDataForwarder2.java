@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 
 import com.example.smartswitchfahadnew.activities.SelectMelsaRenFilesActivity;
 
-import checks.NullChecks;
-import functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that passes each LiveData value to the consumer; both modes forward the value
@@ -13,9 +13,9 @@ import functions.Consumer;
  */
 public final class LiveDataForwarder2 implements Observer {
     public final int mode;
-    public final Consumer callback;
+    public final Function1 callback;
 
-    public LiveDataForwarder2(Consumer consumer, int i) {
+    public LiveDataForwarder2(Function1 consumer, int i) {
         this.mode = i;
         this.callback = consumer;
     }
@@ -23,17 +23,17 @@ public final class LiveDataForwarder2 implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         int i = this.mode;
-        Consumer consumer = this.callback;
+        Function1 consumer = this.callback;
         switch (i) {
             case 0:
                 SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.INSTANCE;
                 // Mode 0 checks the consumer for null before the call; the default branch calls it
                 // without a check.
-                NullChecks.checkParameter(consumer, "$tmp0");
-                consumer.accept(obj);
+                Intrinsics.checkNotNullParameter(consumer, "$tmp0");
+                consumer.invoke(obj);
                 return;
             default:
-                consumer.accept(obj);
+                consumer.invoke(obj);
                 return;
         }
     }

@@ -27,7 +27,7 @@ public final class LocalHotspotCallback extends WifiManager.LocalOnlyHotspotCall
 
     @Override
     public void onStarted(WifiManager.LocalOnlyHotspotReservation reservation) {
-        f4.g_2.t(reservation, "reservation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reservation, "reservation");
         super.onStarted(reservation);
         // Any failure while reading the configuration is only logged. In that case the activity
         // never learns that the hotspot started.
@@ -39,13 +39,13 @@ public final class LocalHotspotCallback extends WifiManager.LocalOnlyHotspotCall
             FileUtils.hotspotReservation = reservation;
             HotSpotOldOrSenderActivity hotSpotOldOrSenderActivity = activity;
             WifiConfiguration wifiConfiguration = reservation.getWifiConfiguration();
-            f4.g_2.p(wifiConfiguration);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(wifiConfiguration);
             String ssid = wifiConfiguration.SSID;
-            f4.g_2.s(ssid, "SSID");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ssid, "SSID");
             WifiConfiguration keyConfiguration = reservation.getWifiConfiguration();
-            f4.g_2.p(keyConfiguration);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(keyConfiguration);
             String preSharedKey = keyConfiguration.preSharedKey;
-            f4.g_2.s(preSharedKey, "preSharedKey");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preSharedKey, "preSharedKey");
             HotspotInfo hotspotParams = new HotspotInfo(ssid, preSharedKey);
             int hotspotFlag = HotSpotOldOrSenderActivity.INITIAL_FLAG;
             hotSpotOldOrSenderActivity.onHotspotStarted(hotspotParams);

@@ -8,7 +8,7 @@ import com.example.smartswitchfahadnew.activities.SelectMethodActivity;
 
 import java.util.List;
 
-import permission.PermissionListener;
+import com.gun0912.tedpermission.PermissionListener;
 
 /**
  * After the location permission is granted, also needs location services on before showing the
@@ -22,19 +22,19 @@ public final class LocationPermissionListener implements PermissionListener {
     }
 
     @Override
-    public void onGranted() {
+    public void onPermissionGranted() {
         SelectMethodActivity selectMethodActivity = activity;
         if (SelectMethodActivity.isLocationEnabled(selectMethodActivity)) {
-            selectMethodActivity.getBinding().contentLayout.setVisibility(View.VISIBLE);
-            selectMethodActivity.getBinding().permissionLayout.setVisibility(View.GONE);
+            selectMethodActivity.getBinding().firstLayout.setVisibility(View.VISIBLE);
+            selectMethodActivity.getBinding().secondLayout.setVisibility(View.GONE);
             return;
         }
         // Permission is granted but location is off, so ask the user to turn it on.
-        SelectMethodActivity.showPermissionDialog(selectMethodActivity, "Location", "Please enable Location", "You need to allow location permission so that our app can scan nearby devices. Rest assured, your location data won't leave your device!");
+        SelectMethodActivity.showPrepareDialog(selectMethodActivity, "Location", "Please enable Location", "You need to allow location permission so that our app can scan nearby devices. Rest assured, your location data won't leave your device!");
     }
 
     @Override
-    public void onDenied(List<String> list) {
+    public void onPermissionDenied(List<String> list) {
         // "OK" only closes the dialog; "Settings" sends the user to the app settings through
         // SettingsDialogListener.
         new AlertDialog.Builder(activity).setTitle("Permission Denied").setMessage("Location permission is required for this feature.").setPositiveButton("OK", DismissClickListener.DISMISS_LISTENER).setNegativeButton("Settings", new SettingsDialogListener(activity)).show();

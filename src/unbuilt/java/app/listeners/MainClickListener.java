@@ -15,19 +15,22 @@ import com.example.smartswitchfahadnew.activities.RemoveAdsActivity;
 import com.example.smartswitchfahadnew.activities.SelectMelsaRenFilesActivity;
 import com.example.smartswitchfahadnew.activities.WifiScanActivity;
 import com.example.smartswitchfahadnew.activities.compressor.CompressVideoFeatureActivity;
+import com.android.billingclient.api.ProductDetails;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
-import a.CompressionStatus;
-import d0.ActivityCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.contacts.FileBrowserFragment;
 import app.contacts.FileBrowserFragment.PowerPointFilesLoader;
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.files.AnalyticsTracker;
 import app.files.PrefKeys;
 import app.files.PrefsStore;
-import v2.CompressionManager;
-import yd.Dispatchers;
-import yd.Job;
+import com.abedelazizshe.lightcompressorlibrary.VideoCompressor;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,38 +58,34 @@ public final class MainClickListener implements View.OnClickListener {
                 case 0:
                     CompressorVideoActivity activity = (CompressorVideoActivity) this.target;
                     int compressorFlag = CompressorVideoActivity.DEFAULT_FLAG;
-                    Intrinsics.t(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.getExitDialog().dismiss();
                     activity.finish();
                     return;
                 case 1:
                     FileReceivingActivity activity2 = (FileReceivingActivity) this.target;
                     int receivingFlag = FileReceivingActivity.DEFAULT_FLAG;
-                    Intrinsics.t(activity2, "this$0");
+                    Intrinsics.checkNotNullParameter(activity2, "this$0");
                     // The branch depends on the button's visible label, so any change to the
                     // "Cancel" text changes the path taken.
-                    if (Intrinsics.o(activity2.getBinding().actionButton.getText(), "Cancel")) {
-                        if (activity2.receivingJob != null && activity2.getReceivingJob().a()) {
-                            activity2.getReceivingJob().F(null);
+                    if (Intrinsics.areEqual(activity2.getBinding().actionButton.getText(), "Cancel")) {
+                        if (activity2.receivingJob != null && activity2.getReceivingJob().isActive()) {
+                            activity2.getReceivingJob().cancel(null);
                             activity2.closeConnections();
-                            // This path always throws a NullPointerException after the cleanup, so
-                            // the navigation below is never reached from here.
-                            throw null;
                         }
                         Intent putExtra = new Intent(activity2.getApplicationContext(), MainMenuActivity.class).addFlags(67108864).putExtra("user", "fromEnd");
                         activity2.startActivity(putExtra);
                         return;
                     }
-                    // When the job is active and E() returns false, it is cancelled and ends with
-                    // the same throw; otherwise the screen goes to the main menu.
-                    if (activity2.receivingJob != null && activity2.getReceivingJob().a()) {
-                        if (!activity2.getReceivingJob().E()) {
+                    // When the job is active and not completed, it is cancelled and its connection
+                    // closed; either way the screen goes to the main menu.
+                    if (activity2.receivingJob != null && activity2.getReceivingJob().isActive()) {
+                        if (!activity2.getReceivingJob().isCompleted()) {
                             flag = true;
                         }
                         if (flag) {
-                            activity2.getReceivingJob().F(null);
+                            activity2.getReceivingJob().cancel(null);
                             activity2.closeConnections();
-                            throw null;
                         }
                     }
                     activity2.startActivity(new Intent(activity2.getApplicationContext(), MainMenuActivity.class).addFlags(67108864));
@@ -94,38 +93,38 @@ public final class MainClickListener implements View.OnClickListener {
                 case 2:
                     MainMenuActivity mainMenuActivity = (MainMenuActivity) this.target;
                     boolean menuFlag = MainMenuActivity.DEFAULT_FLAG;
-                    Intrinsics.t(mainMenuActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(mainMenuActivity, "this$0");
                     // 0 means the permission is granted; anything else triggers the request with
                     // code 1001.
-                    int permissionState = e0.a_2.a(mainMenuActivity, "android.permission.POST_NOTIFICATIONS");
+                    int permissionState = ContextCompat.checkSelfPermission(mainMenuActivity, "android.permission.POST_NOTIFICATIONS");
                     if (permissionState != 0) {
                         ActivityCompat.requestPermissions(mainMenuActivity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1001);
                         // Either way an open prompt dialog is dismissed; an uninitialised dialog
                         // field throws instead.
                         Dialog dialog = mainMenuActivity.notificationPremDialog;
                         if (dialog == null) {
-                            Intrinsics.B("notificationPremDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("notificationPremDialog");
                             throw null;
                         } else if (dialog.isShowing()) {
                             Dialog dialog2 = mainMenuActivity.notificationPremDialog;
                             if (dialog2 != null) {
                                 dialog2.dismiss();
                             } else {
-                                Intrinsics.B("notificationPremDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("notificationPremDialog");
                                 throw null;
                             }
                         }
                     } else {
                         Dialog dialog3 = mainMenuActivity.notificationPremDialog;
                         if (dialog3 == null) {
-                            Intrinsics.B("notificationPremDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("notificationPremDialog");
                             throw null;
                         } else if (dialog3.isShowing()) {
                             Dialog dialog4 = mainMenuActivity.notificationPremDialog;
                             if (dialog4 != null) {
                                 dialog4.dismiss();
                             } else {
-                                Intrinsics.B("notificationPremDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("notificationPremDialog");
                                 throw null;
                             }
                         }
@@ -139,39 +138,39 @@ public final class MainClickListener implements View.OnClickListener {
                 case 3:
                     RemoveAdsActivity removeAdsActivity = (RemoveAdsActivity) this.target;
                     RemoveAdsActivity removeAdsActivity2 = RemoveAdsActivity.instance;
-                    Intrinsics.t(removeAdsActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(removeAdsActivity, "this$0");
                     AnalyticsTracker tracker = new AnalyticsTracker(removeAdsActivity);
                     PrefKeys prefKeys = PrefKeys.INSTANCE;
                     tracker.logEvent(PrefKeys.PURCHASE_CLICKED, "true");
-                    ArrayList<m3.h_2> arrayList = removeAdsActivity.productDetailsList;
+                    ArrayList<ProductDetails> arrayList = removeAdsActivity.productDetailsList;
                     // A null product list becomes a null size, and the check on it throws; an
                     // empty list simply does nothing.
                     Integer size = arrayList != null ? Integer.valueOf(arrayList.size()) : null;
-                    Intrinsics.p(size);
+                    Intrinsics.checkNotNull(size);
                     if (size.intValue() > 0) {
-                        ArrayList<m3.h_2> arrayList2 = null;
+                        ArrayList<ProductDetails> arrayList2 = null;
                         // Only an exact match with monthlyPlan picks index 0; any other selection
                         // picks index 1, which assumes the list holds at least two items.
-                        if (Intrinsics.o(removeAdsActivity.selectedPlan, removeAdsActivity.monthlyPlan)) {
+                        if (Intrinsics.areEqual(removeAdsActivity.selectedPlan, removeAdsActivity.monthlyPlan)) {
                             Toast.makeText(removeAdsActivity, " 1 Month plan selected", 0).show();
                             arrayList2 = removeAdsActivity.productDetailsList;
-                            Intrinsics.p(arrayList2);
+                            Intrinsics.checkNotNull(arrayList2);
                         } else {
                             Toast.makeText(removeAdsActivity, " 6 Months plan selected", 0).show();
                             arrayList2 = removeAdsActivity.productDetailsList;
-                            Intrinsics.p(arrayList2);
+                            Intrinsics.checkNotNull(arrayList2);
                             flag = true;
                         }
                         Object obj = arrayList2.get(flag ? 1 : 0);
-                        Intrinsics.s(obj, "get(...)");
-                        removeAdsActivity.launchPurchaseFlow((m3.h_2) obj);
+                        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                        removeAdsActivity.launchPurchaseFlow((ProductDetails) obj);
                         return;
                     }
                     return;
                 case 4:
                     SelectMelsaRenFilesActivity selectMelsaRenFilesActivity = (SelectMelsaRenFilesActivity) this.target;
                     SelectMelsaRenFilesActivity selectMelsaRenFilesActivity2 = SelectMelsaRenFilesActivity.instance;
-                    Intrinsics.t(selectMelsaRenFilesActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(selectMelsaRenFilesActivity, "this$0");
                     Dialog dialog5 = new Dialog(selectMelsaRenFilesActivity);
                     // 1 is FEATURE_NO_TITLE and must be requested before setContentView.
                     dialog5.requestWindowFeature(1);
@@ -191,14 +190,14 @@ public final class MainClickListener implements View.OnClickListener {
                 case 5:
                     WifiScanActivity wifiScanActivity = (WifiScanActivity) this.target;
                     int scanFlag = WifiScanActivity.DEFAULT_FLAG;
-                    Intrinsics.t(wifiScanActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(wifiScanActivity, "this$0");
                     // The dialog is dismissed first, then any active job is cancelled and its
                     // socket closed, before going to the main menu.
                     if (wifiScanActivity.getCriticalDialog().isShowing()) {
                         wifiScanActivity.getCriticalDialog().dismiss();
                     }
-                    if (wifiScanActivity.sendingJob != null && wifiScanActivity.getSendingJob().a()) {
-                        wifiScanActivity.getSendingJob().F(null);
+                    if (wifiScanActivity.sendingJob != null && wifiScanActivity.getSendingJob().isActive()) {
+                        wifiScanActivity.getSendingJob().cancel(null);
                         wifiScanActivity.getSocket().close();
                     }
                     // There are no clear-top flags here, so finish() is what removes this screen
@@ -208,15 +207,11 @@ public final class MainClickListener implements View.OnClickListener {
                     return;
                 case 6:
                     CompressVideoFeatureActivity compressVideoFeatureActivity = (CompressVideoFeatureActivity) this.target;
-                    int featureFlag = CompressVideoFeatureActivity.DEFAULT_FLAG;
-                    Intrinsics.t(compressVideoFeatureActivity, "this$0");
-                    // This cancels the shared compression job and clears the running flag, so
-                    // other screens no longer see a compression in progress.
-                    Job job = CompressionManager.job;
-                    if (job != null) {
-                        job.F(null);
-                    }
-                    CompressionStatus.isRunning = false;
+                    int featureFlag = CompressVideoFeatureActivity.defaultCode;
+                    Intrinsics.checkNotNullParameter(compressVideoFeatureActivity, "this$0");
+                    // This cancels the shared compression, so other screens no longer see a
+                    // compression in progress.
+                    VideoCompressor.cancel();
                     // The partial output file is removed, so a cancelled run leaves no truncated
                     // video.
                     if (new File(compressVideoFeatureActivity.destPath).exists()) {
@@ -229,16 +224,16 @@ public final class MainClickListener implements View.OnClickListener {
                 default:
                     FileBrowserFragment fileBrowserFragment = (FileBrowserFragment) this.target;
                     int initialFlag = FileBrowserFragment.INITIAL_FLAG;
-                    Intrinsics.t(fileBrowserFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fileBrowserFragment, "this$0");
                     PrefsStore prefsStore = fileBrowserFragment.adLoader;
                     if (prefsStore != null) {
                         prefsStore.putBoolean("IS_STORAGE", false);
                     }
-                    fileBrowserFragment.backPressedCallback.enabled = true;
-                    fileBrowserFragment.getBinding().loadingLayout.setVisibility(View.VISIBLE);
-                    fileBrowserFragment.getBinding().progressBar.setVisibility(View.VISIBLE);
-                    fileBrowserFragment.getBinding().storagePermissionLayout.setVisibility(View.GONE);
-                    v9.b_2.m(v9.b_2.j(fileBrowserFragment), Dispatchers.b, null, new PowerPointFilesLoader(fileBrowserFragment, null), 2, null);
+                    fileBrowserFragment.backPressedCallback.setEnabled(true);
+                    fileBrowserFragment.getBinding().actionPanel.setVisibility(View.VISIBLE);
+                    fileBrowserFragment.getBinding().loadingSpinner.setVisibility(View.VISIBLE);
+                    fileBrowserFragment.getBinding().scrollContainer.setVisibility(View.GONE);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fileBrowserFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PowerPointFilesLoader(fileBrowserFragment, null));
                     return;
             }
         } catch (Throwable thrown) {

@@ -6,7 +6,12 @@ import android.widget.CompoundButton;
 import com.example.smartswitchfahadnew.activities.SelectMelsaRenFilesActivity;
 import com.example.smartswitchfahadnew.activities.SelectMelsaRenFilesActivity.AppsToggleCoroutine;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Adds or removes the apps size from the running total as the apps checkbox changes. The total
@@ -31,12 +36,10 @@ public final class MelsaRenCheckListener implements CompoundButton.OnCheckedChan
         // The selection flag is set before the coroutine starts, so the coroutine sees the new
         // state.
         activity.getSelection().appsSelected=isChecked;
-        v9.b_2.m(yd.z_2.a(be.o_2.a),
-                null,
-                null,
-                new AppsToggleCoroutine(isChecked,activity,null),
-                3,
-                null
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new AppsToggleCoroutine(isChecked,activity,null)
         );
         Log.e(activity.tag, "clickListeners: " );
           // The size display refreshes right away and does not wait for the coroutine.

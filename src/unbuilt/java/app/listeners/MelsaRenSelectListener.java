@@ -6,7 +6,12 @@ import android.widget.CompoundButton;
 import com.example.smartswitchfahadnew.activities.SelectMelsaRenFilesActivity;
 import com.example.smartswitchfahadnew.activities.SelectMelsaRenFilesActivity.ContactToggleCoroutine;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Adds or removes the contacts size from the running total as the contacts checkbox changes. Each
@@ -28,16 +33,13 @@ public final class MelsaRenSelectListener implements CompoundButton.OnCheckedCha
         } else if (!isChecked) { // Checkbox is unchecked
             activity.selectedSize = activity.selectedSize - activity.contactsSize;
         }
-        // The flag is set before the contact coroutine starts, which runs on the yd.l0_2.b
-        // dispatcher.
+        // The flag is set before the contact coroutine starts, which runs on the IO dispatcher.
         activity.getSelection().contactsSelected=isChecked;
-        v9.b_2.m(
-                yd.z_2.a(yd.l0_2.b),
-                null,
-                null,
-                new ContactToggleCoroutine(isChecked,activity,null),
-                3,
-                null
+        BuildersKt.launch(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new ContactToggleCoroutine(isChecked,activity,null)
         );
         // The display refreshes before the coroutine finishes.
         activity.updateSelectedSize();

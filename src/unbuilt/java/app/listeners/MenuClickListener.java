@@ -22,6 +22,8 @@ import app.contacts.MainFragment;
 
 import java.io.IOException;
 import java.net.Socket;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.app.ActivityCompat;
 
 	/**
 	 * One click handler shared by several screens; kind picks the branch and says what type target
@@ -41,7 +43,7 @@ import java.net.Socket;
 			switch (kind) {
 				case 0: {
 					final CompressorMenuActivity compressorMenuActivity = (CompressorMenuActivity) target;
-					f4.g_2.t(compressorMenuActivity, "this$0");
+					Intrinsics.checkNotNullParameter(compressorMenuActivity, "this$0");
 					// Android 11 and later grant broad file access through a settings screen
 					// rather than a runtime prompt.
 					if (Build.VERSION.SDK_INT >= 30) {
@@ -59,20 +61,20 @@ import java.net.Socket;
 					} else {
 						// True when the user has declined before, so the reason is shown before
 						// asking again.
-						if (d0.b_2.c_2.c(compressorMenuActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+						if (ActivityCompat.shouldShowRequestPermissionRationale(compressorMenuActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
 							Toast.makeText(compressorMenuActivity, "Storage permissions are needed to access and modify files", 1).show();
 						}
 						// Request code 11 must match the activity's permission result handling.
-						d0.b_2.c(compressorMenuActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 11);
+						ActivityCompat.requestPermissions(compressorMenuActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 11);
 					}
 					return;
 				}
 				case 1: {
 					final FileReceivingActivity fileReceivingActivity = (FileReceivingActivity) target;
-					f4.g_2.t(fileReceivingActivity, "this$0");
+					Intrinsics.checkNotNullParameter(fileReceivingActivity, "this$0");
 					// The job is cancelled before the socket is closed, so the receive loop stops
 					// before its stream fails under it.
-					fileReceivingActivity.getJob().F(null);
+					fileReceivingActivity.getJob().cancel(null);
 					Socket socket = fileReceivingActivity.socket;
 					if (socket != null) {
 						try {
@@ -93,22 +95,22 @@ import java.net.Socket;
 					return;
 				}
 				case 2: {
-					// The dialog is held in the t field of a holder, so the click cancels whatever
+					// The dialog is held in the element field of a holder, so the click cancels whatever
 					// dialog is there at that moment.
-					final rd.n_2 dialogHolder = (rd.n_2) target;
-					f4.g_2.t(dialogHolder, "$dialog");
-					((Dialog) dialogHolder.t).cancel();
+					final kotlin.jvm.internal.Ref.ObjectRef dialogHolder = (kotlin.jvm.internal.Ref.ObjectRef) target;
+					Intrinsics.checkNotNullParameter(dialogHolder, "$dialog");
+					((Dialog) dialogHolder.element).cancel();
 					return;
 				}
 				case 3: {
 					final VideoSplitterActivity videoSplitterActivity = (VideoSplitterActivity) target;
-					f4.g_2.t(videoSplitterActivity, "this$0");
+					Intrinsics.checkNotNullParameter(videoSplitterActivity, "this$0");
 					videoSplitterActivity.startActivity(new Intent(videoSplitterActivity.getApplicationContext(), TrimHistoryActivity.class));
 					return;
 				}
 				case 4: {
 					final TrimVideoActivity trimVideoActivity = (TrimVideoActivity) target;
-					f4.g_2.t(trimVideoActivity, "this$0");
+					Intrinsics.checkNotNullParameter(trimVideoActivity, "this$0");
 					trimVideoActivity.finish();
 					return;
 				}
@@ -116,7 +118,7 @@ import java.net.Socket;
 					// Same permission flow as kind 0, but started from a fragment, so no result
 					// code comes back and the request uses the host activity.
 					final FileBrowserFragment fileBrowserFragment = (FileBrowserFragment) target;
-					f4.g_2.t(fileBrowserFragment, "this$0");
+					Intrinsics.checkNotNullParameter(fileBrowserFragment, "this$0");
 					if (Build.VERSION.SDK_INT >= 30) {
 						try {
 							Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
@@ -127,17 +129,17 @@ import java.net.Socket;
 						}
 					} else {
 						FragmentActivity requireActivity = fileBrowserFragment.requireActivity();
-						if (d0.b_2.c_2.c(requireActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+						if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
 							Toast.makeText(fileBrowserFragment.requireContext(), "Storage permissions are needed to access and modify files", 1).show();
 						}
-						d0.b_2.c(fileBrowserFragment.requireActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 11);
+						ActivityCompat.requestPermissions(fileBrowserFragment.requireActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 11);
 					}
 					return;
 				}
 				// Every kind other than 0 to 5 is treated as MainFragment.
 				default: {
 					final MainFragment mainFragment = (MainFragment) target;
-					f4.g_2.t(mainFragment, "this$0");
+					Intrinsics.checkNotNullParameter(mainFragment, "this$0");
 					Intent intent2 = new Intent(mainFragment.requireContext(), RemoveAdsActivity.class);
 					intent2.putExtra("key", "mainmenu");
 					mainFragment.startActivity(intent2);

@@ -43,10 +43,10 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // An empty selection only shows a toast; PDF creation starts only when at least
                 // one item is selected.
-                if (activity.selectedItems.size() == 0) {
+                if (activity.getSelectedItems().size() == 0) {
                     Toast.makeText(activity.getApplicationContext(), "Please Select atleaste one image ", Toast.LENGTH_SHORT).show();
                 } else {
-                    v9.b_2.m(yd.z_2.a(yd.l0_2.b), null, null, new LogPdfStartCoroutine(activity, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogPdfStartCoroutine(activity, null));
                 }
             }
             case 1 -> {
@@ -63,9 +63,9 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 // The static MainMenuActivity dialog is dismissed only when it is non-null and
                 // showing. The null check is repeated because the field is static and is read
                 // again.
-                Dialog dialog = MainMenuActivity.dialog;
+                Dialog dialog = MainMenuActivity.sharedDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    dialog = MainMenuActivity.dialog;
+                    dialog = MainMenuActivity.sharedDialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }

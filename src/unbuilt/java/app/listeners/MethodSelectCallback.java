@@ -2,14 +2,14 @@ package app.listeners;
 
 import com.example.smartswitchfahadnew.activities.SelectMethodActivity;
 import com.example.smartswitchfahadnew.adsManager.AdManager;
-import permissions.PermissionCallback;
+import com.gun0912.tedpermission.PermissionListener;
 
 import java.util.List;
 
 /**
  * Handles the outcome of a permission request that is made before choosing a transfer method.
  */
-public final class MethodSelectCallback implements PermissionCallback {
+public final class MethodSelectCallback implements PermissionListener {
     public final SelectMethodActivity activity;
     public final String methodType;
     public final String userType;
@@ -24,11 +24,11 @@ public final class MethodSelectCallback implements PermissionCallback {
      * A denial is ignored, so the user stays on the current screen with no feedback.
      */
     @Override
-    public void onDenied(List<String> deniedPermissions) {
+    public void onPermissionDenied(List<String> deniedPermissions) {
     }
 
     @Override
-    public void onGranted() {
+    public void onPermissionGranted() {
         // Scanning also needs the location service switched on, not just the permission. Otherwise
         // the user is prompted to enable it.
         if (SelectMethodActivity.isLocationEnabled(this.activity)) {
@@ -38,7 +38,7 @@ public final class MethodSelectCallback implements PermissionCallback {
             // below does the launch.
             adLoader.showAd(true, selectActivity, new WifiScanLaunchCallback(selectActivity, this.methodType, this.userType), "Goto_wifi");
         } else {
-            SelectMethodActivity.showLocationDialog(this.activity, "Location", "Please enable Location", "You need to allow location permission so that our app can scan near by devices, rest assure your location data wont leave your device!");
+            SelectMethodActivity.showPrepareDialog(this.activity, "Location", "Please enable Location", "You need to allow location permission so that our app can scan near by devices, rest assure your location data wont leave your device!");
         }
 
     }

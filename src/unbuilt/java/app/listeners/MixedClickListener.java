@@ -8,10 +8,10 @@ import com.example.smartswitchfahadnew.activities.SelectMelsaRenFilesActivity;
 import com.example.smartswitchfahadnew.language_screen;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
-import buckets.BucketItem;
-import compat.PermissionUtils;
-import lambdas.DialogHolder;
-import nullchecks.Intrinsics;
+import app.model.BucketItem;
+import androidx.core.app.ActivityCompat;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens. kind picks the branch, and owner and target must
@@ -41,7 +41,7 @@ public final class MixedClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Request code 11 is what the activity's permission result handler will receive.
                 // Both contacts permissions are asked for together.
-                PermissionUtils.requestPermissions(act, new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, 11);
+                ActivityCompat.requestPermissions(act, new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, 11);
                 // The dialog closes at once and does not wait for the permission result.
                 dialog.dismiss();
                 return;
@@ -49,16 +49,16 @@ public final class MixedClickListener implements View.OnClickListener {
             case 1: {
                 BucketViewHolder holder = (BucketViewHolder) owner;
                 BucketItem item = (BucketItem) target;
-                int flag = BucketViewHolder.DEFAULT_FLAG;
+                int flag = BucketViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$imageBucket");
                 // Forwards the tapped bucket to the holder's click consumer.
-                holder.clickListener.accept(item);
+                holder.clickListener.invoke(item);
                 return;
             }
             default: {
                 // Selects Arabic and resets every other language row
-                DialogHolder holder = (DialogHolder) owner;
+                Ref.ObjectRef holder = (Ref.ObjectRef) owner;
                 // Language screen: stores the chosen code and then repaints every row so that only
                 // one looks selected.
                 language_screen screen = (language_screen) target;
@@ -66,38 +66,38 @@ public final class MixedClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "$selectedlanguage");
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 // Only the code is stored here. Applying the locale happens elsewhere.
-                holder.value = "ar";
-                // Row b gets the selected shape and the other rows get the unselected shape. Row z
+                holder.element = "ar";
+                // Row arbic gets the selected shape and the other rows get the unselected shape. Row portegu
                 // is reset twice.
-                screen.getBinding().b.setBackgroundResource(R.drawable.rectangle_shape);
-                screen.getBinding().z.setBackgroundResource(R.drawable.unsel_language);
-                screen.getBinding().e.setBackgroundResource(R.drawable.unsel_language);
-                screen.getBinding().s.setBackgroundResource(R.drawable.unsel_language);
-                screen.getBinding().t.setBackgroundResource(R.drawable.unsel_language);
-                screen.getBinding().u.setBackgroundResource(R.drawable.unsel_language);
-                screen.getBinding().v.setBackgroundResource(R.drawable.unsel_language);
-                screen.getBinding().w.setBackgroundResource(R.drawable.unsel_language);
-                screen.getBinding().z.setBackgroundResource(R.drawable.unsel_language);
-                screen.getBinding().y.setBackgroundResource(R.drawable.unsel_language);
-                screen.getBinding().A.setBackgroundResource(R.drawable.unsel_language);
-                screen.getBinding().C.setBackgroundResource(R.drawable.unsel_language);
-                screen.getBinding().D.setBackgroundResource(R.drawable.unsel_language);
-                screen.getBinding().E.setBackgroundResource(R.drawable.unsel_language);
+                screen.getBinding().arbic.setBackgroundResource(R.drawable.rectangle_shape);
+                screen.getBinding().portegu.setBackgroundResource(R.drawable.unsel_language);
+                screen.getBinding().china.setBackgroundResource(R.drawable.unsel_language);
+                screen.getBinding().english.setBackgroundResource(R.drawable.unsel_language);
+                screen.getBinding().french.setBackgroundResource(R.drawable.unsel_language);
+                screen.getBinding().hindi.setBackgroundResource(R.drawable.unsel_language);
+                screen.getBinding().indonesia.setBackgroundResource(R.drawable.unsel_language);
+                screen.getBinding().italian.setBackgroundResource(R.drawable.unsel_language);
+                screen.getBinding().portegu.setBackgroundResource(R.drawable.unsel_language);
+                screen.getBinding().polish.setBackgroundResource(R.drawable.unsel_language);
+                screen.getBinding().russian.setBackgroundResource(R.drawable.unsel_language);
+                screen.getBinding().spanish.setBackgroundResource(R.drawable.unsel_language);
+                screen.getBinding().turkish.setBackgroundResource(R.drawable.unsel_language);
+                screen.getBinding().urdu.setBackgroundResource(R.drawable.unsel_language);
 
-                // Check icon f marks the chosen row. The other check views are blanked with white.
-                screen.getBinding().f.setBackgroundResource(R.drawable.ic_icon_checked);
-                screen.getBinding().h.setBackgroundResource(R.color.white);
-                screen.getBinding().g.setBackgroundResource(R.color.white);
-                screen.getBinding().i.setBackgroundResource(R.color.white);
-                screen.getBinding().l.setBackgroundResource(R.color.white);
-                screen.getBinding().k.setBackgroundResource(R.color.white);
-                screen.getBinding().j.setBackgroundResource(R.color.white);
-                screen.getBinding().q.setBackgroundResource(R.color.white);
-                screen.getBinding().m.setBackgroundResource(R.color.white);
-                screen.getBinding().p.setBackgroundResource(R.color.white);
-                screen.getBinding().o.setBackgroundResource(R.color.white);
-                screen.getBinding().r.setBackgroundResource(R.color.white);
-                screen.getBinding().n.setBackgroundResource(R.color.white);
+                // Check icon engArb marks the chosen row. The other check views are blanked with white.
+                screen.getBinding().engArb.setBackgroundResource(R.drawable.ic_icon_checked);
+                screen.getBinding().engEng.setBackgroundResource(R.color.white);
+                screen.getBinding().engChi.setBackgroundResource(R.color.white);
+                screen.getBinding().engFre.setBackgroundResource(R.color.white);
+                screen.getBinding().engIta.setBackgroundResource(R.color.white);
+                screen.getBinding().engInd.setBackgroundResource(R.color.white);
+                screen.getBinding().engHin.setBackgroundResource(R.color.white);
+                screen.getBinding().engSpa.setBackgroundResource(R.color.white);
+                screen.getBinding().engPak.setBackgroundResource(R.color.white);
+                screen.getBinding().engRus.setBackgroundResource(R.color.white);
+                screen.getBinding().engPor.setBackgroundResource(R.color.white);
+                screen.getBinding().engTur.setBackgroundResource(R.color.white);
+                screen.getBinding().engPol.setBackgroundResource(R.color.white);
                 return;
             }
         }

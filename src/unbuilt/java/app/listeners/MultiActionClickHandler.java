@@ -6,6 +6,7 @@ import android.view.View;
 import com.example.smartswitchfahadnew.activities.SavedPdfActivity;
 import com.example.smartswitchfahadnew.language_screen;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiActionClickHandler implements android.view.View.OnClickListener {
     public final int mode;
@@ -26,13 +27,13 @@ public final class MultiActionClickHandler implements android.view.View.OnClickL
                 SavedPdfActivity activity = (SavedPdfActivity) this.first;
                 String item = (String) this.second;
                 int i = SavedPdfActivity.DEFAULT_CODE;
-                f4.g_2.t(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog current = activity.dialogLong;
                 // Closes the long-press dialog only when it exists and is showing.
                 if (current != null && current.isShowing()) {
                     Dialog dialog = activity.dialogLong;
                     if (dialog == null) {
-                        f4.g_2.B("dialogLong");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogLong");
                         throw null;
                     }
                     dialog.dismiss();
@@ -40,48 +41,48 @@ public final class MultiActionClickHandler implements android.view.View.OnClickL
                 // Removes by value, so only the first matching entry goes; the adapter is told
                 // afterwards to redraw.
                 activity.pdfList.remove(item);
-                activity.getAdapter().a_5.b();
+                activity.getAdapter().notifyDataSetChanged();
                 break;
             }
             default: {
-                rd.n_2 holder = (rd.n_2) this.first;
+                kotlin.jvm.internal.Ref.ObjectRef holder = (kotlin.jvm.internal.Ref.ObjectRef) this.first;
                 language_screen languageScreen = (language_screen) this.second;
                 int i2 = language_screen.DEFAULT_INDEX;
-                f4.g_2.t(holder, "$selectedlanguage");
-                f4.g_2.t(languageScreen, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$selectedlanguage");
+                Intrinsics.checkNotNullParameter(languageScreen, "this$0");
                 // Sets the chosen language code before repainting.
-                holder.t = "in";
-                // Highlights the chosen row and marks every other row unselected; z is reset
+                holder.element = "in";
+                // Highlights the chosen row and marks every other row unselected; portegu is reset
                 // twice, which is harmless.
-                languageScreen.getBinding().v.setBackgroundResource(R.drawable.rectangle_shape);
-                languageScreen.getBinding().z.setBackgroundResource(R.drawable.unsel_language);
-                languageScreen.getBinding().b.setBackgroundResource(R.drawable.unsel_language);
-                languageScreen.getBinding().e.setBackgroundResource(R.drawable.unsel_language);
-                languageScreen.getBinding().s.setBackgroundResource(R.drawable.unsel_language);
-                languageScreen.getBinding().t.setBackgroundResource(R.drawable.unsel_language);
-                languageScreen.getBinding().u.setBackgroundResource(R.drawable.unsel_language);
-                languageScreen.getBinding().w.setBackgroundResource(R.drawable.unsel_language);
-                languageScreen.getBinding().z.setBackgroundResource(R.drawable.unsel_language);
-                languageScreen.getBinding().y.setBackgroundResource(R.drawable.unsel_language);
-                languageScreen.getBinding().A.setBackgroundResource(R.drawable.unsel_language);
-                languageScreen.getBinding().C.setBackgroundResource(R.drawable.unsel_language);
-                languageScreen.getBinding().D.setBackgroundResource(R.drawable.unsel_language);
-                languageScreen.getBinding().E.setBackgroundResource(R.drawable.unsel_language);
+                languageScreen.getBinding().indonesia.setBackgroundResource(R.drawable.rectangle_shape);
+                languageScreen.getBinding().portegu.setBackgroundResource(R.drawable.unsel_language);
+                languageScreen.getBinding().arbic.setBackgroundResource(R.drawable.unsel_language);
+                languageScreen.getBinding().china.setBackgroundResource(R.drawable.unsel_language);
+                languageScreen.getBinding().english.setBackgroundResource(R.drawable.unsel_language);
+                languageScreen.getBinding().french.setBackgroundResource(R.drawable.unsel_language);
+                languageScreen.getBinding().hindi.setBackgroundResource(R.drawable.unsel_language);
+                languageScreen.getBinding().italian.setBackgroundResource(R.drawable.unsel_language);
+                languageScreen.getBinding().portegu.setBackgroundResource(R.drawable.unsel_language);
+                languageScreen.getBinding().polish.setBackgroundResource(R.drawable.unsel_language);
+                languageScreen.getBinding().russian.setBackgroundResource(R.drawable.unsel_language);
+                languageScreen.getBinding().spanish.setBackgroundResource(R.drawable.unsel_language);
+                languageScreen.getBinding().turkish.setBackgroundResource(R.drawable.unsel_language);
+                languageScreen.getBinding().urdu.setBackgroundResource(R.drawable.unsel_language);
                 // Shows the check mark on the chosen entry and clears the others' backgrounds to
                 // white.
-                languageScreen.getBinding().k.setBackgroundResource(R.drawable.ic_icon_checked);
-                languageScreen.getBinding().h.setBackgroundResource(R.color.white);
-                languageScreen.getBinding().f.setBackgroundResource(R.color.white);
-                languageScreen.getBinding().g.setBackgroundResource(R.color.white);
-                languageScreen.getBinding().i.setBackgroundResource(R.color.white);
-                languageScreen.getBinding().l.setBackgroundResource(R.color.white);
-                languageScreen.getBinding().j.setBackgroundResource(R.color.white);
-                languageScreen.getBinding().q.setBackgroundResource(R.color.white);
-                languageScreen.getBinding().m.setBackgroundResource(R.color.white);
-                languageScreen.getBinding().p.setBackgroundResource(R.color.white);
-                languageScreen.getBinding().o.setBackgroundResource(R.color.white);
-                languageScreen.getBinding().r.setBackgroundResource(R.color.white);
-                languageScreen.getBinding().n.setBackgroundResource(R.color.white);
+                languageScreen.getBinding().engInd.setBackgroundResource(R.drawable.ic_icon_checked);
+                languageScreen.getBinding().engEng.setBackgroundResource(R.color.white);
+                languageScreen.getBinding().engArb.setBackgroundResource(R.color.white);
+                languageScreen.getBinding().engChi.setBackgroundResource(R.color.white);
+                languageScreen.getBinding().engFre.setBackgroundResource(R.color.white);
+                languageScreen.getBinding().engIta.setBackgroundResource(R.color.white);
+                languageScreen.getBinding().engHin.setBackgroundResource(R.color.white);
+                languageScreen.getBinding().engSpa.setBackgroundResource(R.color.white);
+                languageScreen.getBinding().engPak.setBackgroundResource(R.color.white);
+                languageScreen.getBinding().engRus.setBackgroundResource(R.color.white);
+                languageScreen.getBinding().engPor.setBackgroundResource(R.color.white);
+                languageScreen.getBinding().engTur.setBackgroundResource(R.color.white);
+                languageScreen.getBinding().engPol.setBackgroundResource(R.color.white);
                 break;
             }
         }

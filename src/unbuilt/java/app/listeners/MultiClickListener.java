@@ -20,7 +20,8 @@ import app.contacts.FileBrowserFragment;
 import app.contacts.VideoBrowserFragment;
 import app.files.PrefsStore;
 import kotlin.jvm.internal.Intrinsics;
-import v2.VideoQuality;
+import com.abedelazizshe.lightcompressorlibrary.VideoQuality;
+import app.contacts.StorageRootLoader;
 
 /**
  * Dispatches one click to a case picked by type; target must be the matching class for that case
@@ -43,7 +44,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0 -> {  CompressorVideoActivity activity = (CompressorVideoActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoQuality quality = VideoQuality.MEDIUM;
-                activity.selectedQuality = "medium";
+                activity.quality = "medium";
                 activity.getBinding().j.setChecked(true);
                 activity.getBinding().k.setChecked(false);
                 activity.getBinding().i.setChecked(false);
@@ -99,14 +100,14 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 // The back callback is enabled before the storage views are shown, so a back press
                 // can leave this state.
-                fragment.backPressedCallback.enabled = true;
-                fragment.getBinding().r.setVisibility(android.view.View.VISIBLE);
-                fragment.getBinding().w.setVisibility(android.view.View.VISIBLE);
-                fragment.getBinding().p.setVisibility(android.view.View.VISIBLE);
-                fragment.getBinding().s.setVisibility(android.view.View.GONE);
-                // Starts StorageRootLoader in the fragment's scope, using the dispatcher in
-                // yd.l0_2.b.
-                v9.b_2.m(v9.b_2.j(fragment), yd.l0_2.b, null, new FileBrowserFragment.StorageRootLoader(fragment, null), 2, null);
+                fragment.backPressedCallback.setEnabled(true);
+                fragment.getBinding().itemsList.setVisibility(android.view.View.VISIBLE);
+                fragment.getBinding().actionPanel.setVisibility(android.view.View.VISIBLE);
+                fragment.getBinding().loadingSpinner.setVisibility(android.view.View.VISIBLE);
+                fragment.getBinding().scrollContainer.setVisibility(android.view.View.GONE);
+                // Starts StorageRootLoader in the fragment's scope, on the IO
+                // dispatcher.
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new StorageRootLoader(fragment, null));
             }
             default ->     {
                 VideoBrowserFragment fragment = (VideoBrowserFragment) target;

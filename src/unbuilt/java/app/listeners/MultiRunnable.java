@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.contacts.ImageBrowserFragment;
 import com.example.smartswitchfahadnew.activities.WifiScanActivity;
-import nullchecks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable shared by two screens. kind chooses the branch and owner must match its cast.
@@ -23,19 +23,19 @@ public final class MultiRunnable implements java.lang.Runnable {
             case 0: {
                 WifiScanActivity act = (WifiScanActivity) owner;
                 Intrinsics.checkNotNullParameter(act, "this$0");
-                // The flag is set together with showing overlay h, so the close handler knows it
+                // The flag is set together with showing overlay searchPanel, so the close handler knows it
                 // must hide it.
                 act.isOverlayShown = true;
                 // 0 is View.VISIBLE.
-                act.getBinding().h.setVisibility(0);
-                act.getBinding().k.a();
+                act.getBinding().searchPanel.setVisibility(0);
+                act.getBinding().rippleEffect.startRippleAnimation();
                 return;
             }
             default: {
                 ImageBrowserFragment fragment = (ImageBrowserFragment) owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // 0 is View.VISIBLE, so view g is shown.
-                fragment.getBinding().g.setVisibility(0);
+                // 0 is View.VISIBLE, so the recyclerView grid is shown.
+                fragment.getBinding().recyclerView.setVisibility(0);
                 return;
             }
         }

@@ -13,7 +13,7 @@ import app.contacts.MainFragment;
 import app.files.AnalyticsTracker;
 import app.files.NetworkHelper;
 import app.files.PrefKeys;
-import app.tasks.TaskRunner;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.example.smartswitchfahadnew.activities.FileReceivingActivity;
 import com.example.smartswitchfahadnew.activities.HowToUseActivity;
 import com.example.smartswitchfahadnew.activities.MainMenuActivity;
@@ -23,6 +23,7 @@ import com.example.smartswitchfahadnew.activities.WifiScanActivity;
 import com.example.smartswitchfahadnew.adsManager.AdManager;
 import com.example.smartswitchfahadnew.language_screen;
 import com.example.smartswitchfahadnew.onb_Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the screen branch; host must be that branch's type.
@@ -51,10 +52,10 @@ public final class NavClickListener implements View.OnClickListener {
                 NetworkHelper.getInstance().setServicesEnabled(activity.getApplicationContext(), true);
                 int nextItem = activity.getViewPager().getCurrentItem() + 1;
                 OnboardingAdapter adapter = activity.adapter;
-                f4.g_2.p(adapter);
+                Intrinsics.checkNotNull(adapter);
                 // nextItem equals the page count on the last page; for example with 3 pages,
                 // pressing on index 2 leaves onboarding.
-                if (nextItem < adapter.d()) {
+                if (nextItem < adapter.getItemCount()) {
                     activity.getViewPager().setCurrentItem(activity.getViewPager().getCurrentItem() + 1);
                 } else {
                     NetworkHelper.getInstance().setServicesEnabled(activity.getApplicationContext(), true);
@@ -68,9 +69,9 @@ public final class NavClickListener implements View.OnClickListener {
             }
             case 2: {
                 MainMenuActivity activity3 = (MainMenuActivity) this.host;
-                TaskRunner taskRunner = activity3.taskRunner;
-                f4.g_2.p(taskRunner);
-                taskRunner.run();
+                AppUpdateManager taskRunner = activity3.taskRunner;
+                Intrinsics.checkNotNull(taskRunner);
+                taskRunner.completeUpdate();
                 return;
             }
             case 3: {
@@ -81,15 +82,15 @@ public final class NavClickListener implements View.OnClickListener {
             case 4: {
                 FileBrowserFragment fileBrowserFragment = (FileBrowserFragment) this.host;
                 // Turning on the back callback lets back undo the views shown below.
-                fileBrowserFragment.backPressedCallback.enabled = true;
-                // 0 is VISIBLE and 8 is GONE; r and p are shown and s is hidden while the scan
+                fileBrowserFragment.backPressedCallback.setEnabled(true);
+                // 0 is VISIBLE and 8 is GONE; the list and spinner are shown and the overview is hidden while the scan
                 // runs.
-                fileBrowserFragment.getBinding().r.setVisibility(0);
-                fileBrowserFragment.getBinding().p.setVisibility(0);
-                fileBrowserFragment.getBinding().s.setVisibility(8);
+                fileBrowserFragment.getBinding().itemsList.setVisibility(0);
+                fileBrowserFragment.getBinding().loadingSpinner.setVisibility(0);
+                fileBrowserFragment.getBinding().scrollContainer.setVisibility(8);
 
-                // Starts the text scan in the fragment's scope, passing the yd.l0_2.b value.
-                v9.b_2.m(v9.b_2.j(fileBrowserFragment), yd.l0_2.b, null, new FileBrowserFragment.TextScanTask(fileBrowserFragment, null), 2, null);
+                // Starts the text scan in the fragment's scope, on the IO dispatcher.
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fileBrowserFragment), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FileBrowserFragment.TextScanTask(fileBrowserFragment, null));
 
                 return;
             }
@@ -114,13 +115,13 @@ public final class NavClickListener implements View.OnClickListener {
             default:
                 final onb_Activity onboarding = (onb_Activity) this.host;
                 Log.e("clicked", "1");
-                final int currentItem = onboarding.getBinding().g.getCurrentItem();
+                final int currentItem = onboarding.getBinding().viewPager.getCurrentItem();
                 switch (currentItem) {
                     // Pages 0 and 1 move forward with animation; page 2 finishes onboarding.
                     case 0:
                     case 1: {
-                        int n = onboarding.getBinding().g.getCurrentItem() + 1;
-                        onboarding.getBinding().g.v(n, true);
+                        int n = onboarding.getBinding().viewPager.getCurrentItem() + 1;
+                        onboarding.getBinding().viewPager.setCurrentItem(n, true);
                         return;
                     }
 

@@ -51,7 +51,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 FileReceivingActivity fileReceivingActivity = (FileReceivingActivity) target;
                 // Cancels the receiving job only; this listener neither closes nor leaves the
                 // screen.
-                fileReceivingActivity.getReceivingJob().cancel();
+                fileReceivingActivity.getReceivingJob().cancel(null);
                 break;
 
             case 2:

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.example.smartswitchfahadnew.activities.SelectMelsaRenFilesActivity;
 
 import app.contacts.ImageBrowserFragment;
-import checks.NullChecks;
-import functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that passes each value to the callback; the mode only changes which class's static is
@@ -14,9 +14,9 @@ import functions.Consumer;
  */
 public final class ObserverForwarder implements Observer {
     public final int mode;
-    public final Consumer callback;
+    public final Function1 callback;
 
-    public ObserverForwarder(Consumer consumer, int i) {
+    public ObserverForwarder(Function1 consumer, int i) {
         this.mode = i;
         this.callback = consumer;
     }
@@ -24,22 +24,22 @@ public final class ObserverForwarder implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         int i = this.mode;
-        Consumer consumer = this.callback;
+        Function1 consumer = this.callback;
         switch (i) {
             case 0:
                 SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.INSTANCE;
-                final Consumer consumer2 = this.callback;
+                final Function1 consumer2 = this.callback;
 
                 // Both modes check that the consumer is not null before calling it, so a null
                 // callback fails here rather than inside accept.
-                NullChecks.checkParameter(consumer2, "$tmp0");
-                consumer2.accept(obj);
+                Intrinsics.checkNotNullParameter(consumer2, "$tmp0");
+                consumer2.invoke(obj);
                 return;
             default:
-                Consumer consumer3 = consumer;
+                Function1 consumer3 = consumer;
                 int i2 = ImageBrowserFragment.DEFAULT_VALUE;
-                NullChecks.checkParameter(consumer3, "$tmp0");
-                consumer3.accept(obj);
+                Intrinsics.checkNotNullParameter(consumer3, "$tmp0");
+                consumer3.invoke(obj);
                 return;
         }
     }

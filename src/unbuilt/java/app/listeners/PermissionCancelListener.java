@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import com.example.smartswitchfahadnew.MyApp;
 import com.example.smartswitchfahadnew.activities.PermissionActivity;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler: it dismisses the dialog and then ends the permission screen.
@@ -22,7 +22,7 @@ public final class PermissionCancelListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         Activity activity = this.activity;
         int permissionFlag = PermissionActivity.DEFAULT_FLAG;
-        Intrinsics.t(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         dialog.dismiss();
         boolean appFlag = MyApp.DEFAULT_FLAG;
         // The activity finishes for any button index.

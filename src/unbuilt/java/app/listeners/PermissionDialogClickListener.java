@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 
 import com.example.smartswitchfahadnew.activities.PermissionActivity;
-import nullchecks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that closes the dialog and then asks for permissions again.

@@ -8,28 +8,28 @@ import android.net.wifi.p2p.WifiP2pConfig
 import android.net.wifi.p2p.WifiP2pManager
 import android.util.Log
 import app.files.FileUtils
-import callbacks.RationaleListener
+import com.gun0912.tedpermission.PermissionListener
+import com.gun0912.tedpermission.normal.TedPermission
+import listener.DeviceClickListener
 import com.example.smartswitchfahadnew.activities.WifiScanActivity
-import models.DeviceInfo
-import permissions.PermissionListener
-import permissionui.PermissionDialog
+import models.PeerDevice
 import runnables.ShowToastRunnable
 
-class PermissionRequester(private val activity: WifiScanActivity) : RationaleListener  {
-    override fun showRationale(deviceToConnect: DeviceInfo?, i: Int) {
-        val permissionDialog = PermissionDialog()
+class PermissionRequester(private val activity: WifiScanActivity) : DeviceClickListener  {
+    override fun onDeviceSelected(deviceToConnect: PeerDevice?, i: Int) {
+        val permissionDialog = TedPermission.create()
         permissionDialog.setPermissionListener(PermissionCallback(activity, deviceToConnect))
-        permissionDialog.setMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]")
+        permissionDialog.setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]")
         permissionDialog.setPermissions(
-            arrayOf<String>(
+            *arrayOf<String>(
                 "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION"
             )
         )
-        permissionDialog.show()
+        permissionDialog.check()
     }
 
-    private class PermissionCallback(private val activity: WifiScanActivity, private val deviceToConnect: DeviceInfo?) : PermissionListener {
+    private class PermissionCallback(private val activity: WifiScanActivity, private val deviceToConnect: PeerDevice?) : PermissionListener {
         @SuppressLint("MissingPermission")
         override fun onPermissionGranted() {
             // Both location providers must be on before connecting; a provider query that throws
@@ -78,7 +78,7 @@ class PermissionRequester(private val activity: WifiScanActivity) : RationaleLis
             {
                 // The snackbar sits on this activity's root view, which is finished right after,
                 // so it may be seen only briefly.
-                FileUtils.showSnackbar(
+                FileUtils.instance.showSnackbar(
                     activity.binding.getRoot(),
                     "Enable location and try again"
                 )

@@ -1,14 +1,14 @@
 package app.listeners;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
-import app.callbacks.FilePathListener;
+import listener.FilePathListener;
 
 	/**
 	 * Does nothing on either call; the two shared instances serve callers that need a listener but
 	 * not its result.
 	 */
-	public final class PermissionResultListener implements FilePathListener, b_2 {
+	public final class PermissionResultListener implements FilePathListener, ActivityResultCallback {
 		public static final PermissionResultListener altInstance;
 		public static final PermissionResultListener instance;
 		static {
@@ -18,12 +18,12 @@ import app.callbacks.FilePathListener;
 			altInstance = permissionResultListener2;
 		}
 		@Override
-		public void onPathReceived(String s) {
+		public void onFileClick(String s) {
 			// The path is not used here.
 		}
 
 		@Override
-		public void i(Object obj) {
+		public void onActivityResult(Object obj) {
 			// The result is not used here.
 		}
 	}

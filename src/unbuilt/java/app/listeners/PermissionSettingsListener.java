@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.example.smartswitchfahadnew.activities.PermissionActivity;
 
-import f4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button that opens this app's page in the system settings so the user can grant
@@ -24,7 +24,7 @@ public final class PermissionSettingsListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int which) {
         Activity activity = this.activity;
         int permissionFlag = PermissionActivity.DEFAULT_FLAG;
-        Intrinsics.t(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         dialogInterface.dismiss();
         // The "package" scheme URI picks out this app's own details page.
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity.getPackageName(), null));

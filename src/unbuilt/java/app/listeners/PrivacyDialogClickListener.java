@@ -7,6 +7,7 @@ import com.example.smartswitchfahadnew.activities.MainMenuActivity;
 import com.example.smartswitchfahadnew.activities.PermissionActivity;
 
 import io.paperdb.Paper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyDialogClickListener implements android.view.View.OnClickListener {
     public final int mode;
@@ -23,7 +24,7 @@ public final class PrivacyDialogClickListener implements android.view.View.OnCli
             case 0: {
                 Dialog dialog = this.dialog;
                 boolean z = MainMenuActivity.DEFAULT_FLAG;
-                f4.g_2.t(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Mode 0 dismisses only when showing; other modes dismiss and record privacy
                 // consent.
                 if (dialog.isShowing()) {
@@ -34,7 +35,7 @@ public final class PrivacyDialogClickListener implements android.view.View.OnCli
             default: {
                 Dialog dialog2 = this.dialog;
                 int i = PermissionActivity.DEFAULT_FLAG;
-                f4.g_2.t(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();
                 // Stored after dismissing, so consent is saved on this click even if later steps
                 // fail.

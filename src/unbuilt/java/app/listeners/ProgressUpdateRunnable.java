@@ -4,9 +4,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.files.FileUtils;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.smartswitchfahadnew.activities.HotSpotOldOrSenderActivity;
-import progress.TransferProgress;
+import kotlin.jvm.internal.Ref;
 
 import java.util.Arrays;
 
@@ -17,9 +17,9 @@ import java.util.Arrays;
 public final class ProgressUpdateRunnable implements Runnable {
     public final HotSpotOldOrSenderActivity activity;
     public final int index;
-    public final TransferProgress progress;
+    public final Ref.DoubleRef progress;
 
-    public ProgressUpdateRunnable(HotSpotOldOrSenderActivity hotSpotOldOrSenderActivity, int i, TransferProgress transferProgress) {
+    public ProgressUpdateRunnable(HotSpotOldOrSenderActivity hotSpotOldOrSenderActivity, int i, Ref.DoubleRef transferProgress) {
         this.activity = hotSpotOldOrSenderActivity;
         this.index = i;
         this.progress = transferProgress;
@@ -29,7 +29,7 @@ public final class ProgressUpdateRunnable implements Runnable {
     public final void run() {
         HotSpotOldOrSenderActivity hotSpotOldOrSenderActivity = this.activity;
         int i = this.index;
-        TransferProgress transferProgress = this.progress;
+        Ref.DoubleRef transferProgress = this.progress;
         TextView textView = hotSpotOldOrSenderActivity.tvDialogFilesNumber;
         if (textView != null) {
             // The index is zero-based but shown one-based: index 0 shows "1 Sending".
@@ -39,8 +39,8 @@ public final class ProgressUpdateRunnable implements Runnable {
                 StringBuilder sb = new StringBuilder();
                 // Formats to two decimals, so 42.5 shows as "42.50 %"; the decimal separator
                 // follows the default locale.
-                String format = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(transferProgress.percent)}, 1));
-                NullChecks.checkValue(format, "format(format, *args)");
+                String format = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(transferProgress.element)}, 1));
+                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 sb.append(format);
                 sb.append(" %");
                 textView2.setText(sb.toString());
@@ -51,20 +51,20 @@ public final class ProgressUpdateRunnable implements Runnable {
                     ProgressBar progressBar = hotSpotOldOrSenderActivity.circularProgress;
                     if (progressBar != null) {
                         // The cast drops the fraction, so 99.99 sets the bar to 99.
-                        progressBar.setProgress((int) transferProgress.percent);
+                        progressBar.setProgress((int) transferProgress.element);
                         return;
                     } else {
-                        NullChecks.throwUninitialized("circularProgress");
+                        Intrinsics.throwUninitializedPropertyAccessException("circularProgress");
                         throw null;
                     }
                 }
-                NullChecks.throwUninitialized("tvNumberOfFiles2");
+                Intrinsics.throwUninitializedPropertyAccessException("tvNumberOfFiles2");
                 throw null;
             }
-            NullChecks.throwUninitialized("tvDialogFilesPercent");
+            Intrinsics.throwUninitializedPropertyAccessException("tvDialogFilesPercent");
             throw null;
         }
-        NullChecks.throwUninitialized("tvDialogFilesNumber");
+        Intrinsics.throwUninitializedPropertyAccessException("tvDialogFilesNumber");
         throw null;
     }
 }

@@ -21,14 +21,14 @@ public final class ProgressUpdater implements Runnable {
         FileReceivingActivity fileReceivingActivity = activity;
         int position = index;
         int count = total;
-        fileReceivingActivity.getBinding().j.setText((position + 1) + " Sending");
+        fileReceivingActivity.getBinding().countText.setText((position + 1) + " Received");
         // Percent done counts the current item as finished, e.g. position 4 of 10 gives 50.0; a
         // zero total yields infinity or NaN before the int cast.
         double taskCount = (double) (position + 1) * 100 / count;
-        fileReceivingActivity.getBinding().d.setProgress((int) taskCount);
+        fileReceivingActivity.getBinding().progressBar.setProgress((int) taskCount);
         String.valueOf(count);
         // Formatted percentage is computed and discarded.
-        f4.g_2.s(String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(taskCount)}, 1)), "format(format, *args)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(taskCount)}, 1)), "format(format, *args)");
         String.valueOf(position + 1);
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.HistoryAdapter
 import app.files.FileUtils
-import b5.SocketProvider
+import sockets.SocketProvider
 import com.example.smartswitchfahadnew.activities.FileReceivingActivity
 import java.io.DataInputStream
 import java.io.File
@@ -16,11 +16,11 @@ import java.io.InvalidClassException
 import java.io.ObjectInputStream
 import java.io.ObjectStreamClass
 import java.net.Socket
-import v9.withContext
-import yd.Dispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun receiveFiles(activity : FileReceivingActivity) {
-    activity.socket = SocketProvider.getInstance()!!.getSocket()
+    activity.socket = SocketProvider.socketPool.acquire()
     if (activity.socket == null) {
         return
     }
@@ -68,13 +68,13 @@ suspend fun receiveFiles(activity : FileReceivingActivity) {
                 val file: File
                 if (activity.appName == "SmartSwitch") {
                     file = File(fileLocation + "/" + activity.resolveFileName(fileName))
-                    FileUtils.showSnackbar(
+                    FileUtils.instance.showSnackbar(
                         activity.getBinding().root,
                         "path:" + file.path
                     )
                 } else {
                     file = File(fileLocation + "/" + activity.resolveFileName(fileName))
-                    FileUtils.showSnackbar(
+                    FileUtils.instance.showSnackbar(
                         activity.getBinding().root,
                         "path:" + file.path
                     )
@@ -129,7 +129,7 @@ suspend fun receiveFiles(activity : FileReceivingActivity) {
                     HistoryAdapter(
                         paths,
                         activity.applicationContext,
-                        BlobJoinMapper.BLOB_JOINER
+                        PermissionResultListener.instance
                     )
                 activity.rvShowSendingFiles.layoutManager =
                     LinearLayoutManager(activity.applicationContext)

@@ -5,10 +5,11 @@ import com.example.smartswitchfahadnew.activities.RemoveAdsActivity;
 import com.example.smartswitchfahadnew.activities.SelectMelsaRenFilesActivity;
 
 import androidx.lifecycle.Observer;
-import billing.BillingResult;
-import billing.PurchasesUpdatedListener;
-import functions.Consumer;
-import nullchecks.Intrinsics;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -35,11 +36,11 @@ public final class RemoveAdsCallbacks implements Observer, PurchasesUpdatedListe
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(list, "list");
         // Response code 0 is billing OK. Any other code ignores the whole list.
-        if (billingResult.responseCode == 0) {
+        if (billingResult.getResponseCode() == 0) {
             for (Purchase purchase : (List<Purchase>) list) {
-                // A purchase is handled only if a() is 1 and c() is false. Others are skipped so
+                // A purchase is handled only if it is PURCHASED (1) and not yet acknowledged. Others are skipped so
                 // they are not handled twice.
-                if (purchase.a() == 1 && !purchase.c()) {
+                if (purchase.getPurchaseState() == 1 && !purchase.isAcknowledged()) {
                     activity.handlePurchase(purchase);
                 }
             }
@@ -49,18 +50,18 @@ public final class RemoveAdsCallbacks implements Observer, PurchasesUpdatedListe
 
     @Override
     public void onChanged(Object p0) {
-        // Both branches forward the value to owner as a Consumer. Only kind 0 null-checks it
+        // Both branches forward the value to owner as a Function1. Only kind 0 null-checks it
         // first.
         switch (kind) {
             case 0: {
-                Consumer consumer = (Consumer)owner;
+                Function1 consumer = (Function1) owner;
                 SelectMelsaRenFilesActivity instance = SelectMelsaRenFilesActivity.instance;
                 Intrinsics.checkNotNullParameter(consumer, "$tmp0");
-                consumer.accept(p0);
+                consumer.invoke(p0);
                 return;
             }
             default: {
-                ((Consumer)owner).accept(p0);
+                ((Function1) owner).invoke(p0);
                 return;
             }
         }

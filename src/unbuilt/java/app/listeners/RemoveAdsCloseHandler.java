@@ -14,7 +14,7 @@ public final class RemoveAdsCloseHandler implements com.example.smartswitchfahad
     }
 
     @Override
-    public void onAdClosed() {
+    public void onComplete() {
         Intent intent = new Intent(activity, MainMenuActivity.class);
         activity.startActivity(intent);
         activity.finish();

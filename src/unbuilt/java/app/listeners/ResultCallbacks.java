@@ -8,10 +8,12 @@ import android.util.Log;
 import androidx.core.content.FileProvider;
 
 import app.ads.ConsentManager;
-import app.callbacks.FilePathListener;
+import listener.FilePathListener;
 import app.contacts.HistoryFragment;
 
 import com.android.billingclient.api.Purchase;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.example.smartswitchfahadnew.activities.RemoveAdsActivity;
 import com.example.smartswitchfahadnew.activities.SelectMelsaRenFilesActivity;
 import com.example.smartswitchfahadnew.activities.SplashActivity;
@@ -19,15 +21,15 @@ import com.example.smartswitchfahadnew.activities.trim.TrimHistoryActivity;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared callback that forwards purchase, consent, observer, file path and task results to their owner.
+ * Shared callback that forwards purchase, consent, observer and file path results to their owner.
  */
 public final class ResultCallbacks
-        implements m3.j,
-        androidx.lifecycle.f0_2,
+        implements com.android.billingclient.api.PurchasesResponseListener,
+        androidx.lifecycle.Observer,
         ConsentManager.OnConsentGatheringCompleteListener,
-        d8.d_2,
         FilePathListener {
     /**
      * The owner's type depends on which interface method is called and, for file paths, on kind.
@@ -41,44 +43,43 @@ public final class ResultCallbacks
     }
 
     @Override
-    public void a(m3.g_2 billingResult, List list) {
+    public void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List list) {
         RemoveAdsActivity removeAdsActivity = (RemoveAdsActivity) this.owner;
         RemoveAdsActivity activityInstance = RemoveAdsActivity.instance;
-        f4.g_2.t(removeAdsActivity, "this$0");
-        f4.g_2.t(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(removeAdsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Purchases are handled only when the response code is 0 (OK). A null list is skipped.
-        if (billingResult.a == 0 && list != null) {
+        if (billingResult.getResponseCode() == 0 && list != null) {
             for (Purchase purchase : (List<Purchase>) list) {
-                f4.g_2.p(purchase);
+                Intrinsics.checkNotNull(purchase);
                 removeAdsActivity.handlePurchase(purchase);
             }
         }
     }
 
     @Override
-    public void onPathSelected(String str) {
+    public void onFileClick(String str) {
         // Kind 3 hands the path to a viewer as a raw URI. Every other kind wraps it in a
         // FileProvider URI whose authority must match the manifest provider.
         switch (kind) {
             case 3:
                 TrimHistoryActivity trimHistoryActivity = (TrimHistoryActivity) owner;
                 int trimFlag = TrimHistoryActivity.Companion.INITIAL_FLAG;
-                f4.g_2.t(trimHistoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(trimHistoryActivity, "this$0");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(Uri.parse(str), "*/*");
                 trimHistoryActivity.startActivity(intent);
                 break;
             default:
                 HistoryFragment historyFragment = (HistoryFragment) owner;
-                int historyFlag = HistoryFragment.Companion.INITIAL_FLAG;
-                f4.g_2.t(historyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 Log.e("TESTTAG", "PPAATT " + str);
                 Context context = historyFragment.getContext();
                 // The context is checked because a detached fragment has none, and in that case
                 // the path is dropped.
                 if (context != null) {
-                    Uri uri = FileProvider.b(context, "com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.provider", new File(str));
-                    historyFragment.openFile(context, uri, y0.a_2.a(new File(str)).b());
+                    Uri uri = FileProvider.getUriForFile(context, "com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.provider", new File(str));
+                    historyFragment.openFile(context, uri, androidx.documentfile.provider.DocumentFile.fromFile(new File(str)).getType());
                     break;
                 }
                 break;
@@ -86,42 +87,42 @@ public final class ResultCallbacks
     }
 
     @Override
-    public void e(Object obj) {
-        qd.l_2 function = (qd.l_2) owner;
+    public void onChanged(Object obj) {
+        kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) owner;
         SelectMelsaRenFilesActivity activityInstance = SelectMelsaRenFilesActivity.instance;
-        f4.g_2.t(function, "$tmp0");
-        function.h(obj);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(obj);
     }
 
     @Override
-    public void handleConsentUpdate(r9.e_2 error) {
+    public void handleConsentUpdate(FormError error) {
         SplashActivity splashActivity = (SplashActivity) owner;
         int openCount = SplashActivity.openCount;
-        f4.g_2.t(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // A consent error is only logged. Navigation is still decided from the current consent
         // state.
         if (error != null) {
-            Log.w("TESTTAG", "222 222 " + error.a + ": " + error.b);
+            Log.w("TESTTAG", "222 222 " + error.getErrorCode() + ": " + error.getMessage());
         }
-        StringBuilder builder = android.support.v4.media.b_2.b("isAvailable ");
-        ConsentManager consentManager = splashActivity.consentManager;
+        StringBuilder builder = new StringBuilder("isAvailable ");
+        ConsentManager consentManager = splashActivity.googleMobileAdsConsentManager;
         if (consentManager == null) {
-            f4.g_2.B("googleMobileAdsConsentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
         }
         builder.append(consentManager.canRequestAds());
         Log.e("TESTTAG", builder.toString());
-        ConsentManager checkedManager = splashActivity.consentManager;
+        ConsentManager checkedManager = splashActivity.googleMobileAdsConsentManager;
         if (checkedManager == null) {
-            f4.g_2.B("googleMobileAdsConsentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
         }
         // Navigation happens only once consent information reports ready. The splash either
         // proceeds with ads or loads them without consent.
-        if (((s7.d1) checkedManager.consentInformation).a()) {
-            ConsentManager readyManager = splashActivity.consentManager;
+        if (checkedManager.consentInformation.canRequestAds()) {
+            ConsentManager readyManager = splashActivity.googleMobileAdsConsentManager;
             if (readyManager == null) {
-                f4.g_2.B("googleMobileAdsConsentManager");
+                Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
                 throw null;
             }
             if (readyManager.canRequestAds()) {
@@ -131,29 +132,16 @@ public final class ResultCallbacks
                 Log.e("TESTTAG", "ifffff1111");
             }
         }
-        ConsentManager statusManager = splashActivity.consentManager;
+        ConsentManager statusManager = splashActivity.googleMobileAdsConsentManager;
         if (statusManager == null) {
-            f4.g_2.B("googleMobileAdsConsentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
         }
-        s7.d1 consentInformation = (s7.d1) statusManager.consentInformation;
-        boolean informationReady;
-        // The ready flag is read under the consent object's lock. Until it is set, the privacy
-        // status is treated as UNKNOWN.
-        synchronized (consentInformation.d) {
-            informationReady = consentInformation.e;
-        }
-        r9.c_2.c_3 status = !informationReady ? r9.c_2.c_3.UNKNOWN : r9.c_2.c_3.valueOf(consentInformation.a.b.getString("privacy_options_requirement_status", r9.c_2.c_3.UNKNOWN.name()));
+        ConsentInformation consentInformation = statusManager.consentInformation;
+        ConsentInformation.PrivacyOptionsRequirementStatus status = consentInformation.getPrivacyOptionsRequirementStatus();
         // The options menu is rebuilt so a privacy-options entry can appear when it is required.
-        if (status == r9.c_2.c_3.REQUIRED) {
+        if (status == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
             splashActivity.invalidateOptionsMenu();
         }
-    }
-
-    @Override
-    public void i(d8.i_2 task) {
-        ib.n0_2.a_2 callback = (ib.n0_2.a_2) owner;
-        int flag = ib.m0_2.u;
-        callback.a();
     }
 }

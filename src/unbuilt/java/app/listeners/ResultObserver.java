@@ -4,36 +4,36 @@ package app.listeners;
 	 * Forwards each value it gets to callback through either interface method; both kinds behave
 	 * the same.
 	 */
-	public final class ResultObserver implements d8.f_2, androidx.lifecycle.f0_2 {
+	public final class ResultObserver implements com.google.android.gms.tasks.OnSuccessListener, androidx.lifecycle.Observer {
 		public final int kind;
-		public final qd.l_2 callback;
+		public final kotlin.jvm.functions.Function1 callback;
 
-		public ResultObserver(qd.l_2 callback, int kind) {
+		public ResultObserver(kotlin.jvm.functions.Function1 callback, int kind) {
 			this.kind = kind;
 			this.callback = callback;
 		}
 
 		@Override
-		public void e(Object obj) {
+		public void onChanged(Object obj) {
 			switch (kind) {
 				case 1: {
-					final qd.l_2 consumer = (qd.l_2) callback;
-					f4.g_2.t(consumer, "$tmp0");
-					consumer.h(obj);
+					final kotlin.jvm.functions.Function1 consumer = (kotlin.jvm.functions.Function1) callback;
+					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consumer, "$tmp0");
+					consumer.invoke(obj);
 					return;
 				}
 				default: {
-					final qd.l_2 consumer2 = (qd.l_2) callback;
-					f4.g_2.t(consumer2, "$tmp0");
-					consumer2.h(obj);
+					final kotlin.jvm.functions.Function1 consumer2 = (kotlin.jvm.functions.Function1) callback;
+					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consumer2, "$tmp0");
+					consumer2.invoke(obj);
 				}
 			}
 		}
 
 		@Override
-		public void f(Object obj) {
-			qd.l_2 consumer = (qd.l_2) callback;
-			f4.g_2.t(consumer, "$tmp0");
-			consumer.h(obj);
+		public void onSuccess(Object obj) {
+			kotlin.jvm.functions.Function1 consumer = (kotlin.jvm.functions.Function1) callback;
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consumer, "$tmp0");
+			consumer.invoke(obj);
 		}
 	}

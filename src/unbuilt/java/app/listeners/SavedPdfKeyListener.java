@@ -18,7 +18,7 @@ public final class SavedPdfKeyListener implements DialogInterface.OnKeyListener 
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         SavedPdfActivity savedPdfActivity = activity;
         int i2 = SavedPdfActivity.DEFAULT_CODE;
-        f4.g_2.t(savedPdfActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedPdfActivity, "this$0");
         // Key code 4 is back; it closes the long-press dialog but returns false so the event is
         // not consumed.
         if (i == 4) {
@@ -28,7 +28,7 @@ public final class SavedPdfKeyListener implements DialogInterface.OnKeyListener 
                 return false;
             }
             // Reaching here means dialogLong was never set; this throws rather than continuing.
-            f4.g_2.B("dialogLong");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogLong");
             throw null;
         }
         return false;

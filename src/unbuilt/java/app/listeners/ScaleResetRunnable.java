@@ -1,6 +1,6 @@
 package app.listeners;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.smartswitchfahadnew.activities.RemoveAdsActivity;
 
 /**
@@ -17,7 +17,7 @@ public final class ScaleResetRunnable implements Runnable {
     public final void run() {
         RemoveAdsActivity removeAdsActivity = this.activity;
         RemoveAdsActivity removeAdsActivity2 = RemoveAdsActivity.INSTANCE;
-        NullChecks.checkParameter(removeAdsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(removeAdsActivity, "this$0");
         // The 100 ms matches the shrink animation in ZipClickListener.
         removeAdsActivity.getBinding().oneMonthLayout.animate().scaleX(1.0f).scaleY(1.0f).setDuration(100L);
     }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class ScanSavedFilesCoroutine extends SuspendLambda implements Function2 {
+public final class ScanSavedFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    // Main-thread step that finishes a scan of saved files: refreshes the list and reports the file
    // count.
    public final SavedPdfActivity activity;

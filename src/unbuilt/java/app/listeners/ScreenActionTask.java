@@ -118,9 +118,9 @@ public final class ScreenActionTask implements Runnable {
                 // A layout manager is set here and again below; the second one replaces the first.
                 recyclerView.setLayoutManager(new LinearLayoutManager(fileReceivingMelsaRenActivity.getApplicationContext()));
                 FileUtils fileUtils = FileUtils.instance;
-                // The adapter wraps the shared FileUtils.savedFilesList, so changes to that list
+                // The adapter wraps the shared FileUtils.tempPaths, so changes to that list
                 // only show once the adapter is notified.
-                fileReceivingMelsaRenActivity.savedFilesAdapter = new HistoryAdapter(FileUtils.savedFilesList, fileReceivingMelsaRenActivity.getApplicationContext(), SavedFileItemListener.INSTANCE);
+                fileReceivingMelsaRenActivity.savedFilesAdapter = new HistoryAdapter(FileUtils.tempPaths, fileReceivingMelsaRenActivity.getApplicationContext(), PermissionResultListener.altInstance);
                 RecyclerView recyclerView2 = fileReceivingMelsaRenActivity.rvShowSendingFiles;
                 if (recyclerView2 != null) {
                     recyclerView2.setLayoutManager(new LinearLayoutManager(fileReceivingMelsaRenActivity.getApplicationContext()));
@@ -141,8 +141,8 @@ public final class ScreenActionTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("rvShowSendingFiles");
                     throw null;
                 }
-                // Cancel or complete is handled by ReceivingClickListener type 0 on this activity.
-                fileReceivingMelsaRenActivity.getBtnCancelOrCompleted().setOnClickListener(new ReceivingClickListener(fileReceivingMelsaRenActivity, 0));
+                // Cancel or complete is handled by ActivityClickListener2 kind 0 on this activity.
+                fileReceivingMelsaRenActivity.getBtnCancelOrCompleted().setOnClickListener(new ActivityClickListener2(fileReceivingMelsaRenActivity, 0));
                 TextView textView4 = fileReceivingMelsaRenActivity.tvDialogTitle;
                 if (textView4 != null) {
                     textView4.setText("New Phone");
@@ -181,9 +181,9 @@ public final class ScreenActionTask implements Runnable {
                 VideoBrowserFragment videoBrowserFragment = (VideoBrowserFragment) target;
                 int i2 = VideoBrowserFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(videoBrowserFragment, "this$0");
-                // Clears both toggles so neither looks selected.
-                videoBrowserFragment.getBinding().firstToggle.setSelected(false);
-                videoBrowserFragment.getBinding().secondToggle.setSelected(false);
+                // Deselects both header texts, which stops their marquee.
+                videoBrowserFragment.getBinding().titleText.setSelected(false);
+                videoBrowserFragment.getBinding().textSelectAll.setSelected(false);
                 break;
         }
     }

@@ -13,7 +13,7 @@ import app.adapter.SendingAdapter;
 import app.contacts.MainMenuFragment;
 import app.files.FileUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.smartswitchfahadnew.activities.HotSpotOldOrSenderActivity;
 import com.example.smartswitchfahadnew.activities.WifiScanActivity;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
@@ -54,49 +54,49 @@ public final class ScreenInitRunnable implements Runnable {
                 // Each view is stored on the activity so that ProgressUpdateRunnable and
                 // SendCompleteRunnable can update it later; a missing id fails here.
                 final View findViewById = hotspotOldActivity.getProgressDialog().findViewById(R.id.tvTitle);
-                NullChecks.checkValue(findViewById, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 hotspotOldActivity.tvDialogTitle = (TextView) findViewById;
                 final View findViewById2 = hotspotOldActivity.getProgressDialog().findViewById(R.id.tvNumberOfFiles12);
-                NullChecks.checkValue(findViewById2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                 hotspotOldActivity.tvDialogFilesNumber = (TextView) findViewById2;
                 final View findViewById3 = hotspotOldActivity.getProgressDialog().findViewById(R.id.tvPercentCompleted);
-                NullChecks.checkValue(findViewById3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
                 hotspotOldActivity.tvDialogFilesPercent = (TextView) findViewById3;
                 final View findViewById4 = hotspotOldActivity.getProgressDialog().findViewById(R.id.tvNumberOfFiles21);
-                NullChecks.checkValue(findViewById4, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
                 hotspotOldActivity.tvNumberOfFiles2 = (TextView) findViewById4;
                 final View findViewById5 = hotspotOldActivity.getProgressDialog().findViewById(R.id.rvShowSendingFiles);
-                NullChecks.checkValue(findViewById5, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
                 hotspotOldActivity.rvShowSendingFiles = (RecyclerView) findViewById5;
                 final View findViewById6 = hotspotOldActivity.getProgressDialog().findViewById(R.id.btnCancelOrCompleted);
-                NullChecks.checkValue(findViewById6, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
                 hotspotOldActivity.btnCancelOrCompleted = (Button) findViewById6;
                 final View findViewById7 = hotspotOldActivity.getProgressDialog().findViewById(R.id.circular_progress1);
-                NullChecks.checkValue(findViewById7, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
                 hotspotOldActivity.circularProgress = (ProgressBar) findViewById7;
                 final View findViewById8 = hotspotOldActivity.getProgressDialog().findViewById(R.id.tvReceiving);
-                NullChecks.checkValue(findViewById8, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
                 ((TextView) findViewById8).setVisibility(View.GONE);
-                FileUtils fileUtils = FileUtils.INSTANCE;
+                FileUtils fileUtils = FileUtils.instance;
                 // With no pending paths, no adapter is created and the list stays empty.
                 if (!FileUtils.pendingPaths.isEmpty()) {
                     hotspotOldActivity.savedFilesAdapter = new SendingAdapter(FileUtils.pendingPaths, hotspotOldActivity, ActionCallbacks.FIRST);
                     View rv = hotspotOldActivity.rvShowSendingFiles;
                     if (rv == null) {
-                        NullChecks.throwUninitialized("rvShowSendingFiles");
+                        Intrinsics.throwUninitializedPropertyAccessException("rvShowSendingFiles");
                         throw null;
                     }
                     ((RecyclerView) rv).setLayoutManager(new LinearLayoutManager(hotspotOldActivity.getApplicationContext()));
                     View views = hotspotOldActivity.rvShowSendingFiles;
                     if (views == null) {
-                        NullChecks.throwUninitialized("rvShowSendingFiles");
+                        Intrinsics.throwUninitializedPropertyAccessException("rvShowSendingFiles");
                         throw null;
                     }
                     SendingAdapter sendingAdapter = hotspotOldActivity.savedFilesAdapter;
                     if (sendingAdapter != null) {
                         ((RecyclerView) views).setAdapter(sendingAdapter);
                     } else {
-                        NullChecks.throwUninitialized("savedFilesAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("savedFilesAdapter");
                         throw null;
                     }
                 }
@@ -126,29 +126,29 @@ public final class ScreenInitRunnable implements Runnable {
                                 }
                                 return;
                             }
-                            NullChecks.throwUninitialized("circularProgress");
+                            Intrinsics.throwUninitializedPropertyAccessException("circularProgress");
                             throw null;
                         }
-                        NullChecks.throwUninitialized("tvDialogFilesPercent");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvDialogFilesPercent");
                         throw null;
                     }
-                    NullChecks.throwUninitialized("tvDialogFilesNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvDialogFilesNumber");
                     throw null;
                 }
-                NullChecks.throwUninitialized("tvDialogTitle");
+                Intrinsics.throwUninitializedPropertyAccessException("tvDialogTitle");
                 throw null;
             case 1:
                 WifiScanActivity wifiScanActivity = (WifiScanActivity) this.owner;
-                NullChecks.checkParameter(wifiScanActivity, "this$0");
+                Intrinsics.checkNotNullParameter(wifiScanActivity, "this$0");
                 // The flag is set before the overlay is made visible and its animation is started.
-                wifiScanActivity.overlayShown = true;
-                wifiScanActivity.getBinding().scanLayout.setVisibility(View.VISIBLE);
-                wifiScanActivity.getBinding().scanAnimation.start();
+                wifiScanActivity.isOverlayShown = true;
+                wifiScanActivity.getBinding().searchPanel.setVisibility(View.VISIBLE);
+                wifiScanActivity.getBinding().rippleEffect.startRippleAnimation();
                 return;
             default:
                 MainMenuFragment mainMenuFragment = (MainMenuFragment) this.owner;
                 int i3 = MainMenuFragment.DEFAULT_VALUE;
-                NullChecks.checkParameter(mainMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainMenuFragment, "this$0");
                 // Deselects all ten menu items; an item added to the binding has to be added to
                 // this list too.
                 mainMenuFragment.getBinding().contactsItem.setSelected(false);

@@ -4,12 +4,13 @@ import android.widget.CompoundButton;
 
 import com.example.smartswitchfahadnew.activities.SelectMelsaRenFilesActivity;
 
-import coroutines.CoroutineScopeProvider;
-import coroutines.Dispatchers;
-import coroutines.MainDispatcher;
-import launchers.CoroutineLauncher;
-import nullchecks.Intrinsics;
-import threadcontext.DispatchContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Updates the selection total when a category checkbox is toggled.
@@ -39,9 +40,9 @@ public final class SelectedFilesCheckListener implements CompoundButton.OnChecke
             selectActivity.selectedCount = total;
         }
 
-        // The dispatcher read is unused. The coroutine runs on DispatchContext.dispatcher.
-        MainDispatcher mainDispatcher = Dispatchers.main;
-        CoroutineLauncher.launch(CoroutineScopeProvider.createScope(DispatchContext.dispatcher), null, null, new SelectMelsaRenFilesActivity.AutoSwitchCoroutine(isChecked, selectActivity, null), 3, null);
+        // The dispatcher read is unused. The coroutine runs on the main dispatcher.
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectMelsaRenFilesActivity.AutoSwitchCoroutine(isChecked, selectActivity, null));
         // Runs at once and does not wait for the launched coroutine.
         selectActivity.refreshSelection();
     }

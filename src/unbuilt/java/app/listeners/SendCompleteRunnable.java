@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.files.FileUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.smartswitchfahadnew.activities.HotSpotOldOrSenderActivity;
 import com.example.smartswitchfahadnew.activities.WifiScanActivity;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
@@ -72,18 +72,18 @@ public final class SendCompleteRunnable implements Runnable {
                 } else {
                     // The button, progress bar and other views are set in ScreenInitRunnable mode
                     // 0; running this before that throws here.
-                    NullChecks.throwUninitialized("btnCancelOrCompleted");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnCancelOrCompleted");
                     throw null;
                 }
-                ConstraintLayout root = hotSpotOldOrSenderActivity.getBinding().root;
-                NullChecks.checkValue(root, "getRoot(...)");
+                ConstraintLayout root = hotSpotOldOrSenderActivity.getBinding().getRoot();
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 fileUtils.showSnackbar(root, "Data Sent Successfully");
                 ProgressBar progressBar = hotSpotOldOrSenderActivity.circularProgress;
                 if (progressBar != null) {
                     progressBar.setProgress(100);
                     return;
                 } else {
-                    NullChecks.throwUninitialized("circularProgress");
+                    Intrinsics.throwUninitializedPropertyAccessException("circularProgress");
                     throw null;
                 }
             default:

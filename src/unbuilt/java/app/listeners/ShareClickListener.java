@@ -10,6 +10,7 @@ import androidx.core.content.FileProvider;
 import com.example.smartswitchfahadnew.activities.CompressorMenuActivity;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 	public final class ShareClickListener implements View.OnClickListener {
 		public final CompressorMenuActivity activity;
@@ -20,15 +21,15 @@ import java.io.File;
 			final Dialog dialog = this.dialog;
 			final CompressorMenuActivity compressorMenuActivity = this.activity;
 			final String path = this.path;
-			f4.g_2.t(dialog, "$dialog");
-			f4.g_2.t(compressorMenuActivity, "this$0");
-			f4.g_2.t(path, "$path");
+			Intrinsics.checkNotNullParameter(dialog, "$dialog");
+			Intrinsics.checkNotNullParameter(compressorMenuActivity, "this$0");
+			Intrinsics.checkNotNullParameter(path, "$path");
 			// Skipped when the dialog is already closed, so repeated taps share once.
 			if (dialog.isShowing()) {
 				// The authority must match the FileProvider declared as "<package>.provider"; if
 				// it does not, or the file is outside its paths, this throws.
 				Uri uri = FileProvider.getUriForFile(compressorMenuActivity, compressorMenuActivity.getPackageName() + ".provider", new File(path));
-				f4.g_2.p(uri);
+				Intrinsics.checkNotNull(uri);
 				Intent intent = new Intent();
 				intent.setAction("android.intent.action.SEND");
 				intent.putExtra("android.intent.extra.STREAM", uri);

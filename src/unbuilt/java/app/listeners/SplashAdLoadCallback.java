@@ -3,8 +3,10 @@ package app.listeners;
 import android.util.Log;
 
 import com.example.smartswitchfahadnew.activities.SplashActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public final class SplashAdLoadCallback extends f6.a_2.a_3 {
+public final class SplashAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final SplashActivity activity;
 
     public SplashAdLoadCallback(SplashActivity activity) {
@@ -12,33 +14,32 @@ public final class SplashAdLoadCallback extends f6.a_2.a_3 {
     }
 
     @Override
-    public void g(d6.j loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // This flag lets the splash stop waiting for an app-open ad that will never arrive.
-        activity.adLoadFailed = true;
+        activity.setAdLoadFailed(true);
         Log.e("AdManagerAds", "onAdLoaded: " + loadAdError);
     }
 
     @Override
-    public void i(Object obj) {
-        f6.a_2 loadedAd = (f6.a_2) obj;
+    public void onAdLoaded(AppOpenAd loadedAd) {
         Log.e("AdManagerAds", "onAdLoaded: " + loadedAd);
-        activity.appOpenAd = loadedAd;
-        activity.consentChecked = true;
+        activity.setAppOpenAd(loadedAd);
+        activity.setConsentChecked(true);
         // The ad is not shown if one was already displayed or the splash has already moved on. The
         // loaded ad is still stored.
-        if (activity.adShown || activity.navigationStarted) {
+        if (activity.getAdShown() || activity.getNavigationStarted()) {
             return;
         }
         Log.e("TESTAG", "app open called");
         SplashNavigationTask splashNavigationTask = new SplashNavigationTask(activity);
-        f6.a_2 currentAd = activity.appOpenAd;
+        AppOpenAd currentAd = activity.getAppOpenAd();
         if (currentAd != null) {
             // The full-screen callback is attached before show, so dismissal drives navigation.
-            currentAd.c(splashNavigationTask);
+            currentAd.setFullScreenContentCallback(splashNavigationTask);
         }
-        f6.a_2 adToShow = activity.appOpenAd;
-        f4.g_2.p(adToShow);
-        adToShow.d(activity);
-        activity.adShown = true;
+        AppOpenAd adToShow = activity.getAppOpenAd();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(adToShow);
+        adToShow.show(activity);
+        activity.setAdShown(true);
     }
 }

@@ -3,8 +3,10 @@ package app.listeners;
 import android.view.View;
 
 import com.example.smartswitchfahadnew.activities.SplashActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class SplashNavigationTask extends android.support.v4.media.a_2 {
+public final class SplashNavigationTask extends FullScreenContentCallback {
 
     public final SplashActivity activity;
 
@@ -13,27 +15,27 @@ public final class SplashNavigationTask extends android.support.v4.media.a_2 {
     }
 
     @Override
-    public void j() {
+    public void onAdShowedFullScreenContent() {
         // Hides the splash binding view once this callback fires.
-        activity.getBinding().b.setVisibility(View.GONE);
+        activity.getBinding().tvVersion.setVisibility(View.GONE);
     }
 
     @Override
-    public void f() {
+    public void onAdDismissedFullScreenContent() {
         SplashActivity splashActivity = activity;
         int i = SplashActivity.openCount;
         // Success path always moves on, with no finishing check.
-        splashActivity.startNextScreen();
+        splashActivity.startButtonAction();
     }
 
     @Override
-    public void h(d6.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         // Failures skip the finishing check only through this path; if the activity is already
         // finishing, no next screen is started so a dead splash doesn't launch anything.
         if (activity.isFinishing()) {
             return;
         }
-        activity.startNextScreen();
+        activity.startButtonAction();
     }
 
 }

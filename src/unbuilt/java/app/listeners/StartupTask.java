@@ -12,13 +12,12 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+
 import kotlin.jvm.internal.Intrinsics;
 
-import messaging.ProxyNotificationTask;
-
 /**
- * Type 0 closes the compressor progress dialog; any other value runs one-time Firebase proxy
- * notification setup.
+ * Type 0 closes the compressor progress dialog; any other value ran the one-time Firebase proxy
+ * notification setup (cut: a library internal).
  */
 public final class StartupTask implements Runnable {
     public final int type;
@@ -53,46 +52,8 @@ public final class StartupTask implements Runnable {
                 }
                 break;
             default:
-                FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target;
-                Context context = firebaseMessaging.context;
-                Context applicationContext = context.getApplicationContext();
-                if (applicationContext == null) {
-                    applicationContext = context;
-                }
-                SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("com.google.firebase.messaging", 0);
-                // The flag means this setup runs only until it is marked done.
-                if (!sharedPreferences.getBoolean("proxy_notification_initialized", false)) {
-                    // Delegation is on by default and turned off only by a false value under that
-                    // manifest meta-data key.
-                    boolean z = true;
-                    try {
-                        Context applicationContext2 = context.getApplicationContext();
-                        PackageManager packageManager = applicationContext2.getPackageManager();
-                        if (packageManager != null) {
-                            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(applicationContext2.getPackageName(), PackageManager.GET_META_DATA);
-                            if (applicationInfo != null) {
-                                Bundle bundle = applicationInfo.metaData;
-                                if (bundle != null && bundle.containsKey("firebase_messaging_notification_delegation_enabled")) {
-                                    z = applicationInfo.metaData.getBoolean("firebase_messaging_notification_delegation_enabled");
-                                }
-                            }
-                        }
-                    } catch (PackageManager.NameNotFoundException unused) {
-                    }
-                    // Proxy notification setup only runs on API 29 and up; older devices just get
-                    // an already finished task.
-                    boolean z2 = Build.VERSION.SDK_INT >= 29;
-                    if (!z2) {
-                        Tasks.forResult(null);
-                        break;
-                    } else {
-                        TaskCompletionSource<Void> taskCompletionSource = new TaskCompletionSource<>();
-                        // run() is called directly on the calling thread; the completion source is
-                        // never returned, so nothing waits on it.
-                        new ProxyNotificationTask(context, z, taskCompletionSource).run();
-                        break;
-                    }
-                }
+                // The Firebase Messaging proxy-notification setup (a library internal) that stood here
+                // is cut; nothing in the app starts this branch.
                 break;
         }
     }

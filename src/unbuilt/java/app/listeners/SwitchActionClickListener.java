@@ -15,8 +15,8 @@ import com.example.smartswitchfahadnew.activities.SelectVideoToolsActivity;
 import com.example.smartswitchfahadnew.activities.compressor.CompressorSuccessActivity;
 import com.google.android.material.snackbar.Snackbar;
 
-import f4.Intrinsics;
-import v2.VideoQuality;
+import kotlin.jvm.internal.Intrinsics;
+import com.abedelazizshe.lightcompressorlibrary.VideoQuality;
 
 import java.io.File;
 
@@ -43,7 +43,7 @@ public final class SwitchActionClickListener implements View.OnClickListener {
             case 0:
                 CompressorVideoActivity activity = (CompressorVideoActivity) this.target;
                 int compressorFlag = CompressorVideoActivity.DEFAULT_FLAG;
-                Intrinsics.t(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoQuality videoQuality = VideoQuality.HIGH;
                 // Quality is kept as a lowercase string, not as the enum value built just above;
                 // the three checkboxes are set by hand so exactly one is checked.
@@ -56,8 +56,8 @@ public final class SwitchActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 NewOrOldPhoneActivity activity2 = (NewOrOldPhoneActivity) this.target;
-                Intrinsics.t(activity2, "this$0");
-                Snackbar.make(activity2.getBinding().rootLayout, "Please enable location in settings", 0).l();
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Snackbar.make(activity2.getBinding().rootLayout, "Please enable location in settings", 0).show();
                 // The snackbar is shown first, and then the location settings screen is opened on
                 // top of it.
                 activity2.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
@@ -65,7 +65,7 @@ public final class SwitchActionClickListener implements View.OnClickListener {
             case 2:
                 Activity activity1 = (SelectVideoToolsActivity) this.target;
                 int toolsFlag = SelectVideoToolsActivity.DEFAULT_FLAG;
-                Intrinsics.t(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 // These three extras are plain string keys, so HistoryActivity must read exactly
                 // the same names.
                 Intent intent = new Intent(activity1.getApplicationContext(), HistoryActivity.class);
@@ -77,13 +77,13 @@ public final class SwitchActionClickListener implements View.OnClickListener {
             // Every action code other than 0, 1 and 2 lands here, not just 3.
             default:
                 CompressorSuccessActivity activity3 = (CompressorSuccessActivity) this.target;
-                int successFlag = CompressorSuccessActivity.DEFAULT_FLAG;
-                Intrinsics.t(activity3, "this$0");
+                int successFlag = CompressorSuccessActivity.defaultCode;
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // The authority is the package name plus ".provider" and must match the manifest
                 // provider; destPath must lie under a path that provider exposes, or getUriForFile
                 // throws.
                 Uri contentUri = FileProvider.getUriForFile(activity3, activity3.getPackageName() + ".provider", new File(activity3.destPath));
-                Intrinsics.p(contentUri);
+                Intrinsics.checkNotNull(contentUri);
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);

@@ -2,7 +2,6 @@ package app.listeners;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.amplifyframework.storage.s3.operation.ActivityUiTask;
 import com.example.smartswitchfahadnew.activities.MainMenuActivity;
 import com.example.smartswitchfahadnew.activities.RemoveAdsActivity;
 
@@ -28,8 +27,8 @@ public final class UiActionTask implements Runnable {
                 MainMenuActivity mainMenuActivity = (MainMenuActivity) target;
                 boolean z = MainMenuActivity.FLAG_ENABLED;
                 Intrinsics.checkNotNullParameter(mainMenuActivity, "this$0");
-                // Hands the work to the UI thread, since this task may run on another thread.
-                mainMenuActivity.runOnUiThread(new ActivityUiTask(mainMenuActivity, 1));
+                // Cut: this branch handed com.amplifyframework.storage.s3.operation.ActivityUiTask
+                // (kind 1) to the UI thread; that class is not in the sources and no caller builds kind 0.
                 break;
             default:
                 RemoveAdsActivity removeAdsActivity = (RemoveAdsActivity) target;

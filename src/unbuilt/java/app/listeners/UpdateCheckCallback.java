@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs on the result of an update check and starts an immediate in-app update when one is
+ * Runs on the result of an update check and starts a flexible in-app update when one is
  * available.
  */
 public final class UpdateCheckCallback extends Lambda<Unit> implements Function1<AppUpdateInfo, Unit> {
@@ -35,9 +35,9 @@ public final class UpdateCheckCallback extends Lambda<Unit> implements Function1
         // AppUpdateType.FLEXIBLE.
         if (appUpdateInfo2.updateAvailability() == 2) {
             if (appUpdateInfo2.isUpdateTypeAllowed(0)) {
-                AppUpdateManager appUpdateManager = this.activity.appUpdateManager;
+                AppUpdateManager appUpdateManager = this.activity.taskRunner;
                 Intrinsics.checkNotNull(appUpdateManager);
-                InstallStateUpdatedListener installStateUpdatedListener = this.activity.installListener;
+                InstallStateUpdatedListener installStateUpdatedListener = this.activity.installStateUpdatedListener;
                 Intrinsics.checkNotNull(installStateUpdatedListener);
                 // The install listener is registered before the flow starts so no install state is
                 // missed; both manager and listener must be set or the check throws.
@@ -48,7 +48,7 @@ public final class UpdateCheckCallback extends Lambda<Unit> implements Function1
                     if (false) {
                         throw new IntentSender.SendIntentException();
                     }
-                    AppUpdateManager appUpdateManager2 = mainMenuActivity.appUpdateManager;
+                    AppUpdateManager appUpdateManager2 = mainMenuActivity.taskRunner;
                     Intrinsics.checkNotNull(appUpdateManager2);
                     // Request code 222 is what the activity's result handler must look for.
                     appUpdateManager2.startUpdateFlowForResult(appUpdateInfo2, 0, mainMenuActivity, 222);

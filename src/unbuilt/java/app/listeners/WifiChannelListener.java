@@ -17,7 +17,7 @@ public final class WifiChannelListener implements WifiP2pManager.ChannelListener
     public final void onChannelDisconnected() {
         WifiScanActivity wifiScanActivity = activity;
         int i = WifiScanActivity.DEFAULT_FLAG;
-        f4.g_2.t(wifiScanActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wifiScanActivity, "this$0");
         Log.e(wifiScanActivity.tag, "onChannelDisconnected: ");
     }
 

@@ -9,8 +9,8 @@ import com.example.smartswitchfahadnew.activities.WifiScanActivity;
 
 import app.files.FileUtils;
 import connection.ConnectionListener;
-import logging.LogUtil;
-import nullchecks.Intrinsics;
+import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to a successful Wi-Fi connection from the scan screen. Failure is ignored.
@@ -29,7 +29,7 @@ public final class WifiConnectCallback implements ConnectionListener {
     @Override
     public void onSuccess() {
         FileUtils fileUtils = FileUtils.instance;
-        ConstraintLayout root = this.activity.getBinding().a;
+        ConstraintLayout root = this.activity.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         fileUtils.showSnackbar(root, "Success");
         // A receiver moves to the receiving screen and closes the scan screen. Any other user type
@@ -41,7 +41,7 @@ public final class WifiConnectCallback implements ConnectionListener {
             this.activity.finish();
         } else {
             String tag = this.activity.tag;
-            LogUtil.e(android.support.v4.media.b_2.b("onConnectionSuccessFull: "), this.activity.sendingType, tag);
+            Log.e(tag, "onConnectionSuccessFull: " + this.activity.sendingType);
             // The comparison result is discarded, so this line has no effect.
             Intrinsics.areEqual(this.activity.sendingType, "SmartSwitch");
             // Sending starts only if files were already selected. That check happens inside this

@@ -26,7 +26,7 @@ public final class WifiConnectionInfoListener implements WifiP2pManager.Connecti
     public final void onConnectionInfoAvailable(WifiP2pInfo wifiP2pInfo) {
         WifiScanActivity wifiScanActivity = activity;
         int i = WifiScanActivity.DEFAULT_FLAG;
-        f4.g_2.t(wifiScanActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wifiScanActivity, "this$0");
         InetAddress inetAddress = wifiP2pInfo.groupOwnerAddress;
         Log.e(activity.tag, "initializeVariables: ");
         // Group owner acts as server; any other device, including when no group formed, connects
@@ -34,8 +34,8 @@ public final class WifiConnectionInfoListener implements WifiP2pManager.Connecti
         if (wifiP2pInfo.groupFormed && wifiP2pInfo.isGroupOwner) {
             try {
                 FileUtils fileUtils = FileUtils.instance;
-                ConstraintLayout root = activity.getBinding().a;
-                f4.g_2.s(root, "getRoot(...)");
+                ConstraintLayout root = activity.getBinding().getRoot();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 fileUtils.showSnackbar(root, "Connecting Server");
                 new ServerThread(new WifiConnectCallback(activity)).start();
                 return;
@@ -45,18 +45,18 @@ public final class WifiConnectionInfoListener implements WifiP2pManager.Connecti
         }
         try {
             FileUtils fileUtils2 = FileUtils.instance;
-            ConstraintLayout root2 = activity.getBinding().a;
-            f4.g_2.s(root2, "getRoot(...)");
+            ConstraintLayout root2 = activity.getBinding().getRoot();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
             fileUtils2.showSnackbar(root2, "Connecting Client");
             // Null owner address lands in the catch below and is shown as a snackbar.
             String hostAddress = inetAddress.getHostAddress();
-            f4.g_2.p(hostAddress);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(hostAddress);
             new ClientThread(hostAddress, new WifiScanSuccessListener(activity)).start();
         } catch (Exception e) {
             Log.e("TESTTAG", "Exception " + e.getMessage());
             FileUtils fileUtils3 = FileUtils.instance;
-            ConstraintLayout root3 = activity.getBinding().a;
-            f4.g_2.s(root3, "getRoot(...)");
+            ConstraintLayout root3 = activity.getBinding().getRoot();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
             fileUtils3.showSnackbar(root3, "Exception1:" + e.getMessage());
         }
     }

@@ -18,11 +18,11 @@ public final class WifiGroupInfoListener implements WifiP2pManager.GroupInfoList
     public final void onGroupInfoAvailable(WifiP2pGroup p2pGroup) {
         WifiScanActivity wifiScanActivity = activity;
         int i = WifiScanActivity.DEFAULT_FLAG;
-        f4.g_2.t(wifiScanActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wifiScanActivity, "this$0");
         if (p2pGroup != null) {
             try {
                 WifiP2pManager wifiP2pManager = activity.wifiP2pManager;
-                f4.g_2.p(wifiP2pManager);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(wifiP2pManager);
                 wifiP2pManager.removeGroup(activity.channel, new WifiP2pActionListener(activity));
             } catch (Exception e) {
                 Log.e(activity.tag, "disconnectWifiDirectIfConnected: " + e.getMessage());

@@ -52,7 +52,7 @@ public final class WifiPeerListener implements WifiP2pManager.PeerListListener {
                 this_.selectedFiles.add(peerData);
             }
 
-            RecyclerView.Adapter adapter = this_.peerAdapter;
+            RecyclerView.Adapter adapter = this_.deviceAdapter;
             // Throws NullPointerException if the adapter is not yet set.
             Objects.requireNonNull(adapter);
             adapter.notifyDataSetChanged();

@@ -14,7 +14,7 @@ import app.contacts.FileBrowserFragment;
 import app.contacts.MainFragment;
 import app.files.PrefsStore;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.smartswitchfahadnew.activities.RemoveAdsActivity;
 import com.example.smartswitchfahadnew.activities.SelectMelsaRenFilesActivity;
 import com.example.smartswitchfahadnew.activities.WifiScanActivity;
@@ -23,9 +23,9 @@ import com.example.smartswitchfahadnew.activities.trim.VideoShowForTrimActivity;
 import com.example.smartswitchfahadnew.language_screen;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
-import coroutines.Dispatchers;
-import launchers.CoroutineLauncher;
-import permissions.PermissionUtils;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Click handler whose owner type depends on mode; a wrong owner for the mode fails the cast with
@@ -48,7 +48,7 @@ public final class ZipClickListener implements View.OnClickListener {
             case 0:
                 RemoveAdsActivity removeAdsActivity = (RemoveAdsActivity) obj;
                 RemoveAdsActivity removeAdsActivity2 = RemoveAdsActivity.INSTANCE;
-                NullChecks.checkParameter(removeAdsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(removeAdsActivity, "this$0");
                 // Animates the plan card and the continue button, then marks the six-month plan as
                 // selected.
                 removeAdsActivity.getBinding().sixMonthLayout.animate().scaleX(0.9f).scaleY(0.9f).setDuration(100L).withEndAction(new UiActionTask(removeAdsActivity,1));
@@ -72,7 +72,7 @@ public final class ZipClickListener implements View.OnClickListener {
             case 1:
                 SelectMelsaRenFilesActivity selectMelsaRenFilesActivity = (SelectMelsaRenFilesActivity) obj;
                 SelectMelsaRenFilesActivity selectMelsaRenFilesActivity2 = SelectMelsaRenFilesActivity.INSTANCE;
-                NullChecks.checkParameter(selectMelsaRenFilesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(selectMelsaRenFilesActivity, "this$0");
 
                 // On API 30 and above, all-files access is granted from the settings screen; code
                 // below 30 uses the runtime storage permissions instead.
@@ -89,16 +89,15 @@ public final class ZipClickListener implements View.OnClickListener {
                         selectMelsaRenFilesActivity.startActivity(new Intent("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION"));
                     }
                 } else {
-                    int c2 = PermissionUtils.DEFAULT_FLAG;
 
                     // The rationale toast does not replace the request; the permissions are asked
                     // for either way.
-                    if (PermissionUtils.Rationale.shouldShow(selectMelsaRenFilesActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(selectMelsaRenFilesActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
 
                         Toast.makeText(selectMelsaRenFilesActivity, "Storage permissions are needed to access and modify files", Toast.LENGTH_LONG).show();
                     }
 
-                    PermissionUtils.request(selectMelsaRenFilesActivity, new String[]{
+                    ActivityCompat.requestPermissions(selectMelsaRenFilesActivity, new String[]{
 
                             "android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -109,37 +108,37 @@ public final class ZipClickListener implements View.OnClickListener {
             case 2:
                 WifiScanActivity wifiScanActivity = (WifiScanActivity) obj;
                 int i3 = WifiScanActivity.DEFAULT_FLAG;
-                NullChecks.checkParameter(wifiScanActivity, "this$0");
+                Intrinsics.checkNotNullParameter(wifiScanActivity, "this$0");
                 wifiScanActivity.getCriticalDialog().dismiss();
                 return;
             case 3:
                 VideoShowForTrimActivity videoShowForTrimActivity = (VideoShowForTrimActivity) obj;
                 int i4 = VideoShowForTrimActivity.DEFAULT_FLAG;
-                NullChecks.checkParameter(videoShowForTrimActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoShowForTrimActivity, "this$0");
                 Intent putExtra = new Intent(videoShowForTrimActivity.getApplicationContext(), TrimVideoActivity.class).putExtra("mPath", videoShowForTrimActivity.videoPath);
                 videoShowForTrimActivity.startActivity(putExtra);
                 return;
             case 4:
                 FileBrowserFragment fileBrowserFragment = (FileBrowserFragment) obj;
                 int c3 = FileBrowserFragment.INITIAL_FLAG;
-                NullChecks.checkParameter(fileBrowserFragment, "this$0");
-                PrefsStore prefsStore = fileBrowserFragment.prefsStore;
+                Intrinsics.checkNotNullParameter(fileBrowserFragment, "this$0");
+                PrefsStore prefsStore = fileBrowserFragment.adLoader;
                 if (prefsStore != null) {
                     // With no PrefsStore the flag is not written, but the loading still starts.
                     prefsStore.putBoolean("IS_STORAGE", false);
                 }
                 // Enables the back callback and shows the loading views before the PDF loader is
                 // launched on the IO dispatcher.
-                fileBrowserFragment.backPressedCallback.enabled = true;
-                fileBrowserFragment.getBinding().loadingLayout.setVisibility(View.VISIBLE);
-                fileBrowserFragment.getBinding().loadingIndicator.setVisibility(View.VISIBLE);
-                fileBrowserFragment.getBinding().permissionLayout.setVisibility(View.GONE);
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(fileBrowserFragment), Dispatchers.IO, null, new FileBrowserFragment.PdfFilesLoader(fileBrowserFragment, null), 2, null);
+                fileBrowserFragment.backPressedCallback.setEnabled(true);
+                fileBrowserFragment.getBinding().itemsList.setVisibility(View.VISIBLE);
+                fileBrowserFragment.getBinding().loadingSpinner.setVisibility(View.VISIBLE);
+                fileBrowserFragment.getBinding().scrollContainer.setVisibility(View.GONE);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fileBrowserFragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FileBrowserFragment.PdfFilesLoader(fileBrowserFragment, null));
                 return;
             default:
                 Fragment mainFragment = (MainFragment) obj;
                 int i5 = MainFragment.DEFAULT_VALUE;
-                NullChecks.checkParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 Intent intent3 = new Intent(mainFragment.requireContext(), language_screen.class);
                 mainFragment.startActivity(intent3);
                 return;

@@ -1,24 +1,16 @@
 package app.support;
 
-import android.os.IBinder;
-import android.os.Parcel;
-import android.support.v4.media.StringHelper;
 import android.util.Log;
 
 import com.esotericsoftware.kryo.KryoException;
 import com.example.smartswitchfahadnew.activities.MainMenuActivity;
 
-import d8.OnCompleteListener;
-import d8.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.ReviewInfo;
 
-import f4.Intrinsics;
-
-import k7.AdsInterface;
-
-import app.ads.render.ParcelHelper;
-
-import o9.ReviewException;
-import o9.ReviewInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion listener for an in-app review request; only the shared INSTANCE is created here.
@@ -39,9 +31,9 @@ public final class LogUtil implements OnCompleteListener {
         // exception or null message is logged as "Error occurred: null".
         Exception exception = task.getException();
         if (exception instanceof ReviewException) {
-            int errorCode = ((ReviewException) exception).errorInfo.code;
+            int errorCode = ((ReviewException) exception).getErrorCode();
         } else {
-            StringBuilder stringBuilder = StringHelper.builder("Error occurred: ");
+            StringBuilder stringBuilder = new StringBuilder("Error occurred: ");
             String str = exception != null ? exception.getMessage() : null;
             logError(stringBuilder, str, "ReviewError");
         }
@@ -59,13 +51,6 @@ public final class LogUtil implements OnCompleteListener {
 
     public static StringBuilder concat(String s1, String s2) {
         return new StringBuilder().append(s1).append(s2);
-    }
-
-    public static AdsInterface readAdsInterface(Parcel parcel, Parcel reply) {
-        IBinder currentBinder = parcel.readStrongBinder();
-        AdsInterface anInterface = AdsInterface.Stub.asInterface(currentBinder);
-        ParcelHelper.checkReply(reply);
-        return anInterface;
     }
 
     public static void appendTrace(Class clazz, StringBuilder builder, String suffix, KryoException exception) {

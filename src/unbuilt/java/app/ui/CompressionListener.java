@@ -6,13 +6,12 @@ import android.util.Log;
 import com.example.smartswitchfahadnew.activities.compressor.CompressVideoFeatureActivity;
 import com.example.smartswitchfahadnew.activities.compressor.CompressorSuccessActivity;
 
-import compression.CompressionCallback;
 
 /**
  * Compression callbacks for the video compressor screen. Start and cancel are ignored, and failure
  * only clears the processing flag.
  */
-public final class CompressionListener implements CompressionCallback {
+public final class CompressionListener implements com.abedelazizshe.lightcompressorlibrary.CompressionListener {
 
     public final CompressVideoFeatureActivity activity;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.example.smartswitchfahadnew.activities.compressor.CompressorSuccessActivity;
 import com.google.android.material.snackbar.Snackbar;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -39,7 +39,7 @@ public final class DeleteFileClickListener implements View.OnClickListener {
                 this.destFile.delete();
             } else {
                 // -1 is Snackbar.LENGTH_SHORT.
-                Snackbar.make(this.activity.getBinding().root, "File deleted successfully", -1).show();
+                Snackbar.make(this.activity.getBinding().getRoot(), "File deleted successfully", -1).show();
             }
         } catch (Exception ignored) {
         } finally {

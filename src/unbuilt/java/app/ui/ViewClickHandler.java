@@ -14,13 +14,13 @@ import app.contacts.ImageAdapter;
 import app.contacts.MediaItemViewHolder;
 import app.listeners.DialogDismissListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import media.FileItem2;
+import model.FileItem2;
 
 import java.io.File;
 
-import state.DialogHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One click listener for three screens, chosen by type. 0 opens the delete confirmation, 1 toggles
@@ -73,49 +73,49 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // The selection is flipped and the icon and view state updated before the listener
                 // is told, so the listener sees the new state.
                 image.selected = !image.selected;
-                holder.binding.checkIcon.setImageResource(image.selected ? R.drawable.ic_icon_checked : 2131231222);
+                holder.binding.titleView.setImageResource(image.selected ? R.drawable.ic_icon_checked : 2131231222);
                 view.setSelected(image.selected);
-                holder.clickListener.onItemAction(image, ImageAdapter.SelectMode.ToggleSelect);
+                holder.clickListener.invoke(image, ImageAdapter.SelectMode.ToggleSelect);
                 return;
             }
             default: {
-                DialogHolder selectedlanguage = (DialogHolder) target;
+                Ref.ObjectRef selectedlanguage = (Ref.ObjectRef) target;
                 language_screen activity = (language_screen) argument;
                 int defaultIndex = language_screen.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(selectedlanguage, "$selectedlanguage");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Records the chosen language code in the shared holder. The views below only
                 // mirror that choice.
-                selectedlanguage.value = "it";
+                selectedlanguage.element = "it";
                 // Highlights the Italian row and gives the other listed rows their unselected
                 // look.
-                activity.getBinding().italianLayout.setBackgroundResource(R.drawable.rectangle_shape);
-                activity.getBinding().z.setBackgroundResource(R.drawable.unsel_language);
-                activity.getBinding().b.setBackgroundResource(R.drawable.unsel_language);
-                activity.getBinding().e.setBackgroundResource(R.drawable.unsel_language);
-                activity.getBinding().s.setBackgroundResource(R.drawable.unsel_language);
-                activity.getBinding().t.setBackgroundResource(R.drawable.unsel_language);
-                activity.getBinding().u.setBackgroundResource(R.drawable.unsel_language);
-                activity.getBinding().v.setBackgroundResource(R.drawable.unsel_language);
-                activity.getBinding().z.setBackgroundResource(R.drawable.unsel_language);
-                activity.getBinding().y.setBackgroundResource(R.drawable.unsel_language);
-                activity.getBinding().A.setBackgroundResource(R.drawable.unsel_language);
-                activity.getBinding().C.setBackgroundResource(R.drawable.unsel_language);
-                activity.getBinding().D.setBackgroundResource(R.drawable.unsel_language);
-                activity.getBinding().E.setBackgroundResource(R.drawable.unsel_language);
-                activity.getBinding().italianCheck.setBackgroundResource(R.drawable.ic_icon_checked);
-                activity.getBinding().h.setBackgroundResource(R.color.white);
-                activity.getBinding().f.setBackgroundResource(R.color.white);
-                activity.getBinding().g.setBackgroundResource(R.color.white);
-                activity.getBinding().i.setBackgroundResource(R.color.white);
-                activity.getBinding().k.setBackgroundResource(R.color.white);
-                activity.getBinding().j.setBackgroundResource(R.color.white);
-                activity.getBinding().q.setBackgroundResource(R.color.white);
-                activity.getBinding().m.setBackgroundResource(R.color.white);
-                activity.getBinding().o.setBackgroundResource(R.color.white);
-                activity.getBinding().p.setBackgroundResource(R.color.white);
-                activity.getBinding().r.setBackgroundResource(R.color.white);
-                activity.getBinding().n.setBackgroundResource(R.color.white);
+                activity.getBinding().italian.setBackgroundResource(R.drawable.rectangle_shape);
+                activity.getBinding().portegu.setBackgroundResource(R.drawable.unsel_language);
+                activity.getBinding().arbic.setBackgroundResource(R.drawable.unsel_language);
+                activity.getBinding().china.setBackgroundResource(R.drawable.unsel_language);
+                activity.getBinding().english.setBackgroundResource(R.drawable.unsel_language);
+                activity.getBinding().french.setBackgroundResource(R.drawable.unsel_language);
+                activity.getBinding().hindi.setBackgroundResource(R.drawable.unsel_language);
+                activity.getBinding().indonesia.setBackgroundResource(R.drawable.unsel_language);
+                activity.getBinding().portegu.setBackgroundResource(R.drawable.unsel_language);
+                activity.getBinding().polish.setBackgroundResource(R.drawable.unsel_language);
+                activity.getBinding().russian.setBackgroundResource(R.drawable.unsel_language);
+                activity.getBinding().spanish.setBackgroundResource(R.drawable.unsel_language);
+                activity.getBinding().turkish.setBackgroundResource(R.drawable.unsel_language);
+                activity.getBinding().urdu.setBackgroundResource(R.drawable.unsel_language);
+                activity.getBinding().engIta.setBackgroundResource(R.drawable.ic_icon_checked);
+                activity.getBinding().engEng.setBackgroundResource(R.color.white);
+                activity.getBinding().engArb.setBackgroundResource(R.color.white);
+                activity.getBinding().engChi.setBackgroundResource(R.color.white);
+                activity.getBinding().engFre.setBackgroundResource(R.color.white);
+                activity.getBinding().engInd.setBackgroundResource(R.color.white);
+                activity.getBinding().engHin.setBackgroundResource(R.color.white);
+                activity.getBinding().engSpa.setBackgroundResource(R.color.white);
+                activity.getBinding().engPak.setBackgroundResource(R.color.white);
+                activity.getBinding().engPor.setBackgroundResource(R.color.white);
+                activity.getBinding().engRus.setBackgroundResource(R.color.white);
+                activity.getBinding().engTur.setBackgroundResource(R.color.white);
+                activity.getBinding().engPol.setBackgroundResource(R.color.white);
                 return;
             }
         }

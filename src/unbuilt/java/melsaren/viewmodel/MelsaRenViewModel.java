@@ -11,7 +11,6 @@ import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import androidx.appcompat.widget.o_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -23,7 +22,7 @@ import model.FileItem2;
 
 import app.files.FileUtils;
 
-import storage.StorageUtil;
+import app.utils.StorageUtil;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -38,7 +37,10 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-import xd.e_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -163,21 +165,21 @@ public final class MelsaRenViewModel extends ViewModel {
         CoroutineScope scope;
         Function2 job;
         if (z2) {
-            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.b);
+            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             job = new SelectImagesJob(null);
         } else {
             FileUtils fileUtils = FileUtils.instance;
             if (!FileUtils.pendingPaths.isEmpty()) {
-                scope = CoroutineScopeKt.CoroutineScope(Dispatchers.b);
+                scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 job = new DeselectImagesJob(null);
             } else {
                 return;
             }
         }
-        BuildersKt.launch$default(scope, null, null, job, 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
     }
 
-    private final class SelectImagesJob extends SuspendLambda implements Function2 {
+    private final class SelectImagesJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
         SelectImagesJob(Continuation<? super SelectImagesJob> completion) {
             super(2, (Continuation) completion);
@@ -205,11 +207,11 @@ public final class MelsaRenViewModel extends ViewModel {
 
         @Override
         public final Object invoke(Object scope, Object completion) {
-            return ((SelectImagesJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((SelectImagesJob) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
-    private final class DeselectImagesJob extends SuspendLambda implements Function2 {
+    private final class DeselectImagesJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
         DeselectImagesJob(Continuation<? super DeselectImagesJob> completion) {
             super(2, (Continuation) completion);
@@ -237,7 +239,7 @@ public final class MelsaRenViewModel extends ViewModel {
 
         @Override
         public final Object invoke(Object scope, Object completion) {
-            return ((DeselectImagesJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((DeselectImagesJob) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -250,22 +252,22 @@ public final class MelsaRenViewModel extends ViewModel {
         CoroutineScope scope;
         Function2 job;
         if (z2) {
-            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.b);
+            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             job = new SelectContactsJob(null);
         } else {
             FileUtils fileUtils = FileUtils.instance;
             if (!FileUtils.pendingPaths.isEmpty()) {
-                scope = CoroutineScopeKt.CoroutineScope(Dispatchers.b);
+                scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 job = new DeselectContactsJob(null);
             } else {
                 return;
             }
         }
-        BuildersKt.launch$default(scope, null, null, job, 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
     }
 
 
-    private final class SelectContactsJob extends SuspendLambda implements Function2 {
+    private final class SelectContactsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
         SelectContactsJob(Continuation<? super SelectContactsJob> completion) {
             super(2, (Continuation) completion);
@@ -292,11 +294,11 @@ public final class MelsaRenViewModel extends ViewModel {
 
         @Override
         public final Object invoke(Object scope, Object completion) {
-            return ((SelectContactsJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((SelectContactsJob) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
-    private final class DeselectContactsJob extends SuspendLambda implements Function2 {
+    private final class DeselectContactsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
         DeselectContactsJob(Continuation<? super DeselectContactsJob> completion) {
             super(2, (Continuation) completion);
@@ -310,8 +312,8 @@ public final class MelsaRenViewModel extends ViewModel {
                 // The key must equal the one added when the contact was selected, or it stays in
                 // the set.
                 FileUtils.pendingPaths.remove(contactList.key);
-                if (o_2.j(FileUtils.pendingPaths) == 0) {
-                    Log.e("TAG", "onCheckContacts: " + o_2.j(FileUtils.pendingPaths));
+                if (CollectionsKt.getLastIndex(FileUtils.pendingPaths) == 0) {
+                    Log.e("TAG", "onCheckContacts: " + CollectionsKt.getLastIndex(FileUtils.pendingPaths));
                 }
                 SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
                 FileUtils.pendingPaths.size();
@@ -327,7 +329,7 @@ public final class MelsaRenViewModel extends ViewModel {
 
         @Override
         public final Object invoke(Object scope, Object completion) {
-            return ((DeselectContactsJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((DeselectContactsJob) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -338,21 +340,21 @@ public final class MelsaRenViewModel extends ViewModel {
         CoroutineScope scope;
         Function2 job;
         if (z2) {
-            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.b);
+            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             job = new SelectVideosJob(null);
         } else {
             FileUtils fileUtils = FileUtils.instance;
             if (!FileUtils.pendingPaths.isEmpty()) {
-                scope = CoroutineScopeKt.CoroutineScope(Dispatchers.b);
+                scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 job = new DeselectVideosJob(null);
             } else {
                 return;
             }
         }
-        BuildersKt.launch$default(scope, null, null, job, 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
     }
 
-    private final class SelectVideosJob extends SuspendLambda implements Function2 {
+    private final class SelectVideosJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
         SelectVideosJob(Continuation<? super SelectVideosJob> completion) {
             super(2, (Continuation) completion);
@@ -378,11 +380,11 @@ public final class MelsaRenViewModel extends ViewModel {
 
         @Override
         public final Object invoke(Object scope, Object completion) {
-            return ((SelectVideosJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((SelectVideosJob) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
-    private final class DeselectVideosJob extends SuspendLambda implements Function2 {
+    private final class DeselectVideosJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
         DeselectVideosJob(Continuation<? super DeselectVideosJob> completion) {
             super(2, (Continuation) completion);
@@ -408,12 +410,12 @@ public final class MelsaRenViewModel extends ViewModel {
 
         @Override
         public final Object invoke(Object scope, Object completion) {
-            return ((DeselectVideosJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((DeselectVideosJob) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
 
-    private final class SelectAudioJob extends SuspendLambda implements Function2 {
+    private final class SelectAudioJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
         SelectAudioJob(Continuation<? super SelectAudioJob> completion) {
             super(2, (Continuation) completion);
@@ -439,12 +441,12 @@ public final class MelsaRenViewModel extends ViewModel {
 
         @Override
         public final Object invoke(Object scope, Object completion) {
-            return ((SelectAudioJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((SelectAudioJob) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
     }
 
-    private final class DeselectAudioJob extends SuspendLambda implements Function2 {
+    private final class DeselectAudioJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
         DeselectAudioJob(Continuation<? super DeselectAudioJob> completion) {
             super(2, (Continuation) completion);
@@ -470,7 +472,7 @@ public final class MelsaRenViewModel extends ViewModel {
 
         @Override
         public final Object invoke(Object scope, Object completion) {
-            return ((DeselectAudioJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((DeselectAudioJob) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -481,22 +483,22 @@ public final class MelsaRenViewModel extends ViewModel {
         CoroutineScope scope;
         Function2 job;
         if (z2) {
-            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.b);
+            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             job = new SelectAudioJob(null);
         } else {
             FileUtils fileUtils = FileUtils.instance;
             if (!FileUtils.pendingPaths.isEmpty()) {
-                scope = CoroutineScopeKt.CoroutineScope(Dispatchers.b);
+                scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 job = new DeselectAudioJob(null);
             } else {
                 return;
             }
         }
-        BuildersKt.launch$default(scope, null, null, job, 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
     }
 
 
-    private final class SelectAppsJob extends SuspendLambda implements Function2 {
+    private final class SelectAppsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
         SelectAppsJob(Continuation<? super SelectAppsJob> completion) {
             super(2, (Continuation) completion);
@@ -525,12 +527,12 @@ public final class MelsaRenViewModel extends ViewModel {
 
         @Override
         public final Object invoke(Object scope, Object completion) {
-            return ((SelectAppsJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((SelectAppsJob) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
 
-    private final class DeselectAppsJob extends SuspendLambda implements Function2 {
+    private final class DeselectAppsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
         DeselectAppsJob(Continuation<? super DeselectAppsJob> completion) {
             super(2, (Continuation) completion);
@@ -556,7 +558,7 @@ public final class MelsaRenViewModel extends ViewModel {
 
         @Override
         public final Object invoke(Object scope, Object completion) {
-            return ((DeselectAppsJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((DeselectAppsJob) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -568,23 +570,23 @@ public final class MelsaRenViewModel extends ViewModel {
         CoroutineScope scope;
         Function2 job;
         if (z2) {
-            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.b);
+            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             job = new SelectAppsJob(null);
         } else {
             FileUtils fileUtils = FileUtils.instance;
             Log.d("inselectionapps", "onCheckApps:" + FileUtils.pendingPaths.size() + ' ');
             if (!FileUtils.pendingPaths.isEmpty()) {
-                scope = CoroutineScopeKt.CoroutineScope(Dispatchers.b);
+                scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 job = new DeselectAppsJob(null);
             } else {
                 return;
             }
         }
-        BuildersKt.launch$default(scope, null, null, job, 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
     }
 
 
-    private final class SelectDocumentsJob extends SuspendLambda implements Function2 {
+    private final class SelectDocumentsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
         SelectDocumentsJob(Continuation<? super SelectDocumentsJob> completion) {
             super(2, (Continuation) completion);
@@ -610,11 +612,11 @@ public final class MelsaRenViewModel extends ViewModel {
 
         @Override
         public final Object invoke(Object scope, Object completion) {
-            return ((SelectDocumentsJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((SelectDocumentsJob) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
-    private final class DeselectDocumentsJob extends SuspendLambda implements Function2 {
+    private final class DeselectDocumentsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
         DeselectDocumentsJob(Continuation<? super DeselectDocumentsJob> completion) {
             super(2, (Continuation) completion);
@@ -640,7 +642,7 @@ public final class MelsaRenViewModel extends ViewModel {
 
         @Override
         public final Object invoke(Object scope, Object completion) {
-            return ((DeselectDocumentsJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((DeselectDocumentsJob) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -651,18 +653,44 @@ public final class MelsaRenViewModel extends ViewModel {
         CoroutineScope scope;
         Function2 job;
         if (z2) {
-            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.b);
+            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             job = new SelectDocumentsJob(null);
         } else {
             FileUtils fileUtils = FileUtils.instance;
             if (!FileUtils.pendingPaths.isEmpty()) {
-                scope = CoroutineScopeKt.CoroutineScope(Dispatchers.b);
+                scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 job = new DeselectDocumentsJob(null);
             } else {
                 return;
             }
         }
-        BuildersKt.launch$default(scope, null, null, job, 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+    }
+
+    public final void setImagesSelected(boolean selected) { onCheckImagesClicked(selected); }
+
+    public final void setContactsSelected(boolean selected) { onCheckContacts(selected); }
+
+    public final void setVideosSelected(boolean selected) { onCheckVideos(selected); }
+
+    public final void setAudioSelected(boolean selected) { onCheckAudio(selected); }
+
+    public final void setAppsSelected(boolean selected) { onCheckApps(selected); }
+
+    public final void setDocumentsSelected(boolean selected) { onCheckDocuments(selected); }
+
+    /**
+     * Loads every file category on the calling thread (not the UI thread); loading is true
+     * meanwhile.
+     */
+    public final void loadFiles() {
+        loading.postValue(Boolean.TRUE);
+        loadImages();
+        loadVideos();
+        loadAudio();
+        loadApps();
+        getDocuments();
+        loading.postValue(Boolean.FALSE);
     }
 
     @Override
@@ -675,7 +703,7 @@ public final class MelsaRenViewModel extends ViewModel {
      * it first, so calling it twice lists each contact twice.
      */
     public final ArrayList<ContactItem> loadContacts() {
-        ContentResolver cr = TedPermissionProvider.t.getContentResolver();
+        ContentResolver cr = TedPermissionProvider.context.getContentResolver();
         // Rows come sorted by display name, so when two rows share a number, the first name in
         // that order is kept.
         Cursor cursor = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, contactProjection, null, null, "display_name ASC");
@@ -696,20 +724,20 @@ public final class MelsaRenViewModel extends ViewModel {
                         String number = cursor.getString(numberIndex);
                         // Spaces are stripped before the duplicate check, so "555 1234" and
                         // "5551234" count as one number.
-                        String number2 = e_2.m(number, " ", "", false, 4);
+                        String number2 = StringsKt.replace(number, " ", "", false);
 
                         // The set stores the number with spaces, '*' and '-' all removed, while
                         // this lookup uses the number with only spaces removed.
                         if (!contactsSet.contains(number2)) {
-                            String number3 = e_2.m(number2, " ", "", false, 4);
-                            String number4 = e_2.m(number3, "*", "", false, 4);
-                            String number5 = e_2.m(number4, "-", "", false, 4);
+                            String number3 = StringsKt.replace(number2, " ", "", false);
+                            String number4 = StringsKt.replace(number3, "*", "", false);
+                            String number5 = StringsKt.replace(number4, "-", "", false);
                             // The key keeps the display name, so two contacts with the same number
                             // but different names would still get different keys.
                             contacts.add(new ContactItem(name, number5, "*" + name + "-" + number5));
                             // The whole list is posted after every new contact, so observers may
                             // see it while it is still growing.
-                            contactsLive.k(contacts);
+                            contactsLive.postValue(contacts);
                             contactsSet.add(number5);
                         }
                         Log.e("cursor", "getContactList: " + contacts.size());
@@ -718,9 +746,9 @@ public final class MelsaRenViewModel extends ViewModel {
                     // Exactly one of the two flags is raised: hasContacts when the cursor had any
                     // row, even if every row was a duplicate, and noContacts otherwise.
                     if (hasContacts) {
-                        this.hasContacts.k(Boolean.TRUE);
+                        this.hasContacts.postValue(Boolean.TRUE);
                     } else {
-                        noContacts.k(Boolean.TRUE);
+                        noContacts.postValue(Boolean.TRUE);
                     }
 
                     cursor.close();
@@ -744,11 +772,11 @@ public final class MelsaRenViewModel extends ViewModel {
      * still empty. Callers should watch documentsLive and loading instead.
      */
     public final ArrayList<FileItem2> getDocuments() {
-        BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.b, null, new LoadDocumentsJob(null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadDocumentsJob(null));
         return documents;
     }
 
-    private final class LoadDocumentsJob extends SuspendLambda implements Function2 {
+    private final class LoadDocumentsJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
         LoadDocumentsJob(Continuation<? super LoadDocumentsJob> completion) {
             super(2, (Continuation) completion);
@@ -760,11 +788,11 @@ public final class MelsaRenViewModel extends ViewModel {
             // The list is cleared before the scan so that calling this again does not duplicate
             // documents. documentsSize is not reset, so it keeps adding up across scans.
             documents.clear();
-            // loading is false while the scan runs and true only once it has finished.
-            loading.k(Boolean.FALSE);
+            // loading is true while the scan runs and false once it has finished.
+            loading.postValue(Boolean.TRUE);
             File externalStorageDirectory = Environment.getExternalStorageDirectory();
             scanDocuments(externalStorageDirectory);
-            loading.k(Boolean.TRUE);
+            loading.postValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }
 
@@ -775,13 +803,13 @@ public final class MelsaRenViewModel extends ViewModel {
 
         @Override
         public final Object invoke(Object scope, Object completion) {
-            return ((LoadDocumentsJob) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((LoadDocumentsJob) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
 
     public final ArrayList<FileItem2> loadApps() {
-        Context t2 = TedPermissionProvider.t;
+        Context t2 = TedPermissionProvider.context;
         PackageManager pm = t2 != null ? t2.getPackageManager() : null;
         // A null result leaves the apps list and appsSize untouched.
         List<ApplicationInfo> installedApps = pm != null ? pm.getInstalledApplications(9344) : null;
@@ -792,11 +820,11 @@ public final class MelsaRenViewModel extends ViewModel {
                     // Check if the app is a system app and ignore it
                     if ((packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 1) continue;
 
-                    Context context = TedPermissionProvider.t;
+                    Context context = TedPermissionProvider.context;
                     File apkFile;
                     if (context != null) {
-                        StorageUtil storageUtil = StorageUtil.instance;
-                        apkFile = StorageUtil.getPackageDir(context, packageInfo.packageName);
+                        StorageUtil storageUtil = StorageUtil.INSTANCE;
+                        apkFile = StorageUtil.getApkFile(context, packageInfo.packageName);
                     } else {
                         apkFile = null;
                     }
@@ -815,7 +843,7 @@ public final class MelsaRenViewModel extends ViewModel {
                     }
 
                     // Update the LiveData observable value.
-                    appsLive.k(apps);
+                    appsLive.postValue(apps);
                 } catch (Exception e) {
                     // A failure on one package is logged and the loop moves on to the next one.
                     if (e instanceof PackageManager.NameNotFoundException) {
@@ -842,7 +870,7 @@ public final class MelsaRenViewModel extends ViewModel {
     public final ArrayList<FileItem2> loadAudio() {
         Uri collection = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {"_id", "_display_name", "_data", "_size"};
-        Context context = TedPermissionProvider.t;
+        Context context = TedPermissionProvider.context;
         Cursor cursor = null;
         if (context != null) {
             ContentResolver contentResolver = context.getContentResolver();
@@ -861,12 +889,12 @@ public final class MelsaRenViewModel extends ViewModel {
                 // hasAudio.
                 if (!(displayName == null || data == null || size == null)) {
                     synchronized (audio) {
-                        StorageUtil storageUtil = StorageUtil.instance;
+                        StorageUtil storageUtil = StorageUtil.INSTANCE;
                         // The size label comes from the MediaStore "_size" column, while audioSize
                         // below uses the length of the file on disk, so the two can differ.
                         audio.add(new FileItem2(displayName, data, "Music", StorageUtil.formatSize(Long.parseLong(size)), null, false, 48));
                     }
-                    audioLive.k(audio);
+                    audioLive.postValue(audio);
                     try {
                         File file = new File(data);
                         long bytes = file.length();
@@ -881,7 +909,7 @@ public final class MelsaRenViewModel extends ViewModel {
             }
 
             if (hasAudio) {
-                this.hasAudio.k(Boolean.TRUE);
+                this.hasAudio.postValue(Boolean.TRUE);
             }
 
             cursor.close();
@@ -899,7 +927,7 @@ public final class MelsaRenViewModel extends ViewModel {
         Uri collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 
         String[] projection = {"_id", "_display_name", "_data", "_size"};
-        Context context = TedPermissionProvider.t;
+        Context context = TedPermissionProvider.context;
         Cursor cursor = null;
         if (context != null) {
             ContentResolver contentResolver = context.getContentResolver();
@@ -918,9 +946,9 @@ public final class MelsaRenViewModel extends ViewModel {
 
                 if (displayName != null && data != null && size != null) {
                     synchronized (images) {
-                        // Unlike audio and videos, the raw "_size" string is passed here and
-                        // "Images" goes in a different argument position.
-                        images.add(new FileItem2(displayName, data, size, "Images", null, false, 48));
+                        // Same argument order as audio and videos: the category, then the
+                        // formatted size.
+                        images.add(new FileItem2(displayName, data, "Images", StorageUtil.formatSize(Long.parseLong(size)), null, false, 48));
                     }
                     try {
                         File file = new File(data);
@@ -932,11 +960,11 @@ public final class MelsaRenViewModel extends ViewModel {
                     }
                 }
 
-                imagesLive.k(images);
+                imagesLive.postValue(images);
             }
 
             if (hasImages) {
-                this.hasImages.k(Boolean.TRUE);
+                this.hasImages.postValue(Boolean.TRUE);
             }
 
             cursor.close();
@@ -954,7 +982,7 @@ public final class MelsaRenViewModel extends ViewModel {
         Uri collectionVideo = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
 
         String[] projection = new String[]{"_id", "_display_name", "_data", "_size"};
-        Context context = TedPermissionProvider.t;
+        Context context = TedPermissionProvider.context;
         Cursor cursor = null;
         if (context != null) {
             ContentResolver contentResolver = context.getContentResolver();
@@ -975,7 +1003,7 @@ public final class MelsaRenViewModel extends ViewModel {
                 if (displayName != null && data != null && size != null) {
                     if (videos.size() <= index) {
                         synchronized (videos) {
-                            StorageUtil storageUtil = StorageUtil.instance;
+                            StorageUtil storageUtil = StorageUtil.INSTANCE;
                             videos.add(new FileItem2(displayName, data, "Videos", StorageUtil.formatSize(Long.parseLong(size)), null, false, 48));
                         }
                     }
@@ -988,14 +1016,14 @@ public final class MelsaRenViewModel extends ViewModel {
                 }
 
                 Log.e("TESTTAG", "LISTT " + videos.size());
-                videosLive.k(videos);
+                videosLive.postValue(videos);
                 hasNext = true;
             }
 
             // hasNext is set for every row, so hasVideos becomes true even if every row was
             // skipped.
             if (hasNext) {
-                hasVideos.k(Boolean.TRUE);
+                hasVideos.postValue(Boolean.TRUE);
             }
 
             cursor.close();
@@ -1020,7 +1048,7 @@ public final class MelsaRenViewModel extends ViewModel {
                     scanDocuments(file2);
                 } else {
                     String name = listFiles[i2].getName();
-                    if (!e_2.k(name, ".pdf", false, 2) && !e_2.k(name, ".doc", false, 2) && !e_2.k(name, ".docx", false, 2) && !e_2.k(name, ".xls", false, 2) && !e_2.k(name, ".ppt", false, 2) && !e_2.k(name, ".txt", false, 2) && !e_2.k(name, ".zip", false, 2) && !e_2.k(name, ".7z", false, 2) && !e_2.k(name, ".rar", false, 2)) {
+                    if (!StringsKt.endsWith(name, ".pdf", false) && !StringsKt.endsWith(name, ".doc", false) && !StringsKt.endsWith(name, ".docx", false) && !StringsKt.endsWith(name, ".xls", false) && !StringsKt.endsWith(name, ".ppt", false) && !StringsKt.endsWith(name, ".txt", false) && !StringsKt.endsWith(name, ".zip", false) && !StringsKt.endsWith(name, ".7z", false) && !StringsKt.endsWith(name, ".rar", false)) {
                     } else {
                         try {
                             long length2 = listFiles[i2].length();
@@ -1035,7 +1063,7 @@ public final class MelsaRenViewModel extends ViewModel {
                             arrayList.add(new FileItem2(name2, path, "Documents", formatFileSize(this, listFiles[i2].length(), false, 2), null, false));
                             // The list is posted after each document, so observers may see a
                             // partial list before loading turns true.
-                            documentsLive.k(documents);
+                            documentsLive.postValue(documents);
                         } catch (Exception unused) {
                         }
                     }

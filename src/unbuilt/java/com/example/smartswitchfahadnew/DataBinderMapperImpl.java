@@ -86,4 +86,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          return null;
       }
    }
+
+   /**
+    * Tag of a layout root ("layout/list_image_0") to its layout id; 0 when the tag is unknown.
+    */
+   @Override
+   public int getLayoutId(String tag) {
+      if (tag == null) {
+         return 0;
+      }
+      switch (tag) {
+         case "layout/list_image_0":
+            return R.layout.list_image;
+         case "layout/list_image_bucket_0":
+            return R.layout.list_image_bucket;
+         case "layout/list_video_0":
+            return R.layout.list_video;
+         case "layout/list_video_bucket_0":
+            return R.layout.list_video_bucket;
+         default:
+            return 0;
+      }
+   }
+
+   /**
+    * The layouts declare no variables, so "_all" (0) is the only binding id.
+    */
+   @Override
+   public String convertBrIdToString(int localId) {
+      return localId == 0 ? "_all" : null;
+   }
 }

@@ -19,7 +19,7 @@ public final class MainMenuNavigator implements AdManager.AdActionCallback {
     }
 
     @Override
-    public void onAdAction() {
+    public void onComplete() {
         // Unlike PostAdNavigator, this adds no flags and does not check premium status.
         Intent intent = new Intent(activity, MainMenuActivity.class);
         activity.startActivity(intent);

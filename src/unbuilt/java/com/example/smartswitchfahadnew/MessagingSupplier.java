@@ -2,15 +2,14 @@ package com.example.smartswitchfahadnew;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import functions.Action;
-
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy factory for MyApp.messagingLazy. onCreate treats its result as a PendingResult and adds the
+ * Lazy factory for MyApp.messagingLazy. onCreate treats its result as a Task and adds the
  * token logger.
  */
-public final class MessagingSupplier extends BaseLambda implements Action {
+public final class MessagingSupplier extends Lambda implements Function0 {
    public static final MessagingSupplier INSTANCE = new MessagingSupplier();
 
    public MessagingSupplier() {
@@ -19,6 +18,6 @@ public final class MessagingSupplier extends BaseLambda implements Action {
 
    @Override
    public final Object invoke() {
-      return FirebaseMessaging.getInstance().f();
+      return FirebaseMessaging.getInstance().getToken();
    }
 }

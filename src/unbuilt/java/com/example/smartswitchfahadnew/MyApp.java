@@ -8,26 +8,24 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.example.smartswitchfahadnew.activities.RemoveAdsActivity;
 
-import tasks.PendingResult;
-import tasks.TaskRunner;
+import com.google.android.gms.tasks.Task;
 
-import core.LazyDelegate;
+import kotlin.Lazy;
 
 import io.paperdb.Paper;
 
-import config.ApplySettingsCall;
-import config.ConfigSettings;
-import config.RemoteConfig;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.callbacks.PremiumCheckTask;
 import app.callbacks.TaskResultHandler;
 
-import startup.AppInitializer;
-import startup.CoroutineLauncher;
+import kotlin.LazyKt;
 
 import app.files.AnalyticsTracker;
 
@@ -43,21 +41,34 @@ public final class MyApp extends Application implements LifecycleObserver {
    public static boolean isPremiumActivityOpen = true;
    public static boolean isInterShowed = true;
    public static boolean isRemoteConfigSuccess = true;
-   public final LazyDelegate adHelperLazy;
-   public final LazyDelegate messagingLazy = CoroutineLauncher.lazy(MessagingSupplier.INSTANCE);
-   public final LazyDelegate remoteConfigLazy;
+   /** Written by PremiumCheckTask from the remote config key of the same name. */
+   public static boolean isPremiumResume;
+   /** Read by the token logger; nothing sets it yet. */
+   public static boolean isAppStarted;
+   /** Cleared by MainMenuActivity.onResume. */
+   public static boolean isShowingAd;
+   public static boolean skipAppOpenAd;
+   public static final boolean DEFAULT_FLAG = false;
+   public final Lazy adHelperLazy;
+
+   /** The app-wide MelsaRenViewModel (the phone-clone selection, also the contacts source), made on first use. */
+   public final melsaren.viewmodel.MelsaRenViewModel getMelsaRenViewModel() {
+      return (melsaren.viewmodel.MelsaRenViewModel) adHelperLazy.getValue();
+   }
+   public final Lazy messagingLazy = LazyKt.lazy(MessagingSupplier.INSTANCE);
+   public final Lazy remoteConfigLazy;
 
    /**
     * Each lazy defers building its object until the first getValue.
     */
    public MyApp() {
       RemoteConfigSupplier supplier = RemoteConfigSupplier.INSTANCE;
-      this.remoteConfigLazy = CoroutineLauncher.lazy(supplier);
-      adHelperLazy = CoroutineLauncher.lazy(AdHelperSupplier.INSTANCE);
+      this.remoteConfigLazy = LazyKt.lazy(supplier);
+      adHelperLazy = LazyKt.lazy(AdHelperSupplier.INSTANCE);
    }
 
-   public final RemoteConfig getRemoteConfig() {
-      return (RemoteConfig)this.remoteConfigLazy.getValue();
+   public final FirebaseRemoteConfig getRemoteConfig() {
+      return (FirebaseRemoteConfig)this.remoteConfigLazy.getValue();
    }
 
    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -80,7 +91,7 @@ public final class MyApp extends Application implements LifecycleObserver {
       // screen.
       if (!this.getSharedPreferences("my_prefs", 0).getBoolean("is_premium", false)) {
          RemoteConfigCallback callback = RemoteConfigCallback.INSTANCE;
-         this.getRemoteConfig().fetch().addListener(new PremiumCheckTask(this, callback));
+         this.getRemoteConfig().fetch().addOnCompleteListener(new PremiumCheckTask(this, callback));
          // This reads the flag as it stands now. RemoteConfigCallback only clears it once the
          // fetch listener runs.
          if (isRemoteConfigSuccess) {
@@ -108,15 +119,15 @@ public final class MyApp extends Application implements LifecycleObserver {
    public void onCreate() {
       super.onCreate();
       Paper.init(this);
-      AppInitializer.initialize(this);
-      ConfigSettings.Builder builder = new ConfigSettings.Builder();
-      builder.setInterval(3L);
-      ConfigSettings settings = new ConfigSettings(builder, null);
-      RemoteConfig remoteConfig = this.getRemoteConfig();
+      FirebaseApp.initializeApp(this);
+      FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+      builder.setMinimumFetchIntervalInSeconds(3L);
+      FirebaseRemoteConfigSettings settings = builder.build();
+      FirebaseRemoteConfig remoteConfig = this.getRemoteConfig();
       // The settings are applied on the config's own executor rather than on this thread.
-      TaskRunner.call(remoteConfig.executor, new ApplySettingsCall(remoteConfig, settings));
+      remoteConfig.setConfigSettingsAsync(settings);
       new AnalyticsTracker(this);
-      ((PendingResult)this.messagingLazy.getValue()).addListener(TaskResultHandler.TOKEN_LOGGER);
-      h0_2.B.y.a(this);
+      ((Task)this.messagingLazy.getValue()).addOnCompleteListener(TaskResultHandler.TOKEN_LOGGER);
+      ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
    }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ads.render.CallLogger;
+import androidx.lifecycle.MethodCallsLogger;
 
 public class MyApp_LifecycleAdapter implements GeneratedAdapter {
    public final MyApp app;
@@ -14,7 +14,7 @@ public class MyApp_LifecycleAdapter implements GeneratedAdapter {
    }
 
    @Override
-   public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, CallLogger logger) {
+   public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
       boolean hasLogger;
       if (logger != null) {
          hasLogger = true;

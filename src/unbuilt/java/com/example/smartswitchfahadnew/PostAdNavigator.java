@@ -20,7 +20,7 @@ public final class PostAdNavigator implements AdManager.AdActionCallback {
     }
 
     @Override
-    public void onAdAction() {
+    public void onComplete() {
         Intent intent;
 
         if (activity.getSharedPreferences("my_prefs", Context.MODE_PRIVATE).getBoolean("is_premium",false)) {

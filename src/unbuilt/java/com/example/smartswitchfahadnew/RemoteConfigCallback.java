@@ -2,18 +2,16 @@ package com.example.smartswitchfahadnew;
 
 import android.util.Log;
 
-import core.Unit;
-
-import functions.Consumer;
-
-import lambdas.BaseLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handler for the config fetch started in MyApp.onStart. A false result clears
  * MyApp.isRemoteConfigSuccess, which blocks the remove-ads screen. True only logs and never
  * restores the flag.
  */
-public final class RemoteConfigCallback extends BaseLambda implements Consumer {
+public final class RemoteConfigCallback extends Lambda implements Function1 {
    public static final RemoteConfigCallback INSTANCE = new RemoteConfigCallback();
 
    public RemoteConfigCallback() {
@@ -31,6 +29,6 @@ public final class RemoteConfigCallback extends BaseLambda implements Consumer {
          MyApp.isRemoteConfigSuccess = false;
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

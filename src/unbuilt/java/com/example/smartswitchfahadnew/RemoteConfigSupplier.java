@@ -1,15 +1,14 @@
 package com.example.smartswitchfahadnew;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import functions.Action;
-
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for MyApp.remoteConfigLazy that returns the shared RemoteConfig instance.
  */
-public final class RemoteConfigSupplier extends BaseLambda implements Action {
+public final class RemoteConfigSupplier extends Lambda implements Function0 {
    public static final RemoteConfigSupplier INSTANCE = new RemoteConfigSupplier();
 
    public RemoteConfigSupplier() {
@@ -18,7 +17,7 @@ public final class RemoteConfigSupplier extends BaseLambda implements Action {
 
    @Override
    public final Object invoke() {
-      RemoteConfig remoteConfig = RemoteConfig.getInstance();
+      FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
       return remoteConfig;
    }
 }

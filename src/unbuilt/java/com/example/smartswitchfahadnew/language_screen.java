@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.smartswitchfahadnew.adsManager.AdManager;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -24,15 +26,14 @@ import app.callbacks.FrenchLanguageClick;
 import callbacks.PolishLanguageClick;
 import app.callbacks.PortugueseLanguageClick;
 import app.callbacks.RussianLanguageClick;
-import callbacks.ThrottledClickListener;
+import app.listeners.ThrottledClickListener;
 import app.callbacks.TurkishLanguageClick;
-import content.ContextUtils;
-import core.Unit;
+import kotlin.Unit;
 import app.files.AnalyticsTracker;
 import app.files.PrefKeys;
 import app.files.PrefsStore;
-import functions.Action;
-import handlers.IndexedClickListener;
+import kotlin.jvm.functions.Function0;
+import app.ui.ViewClickHandler;
 import app.listeners.ActionClickListener3;
 import app.listeners.ClickHandler;
 import app.listeners.DialogClickListener;
@@ -40,10 +41,9 @@ import app.listeners.DialogLanguageClickListener;
 import app.listeners.LanguageClickListener;
 import app.listeners.MixedClickListener;
 import app.listeners.MultiActionClickHandler;
-import runtime.Intrinsics;
-import support.DialogHolder;
-import support.FunctionBase;
-import views.ViewBinder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Language picker shown on first run and from settings. It highlights the saved language, wires
@@ -92,103 +92,103 @@ public final class language_screen extends AppCompatActivity {
         findViews:
         {
             missingId = R.id.arbic;
-            ConstraintLayout arbic = (ConstraintLayout) ViewBinder.findChildViewById(rootView, R.id.arbic);
+            ConstraintLayout arbic = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.arbic);
             if (arbic == null) break findViews;
             missingId = R.id.btnOptionMenu;
-            ImageView btnOptionMenu = (ImageView) ViewBinder.findChildViewById(rootView, R.id.btnOptionMenu);
+            ImageView btnOptionMenu = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnOptionMenu);
             if (btnOptionMenu == null) break findViews;
             missingId = R.id.btnSave;
-            AppCompatButton btnSave = (AppCompatButton) ViewBinder.findChildViewById(rootView, R.id.btnSave);
+            AppCompatButton btnSave = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnSave);
             if (btnSave == null) break findViews;
             missingId = R.id.china;
-            ConstraintLayout china = (ConstraintLayout) ViewBinder.findChildViewById(rootView, R.id.china);
+            ConstraintLayout china = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.china);
             if (china == null) break findViews;
             missingId = R.id.eng_arb;
-            ImageView engArb = (ImageView) ViewBinder.findChildViewById(rootView, R.id.eng_arb);
+            ImageView engArb = (ImageView) ViewBindings.findChildViewById(rootView, R.id.eng_arb);
             if (engArb == null) break findViews;
             missingId = R.id.eng_chi;
-            ImageView engChi = (ImageView) ViewBinder.findChildViewById(rootView, R.id.eng_chi);
+            ImageView engChi = (ImageView) ViewBindings.findChildViewById(rootView, R.id.eng_chi);
             if (engChi == null) break findViews;
             missingId = R.id.eng_eng;
-            ImageView engEng = (ImageView) ViewBinder.findChildViewById(rootView, R.id.eng_eng);
+            ImageView engEng = (ImageView) ViewBindings.findChildViewById(rootView, R.id.eng_eng);
             if (engEng == null) break findViews;
             missingId = R.id.eng_fre;
-            ImageView engFre = (ImageView) ViewBinder.findChildViewById(rootView, R.id.eng_fre);
+            ImageView engFre = (ImageView) ViewBindings.findChildViewById(rootView, R.id.eng_fre);
             if (engFre == null) break findViews;
             missingId = R.id.eng_hin;
-            ImageView engHin = (ImageView) ViewBinder.findChildViewById(rootView, R.id.eng_hin);
+            ImageView engHin = (ImageView) ViewBindings.findChildViewById(rootView, R.id.eng_hin);
             if (engHin == null) break findViews;
             missingId = R.id.eng_ind;
-            ImageView engInd = (ImageView) ViewBinder.findChildViewById(rootView, R.id.eng_ind);
+            ImageView engInd = (ImageView) ViewBindings.findChildViewById(rootView, R.id.eng_ind);
             if (engInd == null) break findViews;
             missingId = R.id.eng_ita;
-            ImageView engIta = (ImageView) ViewBinder.findChildViewById(rootView, R.id.eng_ita);
+            ImageView engIta = (ImageView) ViewBindings.findChildViewById(rootView, R.id.eng_ita);
             if (engIta == null) break findViews;
             missingId = R.id.eng_pak;
-            ImageView engPak = (ImageView) ViewBinder.findChildViewById(rootView, R.id.eng_pak);
+            ImageView engPak = (ImageView) ViewBindings.findChildViewById(rootView, R.id.eng_pak);
             if (engPak == null) break findViews;
             missingId = R.id.eng_pol;
-            ImageView engPol = (ImageView) ViewBinder.findChildViewById(rootView, R.id.eng_pol);
+            ImageView engPol = (ImageView) ViewBindings.findChildViewById(rootView, R.id.eng_pol);
             if (engPol == null) break findViews;
             missingId = R.id.eng_por;
-            ImageView engPor = (ImageView) ViewBinder.findChildViewById(rootView, R.id.eng_por);
+            ImageView engPor = (ImageView) ViewBindings.findChildViewById(rootView, R.id.eng_por);
             if (engPor == null) break findViews;
             missingId = R.id.eng_rus;
-            ImageView engRus = (ImageView) ViewBinder.findChildViewById(rootView, R.id.eng_rus);
+            ImageView engRus = (ImageView) ViewBindings.findChildViewById(rootView, R.id.eng_rus);
             if (engRus == null) break findViews;
             missingId = R.id.eng_spa;
-            ImageView engSpa = (ImageView) ViewBinder.findChildViewById(rootView, R.id.eng_spa);
+            ImageView engSpa = (ImageView) ViewBindings.findChildViewById(rootView, R.id.eng_spa);
             if (engSpa == null) break findViews;
             missingId = R.id.eng_tur;
-            ImageView engTur = (ImageView) ViewBinder.findChildViewById(rootView, R.id.eng_tur);
+            ImageView engTur = (ImageView) ViewBindings.findChildViewById(rootView, R.id.eng_tur);
             if (engTur == null) break findViews;
             missingId = R.id.english;
-            ConstraintLayout english = (ConstraintLayout) ViewBinder.findChildViewById(rootView, R.id.english);
+            ConstraintLayout english = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.english);
             if (english == null) break findViews;
             missingId = R.id.french;
-            ConstraintLayout french = (ConstraintLayout) ViewBinder.findChildViewById(rootView, R.id.french);
+            ConstraintLayout french = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.french);
             if (french == null) break findViews;
             missingId = R.id.headerConstraint;
-            ConstraintLayout headerConstraint = (ConstraintLayout) ViewBinder.findChildViewById(rootView, R.id.headerConstraint);
+            ConstraintLayout headerConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.headerConstraint);
             if (headerConstraint == null) break findViews;
             missingId = R.id.hindi;
-            ConstraintLayout hindi = (ConstraintLayout) ViewBinder.findChildViewById(rootView, R.id.hindi);
+            ConstraintLayout hindi = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.hindi);
             if (hindi == null) break findViews;
             missingId = R.id.indonesia;
-            ConstraintLayout indonesia = (ConstraintLayout) ViewBinder.findChildViewById(rootView, R.id.indonesia);
+            ConstraintLayout indonesia = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.indonesia);
             if (indonesia == null) break findViews;
             missingId = R.id.italian;
-            ConstraintLayout italian = (ConstraintLayout) ViewBinder.findChildViewById(rootView, R.id.italian);
+            ConstraintLayout italian = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.italian);
             if (italian == null) break findViews;
             // The root is cast without a check, so the layout's top element must be a
             // ConstraintLayout or this throws ClassCastException.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
             missingId = R.id.mainTxt;
-            TextView mainTxt = (TextView) ViewBinder.findChildViewById(rootView, R.id.mainTxt);
+            TextView mainTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.mainTxt);
             if (mainTxt == null) break findViews;
             missingId = R.id.nativeAdView;
-            RelativeLayout nativeAdView = (RelativeLayout) ViewBinder.findChildViewById(rootView, R.id.nativeAdView);
+            RelativeLayout nativeAdView = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.nativeAdView);
             if (nativeAdView == null) break findViews;
             missingId = R.id.polish;
-            ConstraintLayout polish = (ConstraintLayout) ViewBinder.findChildViewById(rootView, R.id.polish);
+            ConstraintLayout polish = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.polish);
             if (polish == null) break findViews;
             missingId = R.id.portegu;
-            ConstraintLayout portegu = (ConstraintLayout) ViewBinder.findChildViewById(rootView, R.id.portegu);
+            ConstraintLayout portegu = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.portegu);
             if (portegu == null) break findViews;
             missingId = R.id.russian;
-            ConstraintLayout russian = (ConstraintLayout) ViewBinder.findChildViewById(rootView, R.id.russian);
+            ConstraintLayout russian = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.russian);
             if (russian == null) break findViews;
             missingId = R.id.shimmer;
-            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBinder.findChildViewById(rootView, R.id.shimmer);
+            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.shimmer);
             if (shimmer == null) break findViews;
             missingId = R.id.spanish;
-            ConstraintLayout spanish = (ConstraintLayout) ViewBinder.findChildViewById(rootView, R.id.spanish);
+            ConstraintLayout spanish = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.spanish);
             if (spanish == null) break findViews;
             missingId = R.id.turkish;
-            ConstraintLayout turkish = (ConstraintLayout) ViewBinder.findChildViewById(rootView, R.id.turkish);
+            ConstraintLayout turkish = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.turkish);
             if (turkish == null) break findViews;
             missingId = R.id.urdu;
-            ConstraintLayout urdu = (ConstraintLayout) ViewBinder.findChildViewById(rootView, R.id.urdu);
+            ConstraintLayout urdu = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.urdu);
             if (urdu == null) break findViews;
             // Argument order must match the ImageAdapter constructor. rootLayout is passed as both
             // the first and the twenty-fourth argument.
@@ -213,12 +213,12 @@ public final class language_screen extends AppCompatActivity {
         // navigation bars are both set to white.
         Window window = getWindow();
         if (window != null) {
-            window.setStatusBarColor(ContextUtils.ColorResolver.getColor(this, R.color.white));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
         }
 
         window = this.getWindow();
         if (window != null) {
-            window.setNavigationBarColor(ContextUtils.ColorResolver.getColor(this, R.color.white));
+            window.setNavigationBarColor(ContextCompat.getColor(this, R.color.white));
         }
         View decorView = null;
 
@@ -322,16 +322,16 @@ public final class language_screen extends AppCompatActivity {
         }
 
         // Holds the currently chosen language code; shared with the click listeners
-        final DialogHolder<String> languageRef = new DialogHolder<>();
+        final Ref.ObjectRef<String> languageRef = new Ref.ObjectRef<>();
 
         // Defaults to "en" when the key is absent. The null check below also covers a null stored
         // value.
-        String currentLanguage = getPrefUtil().getString2("selectedLanguage", "en");
+        String currentLanguage = getPrefUtil().getString("selectedLanguage", "en");
         if (currentLanguage == null) {
             currentLanguage = "en";
         }
 
-        languageRef.value = currentLanguage;
+        languageRef.element = currentLanguage;
 
         // Marks the saved language with a check icon and a highlighted row. A code with no case
         // here leaves every row unmarked.
@@ -412,7 +412,7 @@ public final class language_screen extends AppCompatActivity {
         View view = this.getBinding().btnOptionMenu;
 
         // Local Action adapter; super(0) declares the function's arity as zero.
-        class BackPressAction extends FunctionBase implements Action {
+        class BackPressAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 onBackPressed();
@@ -426,14 +426,14 @@ public final class language_screen extends AppCompatActivity {
 
         // Clicks within 2000 ms of the previous accepted click are dropped, which stops a double
         // tap from running back navigation twice.
-        view.setOnClickListener(new ThrottledClickListener(2000L, (Action) (new BackPressAction())));
+        view.setOnClickListener(new ThrottledClickListener(2000L, (Function0) (new BackPressAction())));
 
         this.getBinding().english.setOnClickListener(new EnglishLanguageClick(this, languageRef));
         // The integer passed to several listeners selects behaviour inside that listener class.
         // The values are not unique across classes.
         this.getBinding().arbic.setOnClickListener(new MixedClickListener(languageRef, this, 2));
         this.getBinding().french.setOnClickListener(new FrenchLanguageClick(languageRef, this));
-        this.getBinding().italian.setOnClickListener(new IndexedClickListener(
+        this.getBinding().italian.setOnClickListener(new ViewClickHandler(
                 languageRef,
                 this, 2));
         this.getBinding().russian.setOnClickListener(new RussianLanguageClick(languageRef, this));

@@ -22,19 +22,19 @@ import com.example.smartswitchfahadnew.adsManager.AdManager;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.OnboardingBinding;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.listeners.NavClickListener;
 
@@ -42,10 +42,10 @@ import app.files.AnalyticsTracker;
 import app.files.PrefKeys;
 import app.files.PrefsStore;
 
-import app.callbacks.DebouncedClickListener;
+import app.files.DebouncedClickListener;
 import app.callbacks.OnboardingPagerAdapter;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class onb_Activity extends AppCompatActivity {
    public static final int START_INDEX;
@@ -65,7 +65,7 @@ public final class onb_Activity extends AppCompatActivity {
    public final void updateDots(int position) {
       ImageView[] dots = this.dots;
       if (dots == null) {
-         Intrinsics.throwUninitialized("dots");
+         Intrinsics.throwUninitializedPropertyAccessException("dots");
          throw null;
       }
       int count = dots.length;
@@ -74,21 +74,21 @@ public final class onb_Activity extends AppCompatActivity {
          ImageView[] current = this.dots;
          if (index == position) {
             if (current == null) {
-               Intrinsics.throwUninitialized("dots");
+               Intrinsics.throwUninitializedPropertyAccessException("dots");
                throw null;
             }
             ImageView activeDot = current[index];
             if (activeDot != null) {
-               activeDot.setImageDrawable(ResourceHelper.Drawables.getDrawable(this, R.drawable.active_indicator));
+               activeDot.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.active_indicator));
             }
          } else {
             if (current == null) {
-               Intrinsics.throwUninitialized("dots");
+               Intrinsics.throwUninitializedPropertyAccessException("dots");
                throw null;
             }
             ImageView inactiveDot = current[index];
             if (inactiveDot != null) {
-               inactiveDot.setImageDrawable(ResourceHelper.Drawables.getDrawable(this, R.drawable.inactive_dot));
+               inactiveDot.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.inactive_dot));
             }
          }
       }
@@ -113,35 +113,35 @@ public final class onb_Activity extends AppCompatActivity {
       int viewId = R.id.buttonNext;
       // Each required view is looked up in turn, and viewId is advanced before each lookup so the
       // final exception can report which one was absent.
-      AppCompatButton buttonNext = (AppCompatButton)ViewBinder.findChildViewById(inflated, R.id.buttonNext);
+      AppCompatButton buttonNext = (AppCompatButton)ViewBindings.findChildViewById(inflated, R.id.buttonNext);
       if (buttonNext != null) {
          viewId = R.id.buttonSkip;
-         TextView buttonSkip = (TextView)ViewBinder.findChildViewById(inflated, R.id.buttonSkip);
+         TextView buttonSkip = (TextView)ViewBindings.findChildViewById(inflated, R.id.buttonSkip);
          if (buttonSkip != null) {
             viewId = R.id.indicatorLayout;
-            LinearLayout indicatorLayout = (LinearLayout)ViewBinder.findChildViewById(inflated, R.id.indicatorLayout);
+            LinearLayout indicatorLayout = (LinearLayout)ViewBindings.findChildViewById(inflated, R.id.indicatorLayout);
             if (indicatorLayout != null) {
                ConstraintLayout rootLayout = (ConstraintLayout)inflated;
                viewId = R.id.nativeAdView;
-               RelativeLayout nativeAdView = (RelativeLayout)ViewBinder.findChildViewById(inflated, R.id.nativeAdView);
+               RelativeLayout nativeAdView = (RelativeLayout)ViewBindings.findChildViewById(inflated, R.id.nativeAdView);
                if (nativeAdView != null) {
                   viewId = R.id.shimmer;
-                  ShimmerFrameLayout shimmer = (ShimmerFrameLayout)ViewBinder.findChildViewById(inflated, R.id.shimmer);
+                  ShimmerFrameLayout shimmer = (ShimmerFrameLayout)ViewBindings.findChildViewById(inflated, R.id.shimmer);
                   if (shimmer != null) {
                      viewId = R.id.viewpager;
-                     ViewPager viewPager = (ViewPager)ViewBinder.findChildViewById(inflated, R.id.viewpager);
+                     ViewPager viewPager = (ViewPager)ViewBindings.findChildViewById(inflated, R.id.viewpager);
                      if (viewPager != null) {
                         // rootLayout is passed twice because the inflated root is both the
                         // binding's root view and one of its named child views.
                         this.binding = new OnboardingBinding(rootLayout, buttonNext, buttonSkip, indicatorLayout, rootLayout, nativeAdView, shimmer, viewPager);
                         Window window = this.getWindow();
                         if (window != null) {
-                           window.setStatusBarColor(ResourceHelper.Colors.getColor(this, R.color.white));
+                           window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
                         }
 
                         window = this.getWindow();
                         if (window != null) {
-                           window.setNavigationBarColor(ResourceHelper.Colors.getColor(this, R.color.white));
+                           window.setNavigationBarColor(ContextCompat.getColor(this, R.color.white));
                         }
 
                         View decorView;
@@ -164,8 +164,8 @@ public final class onb_Activity extends AppCompatActivity {
                         // Premium users get no ad: the shimmer placeholder is stopped and set to
                         // GONE (8), and no ad request is made.
                         if (this.getSharedPreferences("my_prefs", 0).getBoolean("is_premium", false)) {
-                           this.getBinding().shimmer.d();
-                           this.getBinding().shimmer.a();
+                           this.getBinding().shimmer.hideShimmer();
+                           this.getBinding().shimmer.stopShimmer();
                            this.getBinding().shimmer.setVisibility(8);
                         } else {
                            AdManager.AdLoader adLoader = AdManager.loader;
@@ -175,38 +175,38 @@ public final class onb_Activity extends AppCompatActivity {
                            // success and on failure.
                            if (AdManager.nativeAd == null) {
                               RelativeLayout adContainer = this.getBinding().nativeAdView;
-                              Intrinsics.checkExpressionValue(adContainer, "nativeAdView");
+                              Intrinsics.checkNotNullExpressionValue(adContainer, "nativeAdView");
                               adLoader.loadAd(adContainer, this, new AdManager.AdCallback() {
                                  @Override
                                  public void onAdFailed() {
-                                    onb_Activity.this.getBinding().shimmer.a();
-                                    onb_Activity.this.getBinding().shimmer.d();
+                                    onb_Activity.this.getBinding().shimmer.stopShimmer();
+                                    onb_Activity.this.getBinding().shimmer.hideShimmer();
                                     onb_Activity.this.getBinding().shimmer.setBackgroundResource(R.color.white);
                                  }
 
                                  @Override
                                  public void onAdLoaded() {
-                                    onb_Activity.this.getBinding().shimmer.a();
-                                    onb_Activity.this.getBinding().shimmer.d();
+                                    onb_Activity.this.getBinding().shimmer.stopShimmer();
+                                    onb_Activity.this.getBinding().shimmer.hideShimmer();
                                     onb_Activity.this.getBinding().shimmer.setBackgroundResource(R.drawable.rounded_with_gray_light);
                                  }
                               }, AdManager.AdSize.SMALL);
                            } else {
                               RelativeLayout adContainer = this.getBinding().nativeAdView;
-                              Intrinsics.checkExpressionValue(adContainer, "nativeAdView");
+                              Intrinsics.checkNotNullExpressionValue(adContainer, "nativeAdView");
                               adLoader.refreshAd(adContainer, this, new AdManager.AdCallback() {
                                  @Override
                                  public void onAdFailed() {
-                                    onb_Activity.this.getBinding().shimmer.d();
-                                    onb_Activity.this.getBinding().shimmer.a();
+                                    onb_Activity.this.getBinding().shimmer.hideShimmer();
+                                    onb_Activity.this.getBinding().shimmer.stopShimmer();
                                     onb_Activity.this.getBinding().shimmer.setBackgroundResource(R.drawable.rounded_with_gray_light);
                                     Log.d("AdStatus", "Failed to display the ad");
                                  }
 
                                  @Override
                                  public void onAdLoaded() {
-                                    onb_Activity.this.getBinding().shimmer.d();
-                                    onb_Activity.this.getBinding().shimmer.a();
+                                    onb_Activity.this.getBinding().shimmer.hideShimmer();
+                                    onb_Activity.this.getBinding().shimmer.stopShimmer();
                                     onb_Activity.this.getBinding().shimmer.setBackgroundResource(R.color.white);
                                  }
                               }, AdManager.AdSize.SMALL);
@@ -215,7 +215,7 @@ public final class onb_Activity extends AppCompatActivity {
 
                         ViewPager pager = this.getBinding().viewPager;
                         FragmentManager fragmentManager = this.getSupportFragmentManager();
-                        Intrinsics.checkExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                         pager.setAdapter(new OnboardingPagerAdapter(fragmentManager));
                         // The dot count of 3 must match the pages the listener handles (0 to 2);
                         // updateDots assumes a dot exists for every index it is given.
@@ -224,7 +224,7 @@ public final class onb_Activity extends AppCompatActivity {
                         while (index < 3) {
                            ImageView[] dotArray = this.dots;
                            if (dotArray == null) {
-                              Intrinsics.throwUninitialized("dots");
+                              Intrinsics.throwUninitializedPropertyAccessException("dots");
                               throw null;
                            }
                            dotArray[index] = new ImageView(this);
@@ -236,7 +236,7 @@ public final class onb_Activity extends AppCompatActivity {
                            dotParams.setMargins(this.getResources().getDimensionPixelSize(R.dimen.dotmargin), 0, this.getResources().getDimensionPixelSize(R.dimen.dotmargin), 0);
                            dotArray = this.dots;
                            if (dotArray == null) {
-                              Intrinsics.throwUninitialized("dots");
+                              Intrinsics.throwUninitializedPropertyAccessException("dots");
                               throw null;
                            }
                            ImageView dot = dotArray[index];
@@ -246,18 +246,18 @@ public final class onb_Activity extends AppCompatActivity {
 
                            dotArray = this.dots;
                            if (dotArray == null) {
-                              Intrinsics.throwUninitialized("dots");
+                              Intrinsics.throwUninitializedPropertyAccessException("dots");
                               throw null;
                            }
                            dot = dotArray[index];
                            if (dot != null) {
-                              dot.setImageDrawable(ResourceHelper.Drawables.getDrawable(this, R.drawable.inactive_dot));
+                              dot.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.inactive_dot));
                            }
 
                            LinearLayout indicators = this.getBinding().indicatorLayout;
                            dotArray = this.dots;
                            if (dotArray == null) {
-                              Intrinsics.throwUninitialized("dots");
+                              Intrinsics.throwUninitializedPropertyAccessException("dots");
                               throw null;
                            }
                            indicators.addView(dotArray[index]);
@@ -309,16 +309,12 @@ public final class onb_Activity extends AppCompatActivity {
                            public void onPageSelected(int position) {
                            }
                         };
-                        // register the listener directly in the pager's listener list
-                        if (listenedPager.mOnPageChangeListeners == null) {
-                           listenedPager.mOnPageChangeListeners = new ArrayList<>();
-                        }
-
-                        listenedPager.mOnPageChangeListeners.add(pageListener);
+                        // register the page listener on the pager
+                        listenedPager.addOnPageChangeListener(pageListener);
                         View skipButton = this.getBinding().buttonSkip;
-                        Intrinsics.checkExpressionValue(skipButton, "buttonSkip");
+                        Intrinsics.checkNotNullExpressionValue(skipButton, "buttonSkip");
                         // opens the language screen and closes onboarding
-                        final class OpenLanguageScreen extends Lambda implements Action {
+                        final class OpenLanguageScreen extends Lambda implements Function0 {
                            @Override
                            public Object invoke() {
                               onb_Activity.this.startActivity(new Intent(onb_Activity.this, language_screen.class));
@@ -360,7 +356,7 @@ public final class onb_Activity extends AppCompatActivity {
    public final OnboardingBinding getBinding() {
       OnboardingBinding binding = this.binding;
       if (binding == null) {
-         Intrinsics.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       return binding;

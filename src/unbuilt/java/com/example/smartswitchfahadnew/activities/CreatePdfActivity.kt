@@ -1,6 +1,8 @@
 package com.example.smartswitchfahadnew.activities
 
 import android.annotation.SuppressLint
+import android.graphics.BitmapFactory
+import android.graphics.pdf.PdfDocument
 import android.os.Bundle
 import android.os.Environment
 import android.util.Log
@@ -10,13 +12,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.SelectFileBoxAdapter
 import app.binding.ViewActionHandler
 import app.files.FileCategory
+import app.listeners.MenuClickListener2
 import listeners.FileItemListener
-import models.FileItem
+import app.models.FileItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import java.io.File
+import java.io.FileOutputStream
 
 class CreatePdfActivity : AppCompatActivity(), FileItemListener {
     lateinit var adapter: SelectFileBoxAdapter
@@ -57,10 +62,9 @@ class CreatePdfActivity : AppCompatActivity(), FileItemListener {
                         else{
                             val path = file.path
                             val size = file.length()
-                            // The extension starts after the first dot in the whole path, so a dot
-                            // in a folder name gives a longer string; addJpgFile only checks that
+                            // The extension starts after the last dot; addJpgFile only checks that
                             // it contains "jpg".
-                            val extension = path.substring(path.indexOf(".") + 1)
+                            val extension = path.substring(path.lastIndexOf(".") + 1)
                             addJpgFile(path, extension, size)
                         }
                     }
@@ -72,19 +76,12 @@ class CreatePdfActivity : AppCompatActivity(), FileItemListener {
             }
         }
 
-        binding.btnCreatePdf.setOnClickListener{
-            CoroutineScope(Dispatchers.IO).launch {
-                Log.e("TAG", "onCreate: Pdf creation step 1")
-                Log.e("TAG", "onCreate: Pdf creation step 13")
-                withContext(Dispatchers.Main) {
-                    Toast.makeText(applicationContext, "Completed pdf", Toast.LENGTH_SHORT).show()
-                }
-            }
-        }
+        binding.btnCreatePdf.setOnClickListener(MenuClickListener2(this, 0))
+        binding.ivBack.setOnClickListener { onBackPressed() }
 
     }
 
-    override fun onSelectFile(path: FileItem, index: Int) {
+    override fun onItemClick(path: FileItem, index: Int) {
         // Out-of-range indices are ignored so a stale adapter position cannot throw.
         if(index < imageItems.size && index >= 0){
             Log.e("TAG", "onSelectFile: FilePath:" + imageItems[index].path)
@@ -101,7 +98,7 @@ class CreatePdfActivity : AppCompatActivity(), FileItemListener {
         }
     }
 
-    override fun onFileClick(path: FileItem, index: Int) {
+    override fun onItemLongClick(path: FileItem, index: Int) {
     }
 
     fun scanDirectory(folder: File) {
@@ -118,7 +115,7 @@ class CreatePdfActivity : AppCompatActivity(), FileItemListener {
                 } else {
                     val path = file.path
                     val size = file.length()
-                    val extension = path.substring(path.indexOf(".") + 1)
+                    val extension = path.substring(path.lastIndexOf(".") + 1)
                     addJpgFile(path, extension, size)
                 }
             }
@@ -131,5 +128,93 @@ class CreatePdfActivity : AppCompatActivity(), FileItemListener {
         // containing "jpg" are added.
         if(lowerExt.contains("jpg"))
             imageItems.add(FileItem(path, FileCategory.Image, false, size))
+    }
+
+    /**
+     * Writes the selected JPG images into one PDF (a page per image, the page the size of the
+     * image) in SavedPdfActivity's folder; runs on the dispatcher it is launched on.
+     */
+    class LogPdfStartCoroutine(
+        private val activity: CreatePdfActivity,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : (CoroutineScope, Continuation<Unit>) -> Any? {
+        override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+            Log.e("TAG", "onCreate: Pdf creation step 1")
+            val folder = SavedPdfActivity.pdfFolder()
+            folder.mkdirs()
+            val pdfFile = File(folder, "PDF_" + System.currentTimeMillis() + ".pdf")
+            val document = PdfDocument()
+            var pages = 0
+            try {
+                for (item in ArrayList(activity.selectedItems)) {
+                    val bitmap = BitmapFactory.decodeFile(item.path) ?: continue
+                    pages++
+                    val page = document.startPage(PdfDocument.PageInfo.Builder(bitmap.width, bitmap.height, pages).create())
+                    page.canvas.drawBitmap(bitmap, 0f, 0f, null)
+                    document.finishPage(page)
+                    bitmap.recycle()
+                }
+                if (pages > 0) {
+                    FileOutputStream(pdfFile).use { document.writeTo(it) }
+                }
+            } catch (e: Throwable) {
+                Log.e("TAG", "onCreate: Pdf creation failed", e)
+                pages = 0
+                pdfFile.delete()
+            } finally {
+                runCatching { document.close() }
+            }
+            if (pages == 0 && activity.selectedItems.isNotEmpty()) {
+                // Without the platform's PDF engine (no native graphics), the JPEGs are
+                // embedded as they are.
+                pages = runCatching { writeJpegPdf(activity.selectedItems.map { File(it.path) }, pdfFile) }.getOrDefault(0)
+            }
+            Log.e("TAG", "onCreate: Pdf creation step 13")
+            val created = pages
+            activity.runOnUiThread {
+                Toast.makeText(activity.applicationContext, if (created > 0) "Completed pdf" else "Could not create the pdf", Toast.LENGTH_SHORT).show()
+            }
+            return Unit
+        }
+
+        /** A PDF with one page per JPEG file, each image drawn at its own size (DCTDecode). */
+        private fun writeJpegPdf(images: List<File>, out: File): Int {
+            val jpegs = images.filter { it.isFile }
+            if (jpegs.isEmpty()) return 0
+            val bytes = java.io.ByteArrayOutputStream()
+            val offsets = ArrayList<Int>()
+            fun obj(body: String, stream: ByteArray? = null) {
+                offsets.add(bytes.size())
+                bytes.write("${offsets.size} 0 obj\n$body".toByteArray(Charsets.ISO_8859_1))
+                if (stream != null) {
+                    bytes.write("stream\n".toByteArray(Charsets.ISO_8859_1))
+                    bytes.write(stream)
+                    bytes.write("\nendstream".toByteArray(Charsets.ISO_8859_1))
+                }
+                bytes.write("\nendobj\n".toByteArray(Charsets.ISO_8859_1))
+            }
+            bytes.write("%PDF-1.4\n".toByteArray(Charsets.ISO_8859_1))
+            val kids = jpegs.indices.joinToString(" ") { "${3 + it * 3} 0 R" }
+            obj("<< /Type /Catalog /Pages 2 0 R >>")
+            obj("<< /Type /Pages /Kids [$kids] /Count ${jpegs.size} >>")
+            for ((i, file) in jpegs.withIndex()) {
+                val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                BitmapFactory.decodeFile(file.path, options)
+                val w = if (options.outWidth > 0) options.outWidth else 100
+                val h = if (options.outHeight > 0) options.outHeight else 100
+                val content = "q $w 0 0 $h 0 0 cm /Im$i Do Q".toByteArray(Charsets.ISO_8859_1)
+                val image = file.readBytes()
+                obj("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 $w $h] /Resources << /XObject << /Im$i ${5 + i * 3} 0 R >> >> /Contents ${4 + i * 3} 0 R >>")
+                obj("<< /Length ${content.size} >>\n", content)
+                obj("<< /Type /XObject /Subtype /Image /Width $w /Height $h /ColorSpace /DeviceRGB /BitsPerComponent 8 /Filter /DCTDecode /Length ${image.size} >>\n", image)
+            }
+            val xref = bytes.size()
+            val table = StringBuilder("xref\n0 ${offsets.size + 1}\n0000000000 65535 f \n")
+            offsets.forEach { table.append(String.format(java.util.Locale.US, "%010d 00000 n \n", it)) }
+            table.append("trailer\n<< /Size ${offsets.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+            bytes.write(table.toString().toByteArray(Charsets.ISO_8859_1))
+            FileOutputStream(out).use { bytes.writeTo(it) }
+            return jpegs.size
+        }
     }
 }

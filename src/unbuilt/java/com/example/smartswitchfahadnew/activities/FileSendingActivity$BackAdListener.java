@@ -8,7 +8,7 @@ import com.example.smartswitchfahadnew.adsManager.AdManager;
 public final class FileSendingActivity$BackAdListener implements AdManager.AdCallback {
 
     @Override
-    public void onAdClosed() {
+    public void onAdLoaded() {
 
     }
 

@@ -8,10 +8,10 @@ import androidx.viewpager2.widget.ViewPager2;
 public final class FileSendingActivity$PageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
     }
 }

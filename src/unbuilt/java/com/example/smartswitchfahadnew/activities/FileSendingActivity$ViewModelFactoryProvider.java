@@ -2,10 +2,14 @@ package com.example.smartswitchfahadnew.activities;
 
 import androidx.activity.ComponentActivity;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the activity's default factory, which the ViewModelLazy uses to create FileViewModel.
  */
-public final class FileSendingActivity$ViewModelFactoryProvider extends rd.g_2 implements qd.a_2 {
+public final class FileSendingActivity$ViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public FileSendingActivity$ViewModelFactoryProvider(ComponentActivity componentActivity) {
@@ -14,7 +18,7 @@ public final class FileSendingActivity$ViewModelFactoryProvider extends rd.g_2 i
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return this.activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -21,6 +21,30 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -33,10 +57,10 @@ import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener2;
 import app.listeners.PurchaseListCollector;
 
-import adapters.TabPagerAdapter;
+import app.adapter.PageAdapter;
 
-import ads.AdView;
-import ads.AdViewBase;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import app.binding.TabbedScreenBinding;
 
@@ -49,7 +73,8 @@ import app.contacts.VideoBrowserFragment;
 
 import listeners.FileItemListener;
 
-import models.FileItem;
+import app.models.FileItem;
+import model.FileItem2;
 
 import ui.TabTitleStrategy;
 
@@ -76,7 +101,7 @@ public final class FileSendingActivity extends AppCompatActivity implements File
      * Lazily resolved. The FileViewModel is only created on the first getValue(), which happens in
      * onCreate after the view store exists.
      */
-    public final gd.c_2 viewModel;
+    public final Lazy viewModel;
 
     public AdView adView;
 
@@ -88,35 +113,35 @@ public final class FileSendingActivity extends AppCompatActivity implements File
      * Started from the constructor, so scanning begins before onCreate and runs alongside view
      * setup.
      */
-    public yd.b1_2 scanJob;
+    public Job scanJob;
     public String currentPath;
 
     /**
      * Coroutine body that lists the direct children of currentPath once. It does not recurse into
      * subdirectories.
      */
-    @kd.e_2(c = "com.example.smartswitchfahadnew.activities.FileSendingActivity$function$1", f = "FileSendingActivity.kt", l = {}, m = "invokeSuspend")
-    final class ScanFilesTask extends kd.h_2 implements qd.p_2 {
+    @DebugMetadata(c = "com.example.smartswitchfahadnew.activities.FileSendingActivity$function$1", f = "FileSendingActivity.kt", l = {}, m = "invokeSuspend")
+    final class ScanFilesTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         @Override
-        public final Object g(Object obj, Object obj2) {
-            yd.y_2 scope = (yd.y_2) obj;
-            id.d_2 completion = (id.d_2) obj2;
+        public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+            CoroutineScope scope = (CoroutineScope) obj;
+            Continuation completion = (Continuation) obj2;
             ScanFilesTask task = new ScanFilesTask(completion);
-            gd.i_2 unit = gd.i_2.a;
-            task.i(unit);
+            Unit unit = Unit.INSTANCE;
+            task.invokeSuspend(unit);
             return unit;
         }
 
         @Override
-        public final id.d_2<gd.i_2> a(Object obj, id.d_2<?> completion) {
-            return (id.d_2<gd.i_2>) (id.d_2) new ScanFilesTask((id.d_2) completion);
+        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new ScanFilesTask((Continuation) completion);
         }
 
         @Override
-        public final Object i(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             // The suspended marker is never returned, because this body has no suspension points.
-            jd.a_2 suspended = jd.a_2.COROUTINE_SUSPENDED;
-            j7.a_2.x(obj);
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            ResultKt.throwOnFailure(obj);
             try {
                 File directory = new File(currentPath); // Scan the current path
 
@@ -133,7 +158,7 @@ public final class FileSendingActivity extends AppCompatActivity implements File
                             Objects.requireNonNull(FileSendingActivity.this);
                             try {
                                 File[] children = file.listFiles();
-                                f4.g_2.p(children);
+                                Intrinsics.checkNotNull(children);
                                 if (children.length > 0) {
                                     File first = children[0];
                                 }
@@ -144,12 +169,12 @@ public final class FileSendingActivity extends AppCompatActivity implements File
 
                             String path = file.getPath();
                             long length = file.length();
-                            f4.g_2.p(path);
+                            Intrinsics.checkNotNull(path);
                             // The extension is the text after the last dot. For "/a/b.tar.gz" it
                             // gives "gz". With no dot the index is -1, so the whole path is used
-                            // as the extension.
-                            String extension = path.substring(xd.g_2.t(path, ".", 0, false, 6) + 1);
-                            f4.g_2.s(extension, "this as java.lang.String).substring(startIndex)");
+                            // as the extension; addScannedFile puts the dot back.
+                            String extension = path.substring(path.lastIndexOf(".") + 1);
+                            Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).substring(startIndex)");
 
                             // Runs on the background dispatcher and appends to the shared lists
                             // without synchronization.
@@ -159,14 +184,53 @@ public final class FileSendingActivity extends AppCompatActivity implements File
                 }
             } catch (Exception e1) {
             }
-            return gd.i_2.a;
+            return Unit.INSTANCE;
         }
 
-        public ScanFilesTask(id.d_2<? super ScanFilesTask> completion) {
-            super(2, (id.d_2) completion);
+        public ScanFilesTask(Continuation<? super ScanFilesTask> completion) {
+            super(2, (Continuation) completion);
         }
     }
 
+
+    /**
+     * Coroutine body that puts the path of every selected entry into FileUtils.pendingPaths, the
+     * list SelectMethodActivity sends.
+     */
+    @DebugMetadata(c = "com.example.smartswitchfahadnew.activities.FileSendingActivity$onCreate$1$1", f = "FileSendingActivity.kt", l = {}, m = "invokeSuspend")
+    static final class SelectedFilesTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+        public final ArrayList list;
+
+        public SelectedFilesTask(ArrayList list, Continuation<? super SelectedFilesTask> completion) {
+            super(2, (Continuation) completion);
+            this.list = list;
+        }
+
+        @Override
+        public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+            SelectedFilesTask task = new SelectedFilesTask(list, (Continuation) obj2);
+            Unit unit = Unit.INSTANCE;
+            task.invokeSuspend(unit);
+            return unit;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new SelectedFilesTask(list, (Continuation) completion);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            ResultKt.throwOnFailure(obj);
+            for (Object item : list) {
+                String path = ((FileItem2) item).path;
+                if (!FileUtils.pendingPaths.contains(path)) {
+                    FileUtils.pendingPaths.add(path);
+                }
+            }
+            return Unit.INSTANCE;
+        }
+    }
 
     /**
      * Field setup order matters. currentPath must be assigned before the scan job is launched,
@@ -175,19 +239,19 @@ public final class FileSendingActivity extends AppCompatActivity implements File
     public FileSendingActivity() {
 
         FileSendingActivity$ViewModelFactoryProvider factoryProvider = new FileSendingActivity$ViewModelFactoryProvider(this);
-        this.viewModel = new ViewModelLazy(rd.o_2.a(FileViewModel.class), new FileSendingActivity$ViewModelStoreProvider(this), factoryProvider);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FileViewModel.class), new FileSendingActivity$ViewModelStoreProvider(this), factoryProvider);
         TAG = "FileSendingActivity";
 
         currentType = "image";
         // The scan always starts at the external storage root.
         String path = Environment.getExternalStorageDirectory().getPath();
-        f4.g_2.s(path, "getPath(...)");
+        Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         currentPath = path;
         new ArrayList<>();
         new ArrayList<>();
         // Launched on the background dispatcher at construction time. This happens once per
         // activity instance, including on recreation.
-        this.scanJob = v9.b_2.m(yd.z_2.a(yd.l0_2.b), null, null, new ScanFilesTask(null), 3, null);
+        this.scanJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanFilesTask(null));
     }
 
 
@@ -204,70 +268,70 @@ public final class FileSendingActivity extends AppCompatActivity implements File
         // Each required view is looked up in turn; the first missing one aborts with its id
         bindViews:
         {
-            RelativeLayout adLayout = (RelativeLayout) j7.a_2.p(rootView, R.id.adLayout);
+            RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.adLayout);
             if (adLayout == null) break bindViews;
             missingId = R.id.btnApks;
-            Button btnApks = (Button) j7.a_2.p(rootView, R.id.btnApks);
+            Button btnApks = (Button) ViewBindings.findChildViewById(rootView, R.id.btnApks);
             if (btnApks == null) break bindViews;
             missingId = R.id.btnAudios;
-            Button btnAudios = (Button) j7.a_2.p(rootView, R.id.btnAudios);
+            Button btnAudios = (Button) ViewBindings.findChildViewById(rootView, R.id.btnAudios);
             if (btnAudios == null) break bindViews;
             missingId = R.id.btnDocuments;
-            Button btnDocuments = (Button) j7.a_2.p(rootView, R.id.btnDocuments);
+            Button btnDocuments = (Button) ViewBindings.findChildViewById(rootView, R.id.btnDocuments);
             if (btnDocuments == null) break bindViews;
             missingId = R.id.btnImages;
-            Button btnImages = (Button) j7.a_2.p(rootView, R.id.btnImages);
+            Button btnImages = (Button) ViewBindings.findChildViewById(rootView, R.id.btnImages);
             if (btnImages == null) break bindViews;
             missingId = R.id.btnPdfs;
-            Button btnPdfs = (Button) j7.a_2.p(rootView, R.id.btnPdfs);
+            Button btnPdfs = (Button) ViewBindings.findChildViewById(rootView, R.id.btnPdfs);
             if (btnPdfs == null) break bindViews;
             missingId = R.id.btnSend;
-            ConstraintLayout btnSend = (ConstraintLayout) j7.a_2.p(rootView, R.id.btnSend);
+            ConstraintLayout btnSend = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.btnSend);
             if (btnSend == null) break bindViews;
             missingId = R.id.btnShare;
-            TextView btnShare = (TextView) j7.a_2.p(rootView, R.id.btnShare);
+            TextView btnShare = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnShare);
             if (btnShare == null) break bindViews;
             missingId = R.id.btnVideos;
-            Button btnVideos = (Button) j7.a_2.p(rootView, R.id.btnVideos);
+            Button btnVideos = (Button) ViewBindings.findChildViewById(rootView, R.id.btnVideos);
             if (btnVideos == null) break bindViews;
             missingId = R.id.btnZip;
-            Button btnZip = (Button) j7.a_2.p(rootView, R.id.btnZip);
+            Button btnZip = (Button) ViewBindings.findChildViewById(rootView, R.id.btnZip);
             if (btnZip == null) break bindViews;
             missingId = R.id.imageView2;
-            ImageView imageView2 = (ImageView) j7.a_2.p(rootView, R.id.imageView2);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView2);
             if (imageView2 == null) break bindViews;
             missingId = R.id.imageView4;
-            ImageView imageView4 = (ImageView) j7.a_2.p(rootView, R.id.imageView4);
+            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView4);
             if (imageView4 == null) break bindViews;
             missingId = R.id.ivBack3;
-            ImageView ivBack3 = (ImageView) j7.a_2.p(rootView, R.id.ivBack3);
+            ImageView ivBack3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack3);
             if (ivBack3 == null) break bindViews;
             missingId = R.id.ivGrid;
-            ImageView ivGrid = (ImageView) j7.a_2.p(rootView, R.id.ivGrid);
+            ImageView ivGrid = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivGrid);
             if (ivGrid == null) break bindViews;
             missingId = R.id.ivList;
-            ImageView ivList = (ImageView) j7.a_2.p(rootView, R.id.ivList);
+            ImageView ivList = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivList);
             if (ivList == null) break bindViews;
             missingId = R.id.progress;
-            ProgressBar progress = (ProgressBar) j7.a_2.p(rootView, R.id.progress);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress);
             if (progress == null) break bindViews;
             missingId = R.id.rvScannedFiles;
-            RecyclerView rvScannedFiles = (RecyclerView) j7.a_2.p(rootView, R.id.rvScannedFiles);
+            RecyclerView rvScannedFiles = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvScannedFiles);
             if (rvScannedFiles == null) break bindViews;
             missingId = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) j7.a_2.p(rootView, R.id.tabLayout);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
             if (tabLayout == null) break bindViews;
             missingId = R.id.textView23;
-            TextView textView23 = (TextView) j7.a_2.p(rootView, R.id.textView23);
+            TextView textView23 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView23);
             if (textView23 == null) break bindViews;
             missingId = R.id.textView25;
-            TextView textView25 = (TextView) j7.a_2.p(rootView, R.id.textView25);
+            TextView textView25 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView25);
             if (textView25 == null) break bindViews;
             missingId = R.id.tvFileCounter;
-            TextView tvFileCounter = (TextView) j7.a_2.p(rootView, R.id.tvFileCounter);
+            TextView tvFileCounter = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFileCounter);
             if (tvFileCounter == null) break bindViews;
             missingId = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) j7.a_2.p(rootView, R.id.viewPager);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager);
             if (viewPager == null) break bindViews;
 
             ConstraintLayout root = (ConstraintLayout) rootView;
@@ -276,7 +340,7 @@ public final class FileSendingActivity extends AppCompatActivity implements File
             this.binding = new TabbedScreenBinding(root, adLayout, btnApks, btnAudios, btnDocuments, btnImages, btnPdfs,
                     btnSend, btnShare, btnVideos, btnZip, imageView2, imageView4, ivBack3, ivGrid, ivList, progress,
                     rvScannedFiles, tabLayout, textView23, textView25, tvFileCounter, viewPager);
-            setContentView(getBinding().root);
+            setContentView(getBinding().rootView);
 
             AnalyticsTracker tracker = new AnalyticsTracker(this);
             PrefKeys prefKeys = PrefKeys.instance;
@@ -284,9 +348,9 @@ public final class FileSendingActivity extends AppCompatActivity implements File
 
 
             Window window = getWindow();
-            if (window != null) window.setStatusBarColor(e0.a_2.d_2.a(this, R.color.white));
+            if (window != null) window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));
             Window window1 = getWindow();
-            if (window1 != null) window1.setNavigationBarColor(e0.a_2.d_2.a(this, R.color.white));
+            if (window1 != null) window1.setNavigationBarColor(ContextCompat.getColor(this, R.color.white));
             Window window2 = getWindow();
             View decorView = window2 != null ? window2.getDecorView() : null;
             if (decorView != null) {
@@ -302,7 +366,7 @@ public final class FileSendingActivity extends AppCompatActivity implements File
 
             // Mutable holder that lets the runnable reschedule itself. It is filled right after
             // construction, before the first post.
-            rd.n_2 holder = new rd.n_2();
+            Ref.ObjectRef holder = new Ref.ObjectRef();
 
             // Restarts the header marquee: deselect after 10 s, run again every 14 s
             Runnable marqueeRunnable = new Runnable() {
@@ -314,19 +378,19 @@ public final class FileSendingActivity extends AppCompatActivity implements File
 
                     uiHandler.postDelayed(new FileSendingActivity$ResetSelectedRunnable(FileSendingActivity.this), 10000);
                     Handler handler = uiHandler;
-                    Object t = holder.t;
-                    f4.g_2.p(t);
+                    Object t = holder.element;
+                    Intrinsics.checkNotNull(t);
                     // Each run schedules the next one in 14 s. The 10 s reset lands in between, so
                     // the marquee is off for about 4 s of each cycle. This never stops on its own,
                     // not even after onDestroy.
                     handler.postDelayed((Runnable) t, 14000);
                 }
             };
-            holder.t = marqueeRunnable;
+            holder.element = marqueeRunnable;
             uiHandler.post(marqueeRunnable);
 
 
-            g.f_2.y(1);
+            AppCompatDelegate.setDefaultNightMode(1);
 
             String message;
             // The banner is only requested when at least one media type is enabled and the network
@@ -354,13 +418,13 @@ public final class FileSendingActivity extends AppCompatActivity implements File
 
 
             LiveData selectedFiles = ((FileViewModel) this.viewModel.getValue()).selectedFiles;
-            final class SelectedFilesObserver extends rd.g_2 implements qd.l_2 {
+            final class SelectedFilesObserver extends Lambda implements Function1 {
                 SelectedFilesObserver() {
                     super(1);
                 }
 
                 @Override
-                public final Object h(Object obj) {
+                public final Object invoke(Object obj) {
                     ArrayList list = (ArrayList) obj;
                     Log.e("TESTTAG", "SIZE1 " + list.size());
                     // An empty selection shows the default caption, disables the header and drops
@@ -384,11 +448,11 @@ public final class FileSendingActivity extends AppCompatActivity implements File
                         // Pending paths are cleared before the background task runs with the new
                         // list.
                         FileUtils.pendingPaths.clear();
-                        v9.b_2.m(yd.z_2.a(yd.l0_2.b), null, null, new SelectedFilesTask(list, null), 3, null);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectedFilesTask(list, null));
 
 
                     }
-                    return gd.i_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             SelectedFilesObserver observer = new SelectedFilesObserver();
@@ -400,80 +464,62 @@ public final class FileSendingActivity extends AppCompatActivity implements File
 
 
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            f4.g_2.s(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             Lifecycle lifecycle = getLifecycle();
-            f4.g_2.s(lifecycle, "getLifecycle(...)");
-            TabPagerAdapter pagerAdapter = new TabPagerAdapter(this, supportFragmentManager, lifecycle);
+            Intrinsics.checkNotNullExpressionValue(lifecycle, "getLifecycle(...)");
+            PageAdapter pagerAdapter = new PageAdapter(this, supportFragmentManager, lifecycle);
 
             String string = getString(R.string.image);
-            f4.g_2.s(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String name = ImageBrowserFragment.class.getName();
-            TabPagerAdapter.TabItem imageTab = new TabPagerAdapter.TabItem(string, name);
-            pagerAdapter.tabs.add(imageTab);
+            PageAdapter.PageItem imageTab = new PageAdapter.PageItem(string, name);
+            pagerAdapter.pages.add(imageTab);
 
             String string1 = getString(R.string.videos);
-            f4.g_2.s(string1, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
             String name1 = VideoBrowserFragment.class.getName();
-            TabPagerAdapter.TabItem videoTab = new TabPagerAdapter.TabItem(string1, name1);
-            pagerAdapter.tabs.add(videoTab);
+            PageAdapter.PageItem videoTab = new PageAdapter.PageItem(string1, name1);
+            pagerAdapter.pages.add(videoTab);
 
             String string2 = getString(R.string.song);
-            f4.g_2.s(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             String name2 = SongsFragment.class.getName();
-            TabPagerAdapter.TabItem songTab = new TabPagerAdapter.TabItem(string2, name2);
-            pagerAdapter.tabs.add(songTab);
+            PageAdapter.PageItem songTab = new PageAdapter.PageItem(string2, name2);
+            pagerAdapter.pages.add(songTab);
 
             String string3 = getString(R.string.files);
-            f4.g_2.s(string3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             String name3 = FileBrowserFragment.class.getName();
-            TabPagerAdapter.TabItem filesTab = new TabPagerAdapter.TabItem(string3, name3);
-            pagerAdapter.tabs.add(filesTab);
+            PageAdapter.PageItem filesTab = new PageAdapter.PageItem(string3, name3);
+            pagerAdapter.pages.add(filesTab);
 
             String string4 = getString(R.string.app);
-            f4.g_2.s(string4, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             String name4 = AppFragment.class.getName();
-            TabPagerAdapter.TabItem appTab = new TabPagerAdapter.TabItem(string4, name4);
-            pagerAdapter.tabs.add(appTab);
+            PageAdapter.PageItem appTab = new PageAdapter.PageItem(string4, name4);
+            pagerAdapter.pages.add(appTab);
 
             String string5 = getString(R.string.contact);
-            f4.g_2.s(string5, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
             String name5 = ContactFragment.class.getName();
-            TabPagerAdapter.TabItem contactTab = new TabPagerAdapter.TabItem(string5, name5);
-            pagerAdapter.tabs.add(contactTab);
+            PageAdapter.PageItem contactTab = new PageAdapter.PageItem(string5, name5);
+            pagerAdapter.pages.add(contactTab);
 
             getBinding().pager.setUserInputEnabled(true);
             getBinding().pager.setAdapter(pagerAdapter);
             // Keeps all six tab pages alive, since the limit is the page count minus one.
-            getBinding().pager.setOffscreenPageLimit(pagerAdapter.d() - 1);
+            getBinding().pager.setOffscreenPageLimit(pagerAdapter.getItemCount() - 1);
             ViewPager2 pagerView = getBinding().pager;
             FileSendingActivity$PageChangeListener pageChangeListener = new FileSendingActivity$PageChangeListener();
-            pagerView.v.a.add(pageChangeListener);
+            pagerView.registerOnPageChangeCallback(pageChangeListener);
 
             // Attach the tabs to the pager
             TabLayout tabs = getBinding().tabs;
             ViewPager2 pager = getBinding().pager;
             TabTitleStrategy titleStrategy = new TabTitleStrategy(pagerAdapter);
             TabLayoutMediator mediator = new TabLayoutMediator(tabs, pager, titleStrategy);
-            // Mirrors TabLayoutMediator.attach. The pager must already have its adapter, and
-            // attaching twice throws.
-            if (mediator.e) {
-                throw new IllegalStateException("TabLayoutMediator is already attached");
-            }
-            if ((mediator.d = pager.getAdapter()) == null) {
-                throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-            }
-            mediator.e = true;
-            TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabs);
-            pager.v.a.add(pageChangeCallback);
-            TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(pager, true);
-            if (!tabs.d0.contains(tabSelectedListener)) {
-                tabs.d0.add(tabSelectedListener);
-            }
-            TabLayoutMediator.PagerAdapterObserver adapterObserver = mediator.new PagerAdapterObserver();
-            mediator.d.a_5.registerObserver(adapterObserver);
-            // Populates tabs from the adapter, then syncs the strip to the current page without
-            // animation.
-            mediator.a();
+            // Attaches the tabs: fills them from the adapter and keeps tabs and pager in step.
+            mediator.attach();
             tabs.setScrollPosition(pager.getCurrentItem(), 0.0f, true, true);
             return;
         }
@@ -487,7 +533,7 @@ public final class FileSendingActivity extends AppCompatActivity implements File
      * Listener callback that does nothing here. Only t reacts to item taps.
      */
     @Override
-    public void c(FileItem item, int position) {
+    public void onItemLongClick(FileItem item, int position) {
 
 
     }
@@ -495,7 +541,7 @@ public final class FileSendingActivity extends AppCompatActivity implements File
 
     @Override
     public void onResume() {
-        AdViewBase ad = adView;
+        BaseAdView ad = adView;
         if (ad != null) {
             ad.resume();
         }
@@ -516,8 +562,8 @@ public final class FileSendingActivity extends AppCompatActivity implements File
      * Out-of-range positions and unknown types are ignored. A repeated tap deselects the item.
      */
     @Override
-    public void t(FileItem item, int position) {
-        if (f4.g_2.o(currentType, "image")) {
+    public void onItemClick(FileItem item, int position) {
+        if (Intrinsics.areEqual(currentType, "image")) {
             FileUtils fileUtils = FileUtils.instance;
             if (position >= FileUtils.imageFiles.size()) {
                 return;
@@ -532,7 +578,7 @@ public final class FileSendingActivity extends AppCompatActivity implements File
                 FileUtils.pendingPaths.remove(FileUtils.imageFiles.get(position).path);
             }
 
-        } else if (f4.g_2.o(currentType, "video")) {
+        } else if (Intrinsics.areEqual(currentType, "video")) {
             FileUtils fileUtils = FileUtils.instance;
             if (position >= FileUtils.videoFiles.size()) {
                 return;
@@ -547,7 +593,7 @@ public final class FileSendingActivity extends AppCompatActivity implements File
                 FileUtils.pendingPaths.remove(FileUtils.videoFiles.get(position).path);
             }
 
-        } else if (f4.g_2.o(currentType, "audio")) {
+        } else if (Intrinsics.areEqual(currentType, "audio")) {
             FileUtils fileUtils = FileUtils.instance;
             if (position >= FileUtils.audioFiles.size()) {
                 return;
@@ -562,7 +608,7 @@ public final class FileSendingActivity extends AppCompatActivity implements File
                 FileUtils.pendingPaths.remove(FileUtils.audioFiles.get(position).path);
             }
 
-        } else if (f4.g_2.o(currentType, "document")) {
+        } else if (Intrinsics.areEqual(currentType, "document")) {
             FileUtils fileUtils = FileUtils.instance;
             if (position >= FileUtils.documentFiles.size()) {
                 return;
@@ -580,7 +626,7 @@ public final class FileSendingActivity extends AppCompatActivity implements File
                 FileUtils.pendingPaths.remove(FileUtils.documentFiles.get(position).path);
             }
 
-        } else if (f4.g_2.o(currentType, "pdf")) {
+        } else if (Intrinsics.areEqual(currentType, "pdf")) {
             FileUtils fileUtils = FileUtils.instance;
             if (position >= FileUtils.pdfFiles.size()) {
                 return;
@@ -595,22 +641,22 @@ public final class FileSendingActivity extends AppCompatActivity implements File
                 FileUtils.pendingPaths.remove(FileUtils.pdfFiles.get(position).path);
             }
 
-        } else if (f4.g_2.o(currentType, "zip")) {
+        } else if (Intrinsics.areEqual(currentType, "zip")) {
             FileUtils fileUtils = FileUtils.instance;
-            if (position >= FileUtils.zipFiles.size()) {
+            if (position >= FileUtils.archiveFiles.size()) {
                 return;
             }
             if (position < 0) {
                 return;
             }
-            Log.e(TAG, "onSelectFile: FilePath:" + FileUtils.zipFiles.get(position).path);
-            if (!FileUtils.pendingPaths.contains(FileUtils.zipFiles.get(position).path)) {
-                FileUtils.pendingPaths.add(FileUtils.zipFiles.get(position).path);
+            Log.e(TAG, "onSelectFile: FilePath:" + FileUtils.archiveFiles.get(position).path);
+            if (!FileUtils.pendingPaths.contains(FileUtils.archiveFiles.get(position).path)) {
+                FileUtils.pendingPaths.add(FileUtils.archiveFiles.get(position).path);
             } else {
-                FileUtils.pendingPaths.remove(FileUtils.zipFiles.get(position).path);
+                FileUtils.pendingPaths.remove(FileUtils.archiveFiles.get(position).path);
             }
 
-        } else if (f4.g_2.o(currentType, "apk")) {
+        } else if (Intrinsics.areEqual(currentType, "apk")) {
             FileUtils fileUtils = FileUtils.instance;
             if (position >= FileUtils.apkFiles.size()) {
                 return;
@@ -643,6 +689,8 @@ public final class FileSendingActivity extends AppCompatActivity implements File
         FileItem item;
         ArrayList<FileItem> filelist;
         FileUtils fileUtils = FileUtils.instance;
+        // The extension lists hold ".jpg" forms, so the dot goes back on before matching.
+        str2 = "." + str2;
 
         // Only the image check lowercases the extension. The other categories match the extension
         // as it was given.
@@ -667,7 +715,7 @@ public final class FileSendingActivity extends AppCompatActivity implements File
             item = new FileItem(str, FileCategory.Pdf, false, j);
 
         } else if (FileUtils.archiveExtensions.contains(str2)) {
-            filelist = FileUtils.zipFiles;
+            filelist = FileUtils.archiveFiles;
             item = new FileItem(str, FileCategory.Zip, false, j);
 
         } else if (FileUtils.apkExtensions.contains(str2)) {
@@ -687,7 +735,7 @@ public final class FileSendingActivity extends AppCompatActivity implements File
     public final TabbedScreenBinding getBinding() {
         TabbedScreenBinding current = binding;
         if (current == null) {
-            f4.g_2.B("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return current;
@@ -713,8 +761,8 @@ public final class FileSendingActivity extends AppCompatActivity implements File
 
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        f4.g_2.t(strArr, "permissions");
-        f4.g_2.t(iArr, "grantResults");
+        Intrinsics.checkNotNullParameter(strArr, "permissions");
+        Intrinsics.checkNotNullParameter(iArr, "grantResults");
         super.onRequestPermissionsResult(i, strArr, iArr);
 
         AdManager adManager = AdManager.instance;
@@ -743,7 +791,7 @@ public final class FileSendingActivity extends AppCompatActivity implements File
 
     @Override
     public void onPause() {
-        AdViewBase ad = adView;
+        BaseAdView ad = adView;
         if (ad != null) {
             ad.pause();
         }

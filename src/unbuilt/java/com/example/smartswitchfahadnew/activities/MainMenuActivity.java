@@ -27,9 +27,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.smartswitchfahadnew.MyApp;
@@ -42,45 +45,39 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
-import ads.AdRequest;
-import ads.AdSizes;
-import ads.AdView;
-import ads.BaseAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import app.ads.AdModel;
 import app.ads.ConsentManager;
 
-import appcompat.NightModeManager;
-
-import appupdate.TaskRunner;
-import appupdate.UpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import binding.MainMenuBinding;
 
-import callbacks.ReviewCompletionListener;
+import app.support.LogUtil;
 
-import common.LogUtil;
-
-import compat.ContextUtils;
-
-import contracts.StartActivityContract;
-
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.contacts.HistoryFragment;
 import app.contacts.MainFragment;
 import app.contacts.MainMenuFragment;
 import app.contacts.VideoCompressFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import handlers.UpdateCheckFailureListener;
 
-import install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.listeners.ActivityClickListener;
 import app.listeners.AdLoadingViewUpdater;
@@ -100,21 +97,14 @@ import app.listeners.UpdateCheckCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import playcore.BrowserViewModel;
-import playcore.PlayLogger;
-import playcore.ReviewRunnable;
-
 import results.ResultCallbacks;
 
-import review.ReviewException;
-import review.ReviewManager;
-import review.ReviewRequestCallback;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import tasks.Task;
-import tasks.TaskCompletionSource;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Task;
 
-import units.Unit;
+import kotlin.Unit;
 
 import app.callbacks.ClickHandler;
 import app.callbacks.TaskResultHandler;
@@ -126,7 +116,7 @@ import app.files.AnalyticsTracker;
 import app.files.PrefKeys;
 import app.files.PrefsStore;
 
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -136,11 +126,26 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
     public static boolean isFromNotification;
     public static boolean isRestartPending;
     public static Dialog sharedDialog;
+    public static final boolean DEFAULT_FLAG = false;
+    public static final boolean FLAG_ENABLED = true;
+    public static boolean flag;
+    public static boolean isActive;
+    public static boolean reviewRequested;
+    // media found by the home screen's pre-scan (MediaLibrary), read by the file picker
+    public static boolean hasImages;
+    public static boolean hasVideos;
+    public static boolean hasAudio;
+    public static boolean contactsLoaded;
+    public static boolean imageEnabled;
+    public static boolean audioEnabled;
+    public static boolean videoEnabled;
 
     public MainMenuBinding binding;
     public AdView bannerAdView;
     public Dialog dialog;
     public InstallStateUpdatedListener installStateUpdatedListener;
+    // the notification-permission prompt shown by PermissionRequestTask
+    public Dialog notificationPremDialog;
 
     public MainMenuFragment mainMenuFragment;
     public MainFragment mainFragment;
@@ -151,7 +156,7 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
 
     public UpdateManager updateHelper;
 
-    public TaskRunner taskRunner;
+    public AppUpdateManager taskRunner;
 
     public final String tag = "MainMenuActivity";
 
@@ -175,7 +180,7 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
 
     public MainMenuActivity() {
         Intrinsics.checkNotNullExpressionValue(
-                registerForActivityResult(new StartActivityContract(), ResultCallbacks.EMPTY_CALLBACK),
+                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), ResultCallbacks.EMPTY_CALLBACK),
                 "registerForActivityResult(...)");
     }
 
@@ -205,15 +210,13 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
 
         Window statusBarWindow = this.getWindow();
         if (statusBarWindow != null) {
-            Object statusBarLock = ContextUtils.lock;
-            int statusBarColorValue = ContextUtils.ColorResolver.getColor(this, R.color.main_menu);
+            int statusBarColorValue = ContextCompat.getColor(this, R.color.main_menu);
             statusBarWindow.setStatusBarColor(statusBarColorValue);
         }
 
         Window navigationBarWindow = this.getWindow();
         if (navigationBarWindow != null) {
-            Object navigationBarLock = ContextUtils.lock;
-            int navigationBarColorValue = ContextUtils.ColorResolver.getColor(this, R.color.white);
+            int navigationBarColorValue = ContextCompat.getColor(this, R.color.white);
             navigationBarWindow.setNavigationBarColor(navigationBarColorValue);
         }
         Window decorViewWindow = this.getWindow();
@@ -228,49 +231,49 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
         // throw at the end, which names the first view that was absent.
         View rootView = this.getLayoutInflater().inflate(R.layout.activity_main_menu, null, false);
         int missingId = R.id.adLayout;
-        RelativeLayout adLayout = (RelativeLayout) ViewBinder.findChildViewById(rootView, R.id.adLayout);
+        RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.adLayout);
         if (adLayout != null) {
             missingId = R.id.dummyviewbalancing;
-            View dummyviewbalancing = ViewBinder.findChildViewById(rootView, R.id.dummyviewbalancing);
+            View dummyviewbalancing = ViewBindings.findChildViewById(rootView, R.id.dummyviewbalancing);
             if (dummyviewbalancing != null) {
                 missingId = R.id.fragmentContainer;
-                FrameLayout fragmentContainer = (FrameLayout) ViewBinder.findChildViewById(rootView, R.id.fragmentContainer);
+                FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragmentContainer);
                 if (fragmentContainer != null) {
                     missingId = R.id.homeTv;
-                    TextView homeTv = (TextView) ViewBinder.findChildViewById(rootView, R.id.homeTv);
+                    TextView homeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.homeTv);
                     if (homeTv != null) {
                         missingId = R.id.icon_premium;
-                        ImageView iconPremium = (ImageView) ViewBinder.findChildViewById(rootView, R.id.icon_premium);
+                        ImageView iconPremium = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon_premium);
                         if (iconPremium != null) {
                             missingId = R.id.ivHistory;
-                            ImageView ivHistory = (ImageView) ViewBinder.findChildViewById(rootView, R.id.ivHistory);
+                            ImageView ivHistory = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivHistory);
                             if (ivHistory != null) {
                                 missingId = R.id.ivHomeButton;
-                                ImageView ivHomeButton = (ImageView) ViewBinder.findChildViewById(rootView, R.id.ivHomeButton);
+                                ImageView ivHomeButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivHomeButton);
                                 if (ivHomeButton != null) {
                                     missingId = R.id.ivMenuButton;
-                                    ImageView ivMenuButton = (ImageView) ViewBinder.findChildViewById(rootView, R.id.ivMenuButton);
+                                    ImageView ivMenuButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivMenuButton);
                                     if (ivMenuButton != null) {
                                         missingId = R.id.ivVideoTool;
-                                        ImageView ivVideoTool = (ImageView) ViewBinder.findChildViewById(rootView, R.id.ivVideoTool);
+                                        ImageView ivVideoTool = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivVideoTool);
                                         if (ivVideoTool != null) {
                                             missingId = R.id.linearlayouthistory;
-                                            LinearLayout linearlayouthistory = (LinearLayout) ViewBinder.findChildViewById(rootView, R.id.linearlayouthistory);
+                                            LinearLayout linearlayouthistory = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearlayouthistory);
                                             if (linearlayouthistory != null) {
                                                 missingId = R.id.settings;
-                                                LinearLayout settings = (LinearLayout) ViewBinder.findChildViewById(rootView, R.id.settings);
+                                                LinearLayout settings = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.settings);
                                                 if (settings != null) {
                                                     missingId = R.id.tabLayoutBottom;
-                                                    LinearLayout tabLayoutBottom = (LinearLayout) ViewBinder.findChildViewById(rootView, R.id.tabLayoutBottom);
+                                                    LinearLayout tabLayoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayoutBottom);
                                                     if (tabLayoutBottom != null) {
                                                         missingId = R.id.tvHistory;
-                                                        TextView tvHistory = (TextView) ViewBinder.findChildViewById(rootView, R.id.tvHistory);
+                                                        TextView tvHistory = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHistory);
                                                         if (tvHistory != null) {
                                                             missingId = R.id.tvVideoTool;
-                                                            TextView tvVideoTool = (TextView) ViewBinder.findChildViewById(rootView, R.id.tvVideoTool);
+                                                            TextView tvVideoTool = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvVideoTool);
                                                             if (tvVideoTool != null) {
                                                                 missingId = R.id.viewPager;
-                                                                ViewPager viewPager = (ViewPager) ViewBinder.findChildViewById(rootView, R.id.viewPager);
+                                                                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.viewPager);
                                                                 if (viewPager != null) {
                                                                     // The binding is created only when every view above
                                                                     // was found, so getBinding is safe to call from this
@@ -281,6 +284,7 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
                                                                             linearlayouthistory, settings, tabLayoutBottom, tvHistory,
                                                                             tvVideoTool, viewPager);
                                                                     setContentView(this.getBinding().root);
+                                                                    EventBus.getDefault().register(this);
                                                                     boolean isShowing = this.getSharedPreferences("my_prefs", 0).getBoolean("isShowing", false);
                                                                     // Notification permission is requested only on API
                                                                     // 33 and above, only when "isShowing" is false, and
@@ -289,7 +293,7 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
                                                                     // instead of being made immediately inside onCreate.
                                                                     if (!isShowing && Build.VERSION.SDK_INT >= 33) {
                                                                         String str = "android.permission.POST_NOTIFICATIONS";
-                                                                        if (ContextUtils.checkSelfPermission(this, str) != 0) {
+                                                                        if (ContextCompat.checkSelfPermission(this, str) != 0) {
                                                                             new Handler().postDelayed(new PermissionRequestTask(this, 0), 1000L);
                                                                         }
                                                                     }
@@ -312,12 +316,12 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
                                                                     }
 
                                                                     this.checkForUpdates();
-                                                                    NightModeManager.setDefaultNightMode(1);
+                                                                    AppCompatDelegate.setDefaultNightMode(1);
                                                                     sharedDialog = new Dialog(this);
                                                                     // The open count is read from the same "my_prefs"
                                                                     // file that the premium and "isShowing" flags use.
                                                                     SplashActivity.openCount = this.getSharedPreferences("my_prefs", 0).getInt("openCount", 0);
-                                                                    ConsentManager.companion.initialize(this);
+                                                                    ConsentManager.companion.getInstance(this);
                                                                     this.getIntent().getBooleanExtra("isFromPremium", false);
 
                                                                     this.mainMenuFragment = new MainMenuFragment();
@@ -360,7 +364,7 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
                                                                                 boolean noContainerWidth = containerAdWidth == 0.0F;
                                                                                 float adWidth = noContainerWidth ? adMetrics.widthPixels : containerAdWidth;
                                                                                 int adWidthDp = (int) (adWidth / adDensity);
-                                                                                baseAdView.setAdSize(AdSizes.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidthDp));
+                                                                                baseAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidthDp));
 
                                                                                 // request a collapsible banner anchored at the top
                                                                                 Bundle extras = new Bundle();
@@ -370,7 +374,7 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
                                                                                 extras.putString("collapsible", "top");
                                                                                 AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                                                                                 adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
-                                                                                AdRequest adRequest = new AdRequest(adRequestBuilder);
+                                                                                AdRequest adRequest = adRequestBuilder.build();
 
                                                                                 // The view is attached to the container before
                                                                                 // loadAd is called. The listener is set after the
@@ -397,67 +401,21 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
                                                                     if (Intrinsics.areEqual(user, "fromEnd")) {
                                                                         Context context = this.getApplicationContext();
                                                                         Context nonNullContext = context == null ? this : context;
-                                                                        ReviewManager reviewManager = new ReviewManager(nonNullContext);
-                                                                        new Handler(Looper.getMainLooper());
-                                                                        PlayLogger reviewLogger = ReviewManager.LOGGER;
-                                                                        reviewLogger.info("requestInAppReview (%s)", reviewManager.packageName);
-                                                                        Task reviewTask;
-                                                                        // If there is no Play service connection, the task
-                                                                        // fails right away with a ReviewException(-1) and
-                                                                        // nothing is queued.
-                                                                        if (reviewManager.service == null) {
-                                                                            Object[] objArray = new Object[0];
-                                                                            if (Log.isLoggable("PlayCore", 6)) {
-                                                                                Log.e("PlayCore", PlayLogger.format(reviewLogger.tag,
-                                                                                        "Play Store app is either not installed or not the official version",
-                                                                                        objArray));
-                                                                            }
-                                                                            ReviewException reviewException = new ReviewException(-1);
-                                                                            reviewTask = Tasks.forException(reviewException);
-                                                                        } else {
-                                                                            TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
-                                                                            BrowserViewModel reviewService = reviewManager.service;
-                                                                            ReviewRequestCallback reviewRequestCallback = new ReviewRequestCallback(reviewManager, taskCompletionSource, taskCompletionSource);
-                                                                            // The pending task is added while holding the
-                                                                            // service lock, and the completion listener removes
-                                                                            // it again, so the list tracks only requests that
-                                                                            // are still in flight.
-                                                                            synchronized (reviewService.lock) {
-                                                                                reviewService.pendingTasks.add(taskCompletionSource);
-                                                                                taskCompletionSource.a.b(new ReviewCompletionListener(reviewService, taskCompletionSource));
-                                                                            }
-
-                                                                            synchronized (reviewService.lock) {
-                                                                                // The connection count is incremented on every
-                                                                                // request. A previous value above 0 means a
-                                                                                // connection already exists, and in that case the
-                                                                                // only effect is a debug log.
-                                                                                if (reviewService.connectionCount.getAndIncrement() > 0) {
-                                                                                    PlayLogger logger = reviewService.logger;
-                                                                                    Object[] args = new Object[0];
-                                                                                    Objects.requireNonNull(logger);
-                                                                                    if (Log.isLoggable("PlayCore", 3)) {
-                                                                                        Log.d("PlayCore", PlayLogger.format(logger.tag,
-                                                                                                "Already connected to the service.", args));
-                                                                                    }
-                                                                                }
-                                                                            }
-
-                                                                            ReviewRunnable reviewRunnable = new ReviewRunnable(reviewService, taskCompletionSource, reviewRequestCallback);
-                                                                            reviewService.getHandler().post(reviewRunnable);
-                                                                            reviewTask = taskCompletionSource.a;
-                                                                        }
+                                                                        ReviewManager reviewManager = ReviewManagerFactory.create(nonNullContext);
+                                                                        // Without the Play Store app the review task fails; its result only goes to the
+                                                                        // completion listener below.
+                                                                        Task reviewTask = reviewManager.requestReviewFlow();
                                                                         // Whether the review succeeds or fails, the result
                                                                         // goes only to the shared completion listener; the
                                                                         // activity does not react to it.
                                                                         Intrinsics.checkNotNullExpressionValue(reviewTask, "requestReviewFlow(...)");
-                                                                        reviewTask.b(LogUtil.REVIEW_COMPLETE_LISTENER);
+                                                                        reviewTask.addOnCompleteListener(LogUtil.INSTANCE);
                                                                     }
                                                                     // taskRunner is kept in a field because onResume
                                                                     // queries update info through it and
                                                                     // unregisterUpdateListener detaches the install
                                                                     // listener from it.
-                                                                    TaskRunner tempTaskRunner = androidx.databinding.a_2.c(this);
+                                                                    AppUpdateManager tempTaskRunner = AppUpdateManagerFactory.create(this);
                                                                     this.taskRunner = tempTaskRunner;
                                                                     Intrinsics.checkNotNull(tempTaskRunner);
                                                                     Task appUpdateTask = tempTaskRunner.getAppUpdateInfo();
@@ -469,7 +427,7 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
                                                                     this.installStateUpdatedListener = new InstallStateListener(this);
                                                                     UpdateCheckCallback updateCheckCallback = new UpdateCheckCallback(this);
                                                                     ResultObserver resultObserver = new ResultObserver(updateCheckCallback, 0);
-                                                                    appUpdateTask.f(resultObserver);
+                                                                    appUpdateTask.addOnSuccessListener(resultObserver);
 
                                                                     // The main menu fragment is always the first
                                                                     // fragment shown. onBackPressed treats it as the
@@ -483,7 +441,7 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
 
                                                                     // The Firebase Messaging task's result is only
                                                                     // passed to a status logger.
-                                                                    FirebaseMessaging.c().f().b(TaskResultHandler.STATUS_LOGGER);
+                                                                    FirebaseMessaging.getInstance().getToken().addOnCompleteListener(TaskResultHandler.STATUS_LOGGER);
                                                                     return;
                                                                 }
                                                             }
@@ -561,8 +519,8 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
             // are shown immediately. Otherwise the ad loader updates the buttons and the shimmer
             // as loading progresses.
             if (isPremium) {
-                nativeAdLayout.a();
-                nativeAdLayout.d();
+                nativeAdLayout.stopShimmer();
+                nativeAdLayout.hideShimmer();
                 nativeAdLayout.setVisibility(View.GONE);
                 btnNo.setVisibility(View.VISIBLE);
                 btnExit.setVisibility(View.VISIBLE);
@@ -619,7 +577,7 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
         // not stay attached to this activity's layout.
         AdView adView = this.bannerAdView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
             ViewGroup adViewGroup = (ViewGroup) adView.getParent();
             if (adViewGroup != null) {
                 adViewGroup.removeView(this.bannerAdView);
@@ -639,6 +597,7 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
         }
 
         this.unregisterUpdateListener();
+        EventBus.getDefault().unregister(this);
 
         // The close event is logged after super.onDestroy.
         super.onDestroy();
@@ -653,11 +612,11 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
     public final void onMessageEvent(AdModel event) {
         Intrinsics.checkNotNullParameter(event, "event");
         String tag1 = "TESTTAG";
-        String adLog = "CALLED ADMODEL " + event.hideAds;
+        String adLog = "CALLED ADMODEL " + event.appOpenOnScreen;
         Log.e(tag1, adLog);
         MainMenuBinding mainMenuBinding = this.getBinding();
         RelativeLayout relativeLayout = mainMenuBinding.adLayout;
-        boolean hideAds = event.hideAds;
+        boolean hideAds = event.appOpenOnScreen;
         int visibility = 0;
         if (hideAds) {
             visibility = 8;
@@ -683,7 +642,7 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
         if (this.bannerAdView != null) {
             AdView adView = this.bannerAdView;
             Intrinsics.checkNotNull(adView);
-            adView.d();
+            adView.resume();
         }
         PrefsStore preferences = this.getPrefs();
         // The "adloaded" counter is reset to 0 on every resume.
@@ -734,16 +693,16 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
             mainFragmentInstance.setLocalizedTexts(mainFragmentInstance);
         }
         if (historyFragmentInstance != null) {
-            historyFragmentInstance.setLocalizedTexts(historyFragmentInstance);
+            historyFragmentInstance.updateLabels(historyFragmentInstance);
         }
-        TaskRunner taskRunner = this.taskRunner;
+        AppUpdateManager taskRunner = this.taskRunner;
         Task task = taskRunner != null ? taskRunner.getAppUpdateInfo() : null;
         // This throws if taskRunner was never set. It is set in onCreate, which always runs before
         // onResume.
         Intrinsics.checkNotNull(task);
         AppUpdateCallback appUpdateCallback = new AppUpdateCallback(this);
         LiveDataForwarder liveDataForwarder = new LiveDataForwarder(appUpdateCallback);
-        task.f(liveDataForwarder);
+        task.addOnSuccessListener(liveDataForwarder);
         super.onResume();
         // These app-wide flags are cleared each time this screen comes to the front.
         MyApp.isShowingAd = false;
@@ -757,9 +716,13 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
     public final void showFragment(Fragment fragment) {
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.g(R.id.fragmentContainer, fragment);
-        fragmentTransaction.c();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.fragmentContainer, fragment);
+        fragmentTransaction.commit();
+    }
+
+    public final void loadFragment(Fragment fragment) {
+        this.showFragment(fragment);
     }
 
     /**
@@ -828,8 +791,8 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
         final class UpdateCheck extends Lambda implements Function1 {
             @Override
             public Object invoke(Object updateInfo) {
-                UpdateInfo appUpdateInfo = (UpdateInfo) updateInfo;
-                int updateAvailability = appUpdateInfo.updateAvailability;
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) updateInfo;
+                int updateAvailability = appUpdateInfo.updateAvailability();
                 int UPDATE_TYPE_FLEXIBLE = 0;
                 if (updateAvailability == 2 && appUpdateInfo.isUpdateTypeAllowed(UPDATE_TYPE_FLEXIBLE)) {
                     MainMenuActivity mainMenuActivity = MainMenuActivity.this;
@@ -846,7 +809,7 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
                     }
                     Task flowTask = updateManager.appUpdateManager.getAppUpdateInfo();
                     UpdateFlowCallback updateFlowCallback = new UpdateFlowCallback(updateManager);
-                    flowTask.f(new UpdateInfoSuccessListener(updateFlowCallback));
+                    flowTask.addOnSuccessListener(new UpdateInfoSuccessListener(updateFlowCallback));
                 } else {
                     Log.e(MainMenuActivity.this.tag, "checkForUpdates: No update available");
                 }
@@ -861,13 +824,13 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
         }
 
         UpdateCheck updateCheck = new UpdateCheck();
-        TaskRunner taskRunner = androidx.databinding.a_2.c(this);
+        AppUpdateManager taskRunner = AppUpdateManagerFactory.create(this);
         Intrinsics.checkNotNullExpressionValue(taskRunner, "create(...)");
         Task appUpdateInfoTask = taskRunner.getAppUpdateInfo();
         // A failure to fetch update info goes to UpdateCheckFailureListener instead of the success
         // path.
-        appUpdateInfoTask.f(new StateObserver(updateCheck, 0))
-                .d(new UpdateCheckFailureListener(this));
+        appUpdateInfoTask.addOnSuccessListener(new StateObserver(updateCheck, 0))
+                .addOnFailureListener(new UpdateCheckFailureListener(this));
     }
 
     /**
@@ -875,7 +838,7 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
      * call more than once or before setup.
      */
     public final void unregisterUpdateListener() {
-        TaskRunner updateManager = this.taskRunner;
+        AppUpdateManager updateManager = this.taskRunner;
         InstallStateUpdatedListener installStateListener = this.installStateUpdatedListener;
         if (updateManager != null && installStateListener != null) {
             Intrinsics.checkNotNull(updateManager);
@@ -885,17 +848,23 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
         }
     }
 
+    /** The update flow could not be started: the install listener is no longer needed. */
+    public final void onUpdateFailed() {
+        Log.e(this.tag, "onUpdateFailed: update flow could not be started");
+        this.unregisterUpdateListener();
+    }
+
     public final void showUpdateDownloadedSnackbar() {
         // Duration -2 is indefinite: the snackbar stays until the user taps Restart or it is
         // replaced.
-        Snackbar snackBar = Snackbar.j(this.getBinding().root, "Updated download", -2);
-        snackBar.k("Restart", new NavClickListener(this, 2));
+        Snackbar snackBar = Snackbar.make(this.getBinding().root, "Updated download", -2);
+        snackBar.setAction("Restart", new NavClickListener(this, 2));
         Resources resources = this.getResources();
         int color = resources.getColor(R.color.purple_200);
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) snackBar.c.getChildAt(0);
+        SnackbarContentLayout contentLayout = (SnackbarContentLayout) ((ViewGroup) snackBar.getView()).getChildAt(0);
         TextView textView = contentLayout.getActionView();
         textView.setTextColor(color);
-        snackBar.l();
+        snackBar.show();
         // After the download is reported, install-state callbacks are no longer needed.
         this.unregisterUpdateListener();
     }

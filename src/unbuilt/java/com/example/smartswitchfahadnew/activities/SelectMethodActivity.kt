@@ -20,6 +20,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.content.ContextCompat
 
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R
 
@@ -34,20 +36,16 @@ import app.listeners.MethodSelectCallback
 
 import com.example.smartswitchfahadnew.adsManager.AdManager
 
-import adview.AdView
+import com.google.android.gms.ads.AdView
 
-import compat.ContextHelper
-
-import events.EventDispatcher
-import events.EventSubscriber
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
-import permissions.PermissionRequest
+import com.gun0912.tedpermission.normal.TedPermission
 
-import refs.DialogHolder
-
-import theme.NightModeManager
+import kotlin.jvm.internal.Ref
 
 /**
  * Screen for picking a transfer method. The sending type and user type come from intent extras,
@@ -56,25 +54,25 @@ import theme.NightModeManager
 class SelectMethodActivity : AppCompatActivity() {
     var adView: AdView? = null
 
-    var sendingType = "SmartSwitch"
+    @JvmField var sendingType = "SmartSwitch"
 
-    var userType = "Receiver"
+    @JvmField var userType = "Receiver"
     lateinit var binding: ActionPanelBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         binding = ActionPanelBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        NightModeManager.setDefaultNightMode(1)
+        AppCompatDelegate.setDefaultNightMode(1)
         // Any exception here is swallowed. If the intent has no extras, the !! below throws, the
         // remaining steps are skipped, the defaults stay in place and no banner loads.
         try {
             window?.apply {
-                setStatusBarColor(ContextHelper.ColorHelper.getColor(this@SelectMethodActivity, R.color.white))
+                setStatusBarColor(ContextCompat.getColor(this@SelectMethodActivity, R.color.white))
             }
 
             window?.apply {
-                setNavigationBarColor(ContextHelper.ColorHelper.getColor(this@SelectMethodActivity, R.color.white))
+                setNavigationBarColor(ContextCompat.getColor(this@SelectMethodActivity, R.color.white))
             }
 
 
@@ -110,11 +108,11 @@ class SelectMethodActivity : AppCompatActivity() {
             this,
             userType, "HotSpot"
         )
-        val request = PermissionRequest()
-        request.listener = listener
-        request.deniedMessage =
-            "If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]"
-        request.permissions = arrayOf(
+        val request = TedPermission.create()
+        request.setPermissionListener(listener)
+        request.setDeniedMessage(
+            "If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]")
+        request.setPermissions(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
         )
@@ -125,11 +123,11 @@ class SelectMethodActivity : AppCompatActivity() {
         // This listener takes the method before the user type, the reverse of the hotspot
         // listener's argument order.
         val listener = MethodSelectCallback(this, "WifiString", userType)
-        val request = PermissionRequest()
-        request.listener = listener
-        request.deniedMessage =
-            "If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]"
-        request.permissions = arrayOf(
+        val request = TedPermission.create()
+        request.setPermissionListener(listener)
+        request.setDeniedMessage(
+            "If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]")
+        request.setPermissions(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
         )
@@ -188,19 +186,19 @@ class SelectMethodActivity : AppCompatActivity() {
         super.onStart()
         // Registered only between onStart and onStop, so events reach this screen only while it is
         // visible.
-        EventDispatcher.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
      * Runs on the main thread because it changes view visibility. A null event counts as false and
      * shows the header. INVISIBLE keeps the header's space.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: AdModel?) {
         val screenType = event?.appOpenOnScreen == true
         binding.headerLayout.visibility =
@@ -210,31 +208,32 @@ class SelectMethodActivity : AppCompatActivity() {
 
     companion object {
         const val ZERO = 0
+        const val DEFAULT_CODE = 0
 
         /**
          * The record is passed to the allow-button listener, and the cancel listener gets the same
          * holder.
          */
-        fun showPrepareDialog(
+        @JvmStatic fun showPrepareDialog(
             activity: SelectMethodActivity,
             record: String,
             title: String,
             subTitle: String
         ) {
-            val dialogHolder = DialogHolder<Dialog>()
-            dialogHolder.dialog = Dialog(activity)
-            dialogHolder.dialog = Dialog(activity)
-            dialogHolder.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            dialogHolder.dialog.setCancelable(true)
-            dialogHolder.dialog.setCanceledOnTouchOutside(true)
-            dialogHolder.dialog.setContentView(R.layout.dialog_prepare_to_transfer)
-            val btnCancel: Button = dialogHolder.dialog.findViewById(R.id.btnCancel)
-            val btnAllow: TextView = dialogHolder.dialog.findViewById(R.id.btnAllow)
-            val tvTitle: TextView = dialogHolder.dialog.findViewById(R.id.tvTitle)
-            val tvSubTitle: TextView = dialogHolder.dialog.findViewById(R.id.tvSubtitle)
+            val dialogHolder = Ref.ObjectRef<Dialog>()
+            dialogHolder.element = Dialog(activity)
+            dialogHolder.element = Dialog(activity)
+            dialogHolder.element.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            dialogHolder.element.setCancelable(true)
+            dialogHolder.element.setCanceledOnTouchOutside(true)
+            dialogHolder.element.setContentView(R.layout.dialog_prepare_to_transfer)
+            val btnCancel: Button = dialogHolder.element.findViewById(R.id.btnCancel)
+            val btnAllow: TextView = dialogHolder.element.findViewById(R.id.btnAllow)
+            val tvTitle: TextView = dialogHolder.element.findViewById(R.id.tvTitle)
+            val tvSubTitle: TextView = dialogHolder.element.findViewById(R.id.tvSubtitle)
             tvTitle.text = title
             tvSubTitle.text = subTitle
-            dialogHolder.dialog.setOnKeyListener(KeyDismissListener2.INSTANCE)
+            dialogHolder.element.setOnKeyListener(KeyDismissListener2.instance)
             btnCancel.setOnClickListener(MenuClickListener(dialogHolder, 2))
             btnAllow.setOnClickListener(
                 DialogClickListener2(
@@ -245,9 +244,9 @@ class SelectMethodActivity : AppCompatActivity() {
             )
             // Sized after show() to full width and content height. The transparent background
             // leaves only the layout's own drawing visible.
-            dialogHolder.dialog.show()
-            val window = dialogHolder.dialog.window!!
-            dialogHolder.dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialogHolder.element.show()
+            val window = dialogHolder.element.window!!
+            dialogHolder.element.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window.setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.WRAP_CONTENT
@@ -260,7 +259,7 @@ class SelectMethodActivity : AppCompatActivity() {
          * True only when both GPS and network providers are enabled. A provider check that throws
          * counts as disabled.
          */
-        fun isLocationEnabled(activity: SelectMethodActivity): Boolean {
+        @JvmStatic fun isLocationEnabled(activity: SelectMethodActivity): Boolean {
             var gpsEnable = false
             var networkEnable = false
             val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -280,24 +279,24 @@ class SelectMethodActivity : AppCompatActivity() {
         // On Android 13 and later, NEARBY_WIFI_DEVICES is required along with fine and coarse
         // location.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ContextHelper.checkPermission(
+            ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.NEARBY_WIFI_DEVICES
             ) == PackageManager.PERMISSION_GRANTED &&
-                    ContextHelper.checkPermission(
+                    ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED &&
-                    ContextHelper.checkPermission(
+                    ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
         } else {
-            ContextHelper.checkPermission(
+            ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED &&
-                    ContextHelper.checkPermission(
+                    ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED

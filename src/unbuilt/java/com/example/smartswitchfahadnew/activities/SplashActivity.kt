@@ -1,6 +1,7 @@
 package com.example.smartswitchfahadnew.activities
 
 import app.ads.ConsentManager
+import com.android.billingclient.api.BillingClient
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -59,10 +60,10 @@ class SplashActivity : AppCompatActivity() {
      * so they keep their values across relaunches.
      */
     companion object {
-        var isNetworkAvailable: Boolean = false
-        var openCount = 1
-        var isRegionRestricted: Boolean = false
-        var maxRetryCount = 5
+        @JvmField var isNetworkAvailable: Boolean = false
+        @JvmField var openCount = 1
+        @JvmField var isRegionRestricted: Boolean = false
+        @JvmField var maxRetryCount = 5
     }
 
     var navigationStarted = false
@@ -243,12 +244,11 @@ class SplashActivity : AppCompatActivity() {
         // The client is created once per process, but the listener is registered again on every
         // splash creation.
         if (AppState.client == null) {
-            AppState.client = m3.d_2(
-                z.c_2(true, false, null),
-                this
-            ) { _, _ -> }
+            AppState.client = BillingClient.newBuilder(this)
+                .enablePendingPurchases()
+                .setListener { _, _ -> }.build()
         }
-        AppState.client?.c(AppState.connectionListener)
+        AppState.client?.startConnection(AppState.connectionListener)
 
 
         binding.tvVersion.text = getAppVersion(applicationContext)

@@ -25,6 +25,7 @@ import android.widget.Button
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -38,7 +39,7 @@ import app.files.FileUtils
 import app.files.PrefKeys
 
 import app.listeners.ActionClickListener2
-import app.listeners.ClickActionListener2
+import app.listeners.ZipClickListener
 import app.listeners.CrashReportObserver
 import app.listeners.DialogClickListener
 import app.listeners.DialogDismissListener
@@ -61,8 +62,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import ui.NightModeManager
-import model.FileItem
+import models.PeerDevice
 import receiver.WifiDirectReceiver
 
 import java.net.Socket
@@ -74,19 +74,19 @@ class WifiScanActivity : AppCompatActivity() {
     companion object {
         const val DEFAULT_FLAG = 0
 
-        fun startTransferIfFilesSelected(activity: WifiScanActivity) {
+        @JvmStatic fun startTransferIfFilesSelected(activity: WifiScanActivity) {
 
             Log.e("TESTTAG","SIZE "+ FileUtils.pendingPaths.size)
 
             // Starts a send only when FileUtils.pendingPaths is non-empty; with zero paths the
             // user gets a snackbar instead and no job is created.
             if (FileUtils.pendingPaths.size <= 0) {
-                FileUtils.showSnackbar(activity.binding.root, "No FIle Selected")
+                FileUtils.instance.showSnackbar(activity.binding.root, "No FIle Selected")
             } else {
                 // The coroutine runs on the IO dispatcher because sending goes over sockets; the
                 // Job is stored on the activity so other code can reach it.
                 activity.sendingJob = CoroutineScope(Dispatchers.IO).launch(
-                    block = SendFilesCoroutine(activity)
+                    block = { SendFilesCoroutine(activity).invokeSuspend() }
                 )
                 // launch already starts the coroutine in its default mode, so this start call
                 // returns false and has no further effect.
@@ -95,29 +95,29 @@ class WifiScanActivity : AppCompatActivity() {
         }
     }
 
-    private val tag: String = "WifiScanActivity"
-    private var sendingType = "SmartSwitch"
-    private var methodType = "WifiString"
-    private var userType = "Receiver"
+    @JvmField val tag: String = "WifiScanActivity"
+    @JvmField var sendingType = "SmartSwitch"
+    @JvmField var methodType = "WifiString"
+    @JvmField var userType = "Receiver"
 
     private var intentFilter = IntentFilter()
-    private val peers = ArrayList<WifiP2pDevice>()
-    private val selectedFiles = ArrayList<FileItem>()
+    @JvmField val peers = ArrayList<WifiP2pDevice>()
+    @JvmField val selectedFiles = ArrayList<PeerDevice>()
 
 
-    private var isOverlayShown: Boolean = false
+    @JvmField var isOverlayShown: Boolean = false
 
     lateinit var binding: SearchScreenBinding
     lateinit var criticalDialog: Dialog
 
-    private var channel: WifiP2pManager.Channel? = null
+    @JvmField var channel: WifiP2pManager.Channel? = null
     private var clientHandler: SendingAdapter? = null
-    private var wifiP2pManager: WifiP2pManager? = null
-    private var wifiP2pConfig: WifiP2pConfig? = null
-    lateinit var mSocket: Socket
+    @JvmField var wifiP2pManager: WifiP2pManager? = null
+    @JvmField var wifiP2pConfig: WifiP2pConfig? = null
+    lateinit var socket: Socket
     lateinit var sendingJob: Job
     private var peerListListener: WifiP2pManager.PeerListListener? = null
-    private var deviceAdapter: DeviceListAdapter? = null
+    @JvmField var deviceAdapter: DeviceListAdapter? = null
     private lateinit var broadCastReceiver: WifiDirectReceiver
     private var connectionInfoListener: WifiP2pManager.ConnectionInfoListener? = null
 
@@ -133,7 +133,7 @@ class WifiScanActivity : AppCompatActivity() {
         val btnNo = criticalDialog.findViewById<TextView>(R.id.btnNo)
         val btnYes = criticalDialog.findViewById<TextView>(R.id.btnYes)
 
-        btnNo.setOnClickListener(ClickActionListener2(this, 2))
+        btnNo.setOnClickListener(ZipClickListener(this, 2))
         btnYes.setOnClickListener(MainClickListener(this, 5))
 
         criticalDialog.show()
@@ -152,15 +152,15 @@ class WifiScanActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         val analytics = AnalyticsTracker(this)
-        analytics.log(PrefKeys.eventKey, "true")
+        analytics.logEvent(PrefKeys.eventKey, "true")
 
-        NightModeManager.applyMode(1)
+        AppCompatDelegate.setDefaultNightMode(1)
         val prefs = getSharedPreferences("my_prefs", MODE_PRIVATE)
         val isPremium = prefs.getBoolean("is_premium", false)
 
         if (isPremium) {
-            binding.shimmerLayout.a()
-            binding.shimmerLayout.d()
+            binding.shimmerLayout.stopShimmer()
+            binding.shimmerLayout.hideShimmer()
             binding.shimmerLayout.visibility = View.GONE
         } else {
             AdManager.loader.showNativeAd(
@@ -168,8 +168,8 @@ class WifiScanActivity : AppCompatActivity() {
                 this,
                 object : AdManager.AdCallback {
                     override fun onAdLoaded() {
-                        binding.shimmerLayout.a()
-                        binding.shimmerLayout.d()
+                        binding.shimmerLayout.stopShimmer()
+                        binding.shimmerLayout.hideShimmer()
 
                         binding.shimmerLayout.setBackgroundResource(
                             R.drawable.rounded_with_gray_light
@@ -178,8 +178,8 @@ class WifiScanActivity : AppCompatActivity() {
 
                     override fun onAdFailed() {
 
-                        binding.shimmerLayout.a()
-                        binding.shimmerLayout.d()
+                        binding.shimmerLayout.stopShimmer()
+                        binding.shimmerLayout.hideShimmer()
 
                         binding.shimmerLayout.setBackgroundResource(
                             R.color.backgroundColorNew
@@ -318,7 +318,7 @@ class WifiScanActivity : AppCompatActivity() {
 
         dialog.setContentView(R.layout.connect_to_device_dialog)
 
-        val btnNo = dialog.findViewById<Button>(com.amazonaws.mobile.client.R.id.button)
+        val btnNo = dialog.findViewById<Button>(R.id.button)
         val btnYes = dialog.findViewById<Button>(R.id.button2)
 
 
@@ -376,12 +376,12 @@ class WifiScanActivity : AppCompatActivity() {
                 override fun onSuccess() {
                     runOnUiThread(ScreenInitRunnable(this@WifiScanActivity, 1))
                     Snackbar.make(binding.root, "Scanning devices Success", Snackbar.LENGTH_SHORT)
-                        .l()
+                        .show()
                 }
 
                 override fun onFailure(reason: Int) {
                     Snackbar.make(binding.root, "Scanning devices Failed", Snackbar.LENGTH_SHORT)
-                        .l()
+                        .show()
 
                 }
             })
@@ -394,7 +394,7 @@ class WifiScanActivity : AppCompatActivity() {
      * left held, then returns to the main menu.
      */
     class ExitToMainMenuListener(private val activity: WifiScanActivity) : AdManager.AdActionCallback {
-        override fun onAdFinished() {
+        override fun onComplete() {
             val reservation = FileUtils.hotspotReservation
             if (reservation != null) {
                 Log.e("TESTTAG", "CALLLED")

@@ -9,12 +9,12 @@ import app.binding.ItemDetailBinding;
 
 import app.listeners.MainClickListener;
 
-import theme.NightModeManager;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import video.ImageAdapter;
-import video.VideoQuality;
+import com.abedelazizshe.lightcompressorlibrary.VideoCompressor;
+import com.abedelazizshe.lightcompressorlibrary.VideoQuality;
 
-import compression.CompressCallback;
+import app.ui.CompressionListener;
 
 public final class CompressVideoFeatureActivity extends AppCompatActivity {
     public static final int defaultCode = 0;
@@ -31,7 +31,7 @@ public final class CompressVideoFeatureActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ItemDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        NightModeManager.setNightMode(1);
+        AppCompatDelegate.setDefaultNightMode(1);
 
         Bundle b = getIntent().getExtras();
         srcPath = String.valueOf(b != null ? b.getString("srcPath", srcPath) : null);
@@ -96,7 +96,7 @@ public final class CompressVideoFeatureActivity extends AppCompatActivity {
             } else {
                 isProcessing = true;
                 try {
-                    ImageAdapter.compress(srcPath, destPath, new CompressCallback(this), quality, false, false);
+                    VideoCompressor.start(srcPath, destPath, new CompressionListener(this), quality, false, false);
                 } catch (Exception ignored) {
                 }
             }

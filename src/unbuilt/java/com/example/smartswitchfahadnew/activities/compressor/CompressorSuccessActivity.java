@@ -9,16 +9,17 @@ import databinding.CompressorSuccessBinding;
 import app.listeners.ChoiceClickListener;
 import app.listeners.SwitchActionClickListener;
 
-import theme.NightModeManager;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.io.File;
 
-import util.FileSizeFormatter;
+import app.utils.StorageUtil;
 
-import compression.FileActionClickListener;
+import app.ui.ViewClickHandler;
 
 public final class CompressorSuccessActivity extends AppCompatActivity {
     public static final int defaultCode = 0;
+    public static final int DEFAULT_FLAG = defaultCode;
     public CompressorSuccessBinding binding;
     public String srcPath = "";
     public String destPath = "";
@@ -30,7 +31,7 @@ public final class CompressorSuccessActivity extends AppCompatActivity {
 
         binding = CompressorSuccessBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        NightModeManager.setNightMode(1);
+        AppCompatDelegate.setDefaultNightMode(1);
 
         Bundle b = getIntent().getExtras();
         srcPath = String.valueOf(b != null ? b.getString("srcPath", srcPath) : null);
@@ -43,12 +44,12 @@ public final class CompressorSuccessActivity extends AppCompatActivity {
         }
         File destFile = new File(destPath);
         File srcFile = new File(srcPath);
-        binding.compressedSizeText.setText(FileSizeFormatter.format(destFile.length()));
-        binding.originalSizeText.setText(FileSizeFormatter.format(srcFile.length()));
+        binding.compressedSizeText.setText(StorageUtil.formatSize(destFile.length()));
+        binding.originalSizeText.setText(StorageUtil.formatSize(srcFile.length()));
 
-        binding.shareButton.setOnClickListener(new ChoiceClickListener(this, 4));
-        binding.deleteButton.setOnClickListener(new FileActionClickListener(this, destFile, 0));
-        binding.playButton.setOnClickListener(new SwitchActionClickListener(this, 3));
+        binding.shareButton.setOnClickListener(new SwitchActionClickListener(this, 3));
+        binding.deleteButton.setOnClickListener(new ViewClickHandler(this, destFile, 0));
+        binding.playButton.setOnClickListener(new ChoiceClickListener(this, 4));
     }
 
     public final CompressorSuccessBinding getBinding() {

@@ -1,6 +1,7 @@
 package com.example.smartswitchfahadnew.activities.compressor;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -17,9 +18,13 @@ import app.files.ContactExporter;
 
 import app.listeners.ActivityClickListener2;
 
+import com.example.smartswitchfahadnew.activities.CreatePdfActivity;
+import com.example.smartswitchfahadnew.activities.SavedPdfActivity;
+import com.example.smartswitchfahadnew.activities.SelectVideoToolsActivity;
 import com.example.smartswitchfahadnew.adsManager.AdManager;
+import com.example.smartswitchfahadnew.numberlookup.activities.NumberLookupActivity;
 
-import content.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 public final class VideoToolsActivity extends AppCompatActivity {
     public static final int defaultCode = 0;
@@ -33,13 +38,11 @@ public final class VideoToolsActivity extends AppCompatActivity {
 
         Window window = getWindow();
         if (window != null) {
-            Object lock = ColorHelper.lock;
-            window.setStatusBarColor(ColorHelper.ColorResolver.getColor(this, R.color.backgroundColorNew));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.backgroundColorNew));
         }
         Window window2 = getWindow();
         if (window2 != null) {
-            Object lock = ColorHelper.lock;
-            window2.setNavigationBarColor(ColorHelper.ColorResolver.getColor(this, R.color.backgroundColorNew));
+            window2.setNavigationBarColor(ContextCompat.getColor(this, R.color.backgroundColorNew));
         }
 
         Window window4 = getWindow();
@@ -55,11 +58,10 @@ public final class VideoToolsActivity extends AppCompatActivity {
         if (isPremium) {
             binding.shimmerLayout.stopShimmer();
             binding.shimmerLayout.hideShimmer();
-            Object lock = ColorHelper.lock;
-            binding.shimmerLayout.setBackgroundColor(ColorHelper.ColorResolver.getColor(this, R.color.backgroundColorNew));
+            binding.shimmerLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.backgroundColorNew));
         } else {
             AdManager.AdLoader adLoader = AdManager.instance;
-            RelativeLayout nativeAd = binding.nativeAd;
+            RelativeLayout nativeAd = binding.nativeAdLayout;
             adLoader.loadNativeAd(nativeAd, this, new AdManager.AdCallback() {
                 @Override
                 public void onAdLoaded() {
@@ -78,6 +80,11 @@ public final class VideoToolsActivity extends AppCompatActivity {
         }
 
         ContactExporter.setThrottledClickListener((ConstraintLayout) findViewById(R.id.videoCompresser), new ActivityClickListener2(this, 4));
+        // The other tools of the app open from here too.
+        findViewById(R.id.moreVideoTools).setOnClickListener(view -> startActivity(new Intent(this, SelectVideoToolsActivity.class)));
+        findViewById(R.id.pdfMaker).setOnClickListener(view -> startActivity(new Intent(this, CreatePdfActivity.class)));
+        findViewById(R.id.savedPdfs).setOnClickListener(view -> startActivity(new Intent(this, SavedPdfActivity.class)));
+        findViewById(R.id.numberLookup).setOnClickListener(view -> startActivity(new Intent(this, NumberLookupActivity.class)));
     }
 
 }

@@ -1,0 +1,122 @@
+package com.example.smartswitchfahadnew;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The README's start command: boots the app as Android would (the Application from the manifest, then the
+ * launcher activity), runs the main looper through the app's own timers, follows the activities it starts,
+ * prints each screen's activity and visible texts, writes target/screens/NN_Activity.png, and taps the view
+ * ids given in -Dtaps=id1,id2 in turn. Not part of the test suite (see pom.xml).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    private int shot;
+    private Activity current;
+
+    @Test
+    public void start() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
+        if (found.isEmpty()) {
+            System.out.println("No launcher activity is built yet.");
+            return;
+        }
+        System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        launcher.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
+        open(launcher);
+        settle();
+        for (String id : System.getProperty("taps", "").split(",")) {
+            if (id.isBlank()) continue;
+            View target = find(id.trim());
+            System.out.println("\n> tap " + id + (target == null ? " (not on this screen)" : ""));
+            if (target != null) {
+                target.performClick();
+                settle();
+            }
+        }
+    }
+
+    private void open(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        current = Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Runs the app's timers (up to 20 s of app time), following started activities, then prints the screen. */
+    private void settle() throws Exception {
+        for (int second = 0; second < 20; second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                print();
+                open(next);
+                second = 0;
+            }
+        }
+        print();
+    }
+
+    private View find(String idName) {
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (id != 0 && dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) return dialog.findViewById(id);
+        return id == 0 ? null : current.findViewById(id);
+    }
+
+    private void print() throws Exception {
+        View root = current.getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) root = dialog.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        System.out.println("\n== " + current.getClass().getName() + (root != current.getWindow().getDecorView() ? " (dialog)" : ""));
+        for (String t : texts) System.out.println("   " + t);
+        int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File png = new File(dir, String.format("%02d_%s.png", ++shot, current.getClass().getSimpleName()));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   [" + png + "]");
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+            texts.add((name.isEmpty() ? "" : name + ": ") + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
+
+/**
+ * View binding of activity_saved_pdf, as view binding generates it.
+ */
+public final class ActivitySavedPdfBinding implements ViewBinding {
+    private final LinearLayout rootView;
+    public final ImageView ivBack;
+    public final RecyclerView recyclerView;
+
+    private ActivitySavedPdfBinding(LinearLayout rootView, ImageView ivBack, RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.ivBack = ivBack;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static ActivitySavedPdfBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivitySavedPdfBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_saved_pdf, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivitySavedPdfBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivBack;
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            return new ActivitySavedPdfBinding((LinearLayout) rootView, ivBack, recyclerView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
