@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
+import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.skyfishjy.library.RippleBackground;

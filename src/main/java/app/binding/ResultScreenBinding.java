@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
+import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
 /**
  * Fields take different names from their arguments, and the two same-named text arguments are not

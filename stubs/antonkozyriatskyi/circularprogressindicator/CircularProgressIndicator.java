@@ -1,5 +1,5 @@
 // Stand-in for antonKozyriatskyi's CircularProgressIndicator: a small view drawing its progress arc and value text; not the real library.
-package com.antonkozyriatskyi.circularprogressindicator;
+package antonkozyriatskyi.circularprogressindicator;
 
 import android.content.Context;
 import android.graphics.Canvas;

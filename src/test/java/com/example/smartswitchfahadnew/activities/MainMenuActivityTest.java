@@ -1,0 +1,83 @@
+package com.example.smartswitchfahadnew.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import app.contacts.HistoryFragment;
+import app.contacts.MainFragment;
+import app.contacts.MainMenuFragment;
+import com.example.smartswitchfahadnew.activities.compressor.VideoToolsActivity;
+import com.example.smartswitchfahadnew.language_screen;
+import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J5-J7: the main menu shell, home's cards and settings. */
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuActivityTest {
+    private MainMenuActivity menu;
+
+    private String tap(int id) {
+        View view = menu.findViewById(id);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
+    }
+
+    private Class<?> shown() {
+        return menu.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getClass();
+    }
+
+    private void open() {
+        menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void homeCardsOpenTheirScreens() {
+        open();
+        assertEquals(MainMenuFragment.class, shown());
+        assertEquals(FileSendingActivity.class.getName(), tap(R.id.cardViewSend));
+        assertEquals(SelectMethodActivity.class.getName(), tap(R.id.clReceive));
+        assertEquals(SenderOrReceiverActivity.class.getName(), tap(R.id.melsaRen));
+        assertEquals(VideoToolsActivity.class.getName(), tap(R.id.compressor_layout));
+        assertEquals(RemoveAdsActivity.class.getName(), tap(R.id.btnUpgrade));
+    }
+
+    @Test
+    public void bottomBarSwitchesTabsAndSettingsOpensLanguage() {
+        open();
+        tap(R.id.ivVideoTool);
+        assertEquals(HistoryFragment.class, shown());
+        tap(R.id.linearlayouthistory);
+        assertEquals(MainFragment.class, shown());
+        assertEquals(language_screen.class.getName(), tap(R.id.language123));
+        tap(R.id.ivHomeButton);
+        assertEquals(MainMenuFragment.class, shown());
+    }
+
+    @Test
+    public void backOnHomeAsksBeforeExitAndNoKeepsTheApp() {
+        open();
+        menu.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = null;
+        for (Dialog shownDialog : ShadowDialog.getShownDialogs()) {
+            if (shownDialog.findViewById(R.id.btnExit) != null) dialog = shownDialog;
+        }
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btnNo).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(menu.isFinishing());
+    }
+}
