@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.startup.InitializationProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -47,6 +48,11 @@ public class AppStart {
             return;
         }
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        // Android creates the manifest's androidx.startup provider once the application context exists; Robolectric
+        // creates it earlier, where it defers, so it is created again here: it starts the process lifecycle that
+        // calls MyApp's onStart/onStop.
+        Robolectric.setupContentProvider(InitializationProvider.class,
+                RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
         launcher.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
         open(launcher);
         settle();
@@ -93,13 +99,13 @@ public class AppStart {
         View root = current.getWindow().getDecorView();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) root = dialog.getWindow().getDecorView();
+        int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap)); // drawing also settles scrolling views (ViewPager scrolls in draw)
         List<String> texts = new ArrayList<>();
         collect(root, texts);
         System.out.println("\n== " + current.getClass().getName() + (root != current.getWindow().getDecorView() ? " (dialog)" : ""));
         for (String t : texts) System.out.println("   " + t);
-        int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
         File png = new File(dir, String.format("%02d_%s.png", ++shot, current.getClass().getSimpleName()));
