@@ -87,7 +87,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Reads every stored send-history entry. A null entry throws at the checkNotNull
                 // below.
                 Book book = Paper.book("data_history_send");
-                Iterator keys = book.getAllKeys().iterator();
+                Iterator keys = new java.util.TreeSet<>(book.getAllKeys()).iterator();
 
                 while (keys.hasNext()) {
                     Object element = keys.next();
@@ -98,8 +98,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     data.add(obj);
                 }
 
-                // Reverses the key order so that the last stored entries appear first; this relies
-                // on getAllKeys returning insertion order.
+                // Keys are send times in ms (same length), read in sorted order above; reversing
+                // puts the last stored entries first.
                 Collections.reverse(data);
 
                 // The empty-state layout is shown only when there are no entries. A missing

@@ -49,7 +49,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Toast.makeText(savedPdfActivity.getApplicationContext(), "Share", 0).show();
                 Intent intent = new Intent("android.intent.action.SEND");
                 Uri uri = Uri.parse(path);
-                intent.setType("image/png");
+                intent.setType("application/pdf");
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 // Both calls set the same flag value; addFlags ORs into what setFlags already set,
                 // so the result is that one flag.

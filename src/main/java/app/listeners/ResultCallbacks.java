@@ -67,7 +67,8 @@ public final class ResultCallbacks
                 int trimFlag = TrimHistoryActivity.Companion.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(trimHistoryActivity, "this$0");
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setDataAndType(Uri.parse(str), "*/*");
+                // A bare path is no URI another app can open: hand the player a content URI it may read.
+                intent.setDataAndType(FileProvider.getUriForFile(trimHistoryActivity, trimHistoryActivity.getPackageName() + ".provider", new File(str)), "video/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 trimHistoryActivity.startActivity(intent);
                 break;
             default:

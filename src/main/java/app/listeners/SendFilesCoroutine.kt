@@ -106,6 +106,8 @@ class SendFilesCoroutine(private val activity : WifiScanActivity) {
                         activity.runOnUiThread(SendCompleteRunnable(activity, 1))
                     }
                     Log.e(activity.tag, "run Exception: " + e2.message)
+                    // The other phone is gone: stop here instead of reporting the send as done.
+                    if (e2 is SocketException) throw e2
                 } finally {
                     // Flushes even after a failed file, unless the socket is already closed.
                     activity.socket.run {
@@ -120,6 +122,10 @@ class SendFilesCoroutine(private val activity : WifiScanActivity) {
             activity.runOnUiThread(com.amplifyframework.storage.s3.operation.g_2(activity, 3))
         } catch (e : Exception) {
             Log.e(activity.tag, "Exception: $e")
+            activity.runOnUiThread {
+                activity.binding.priceText.visibility = android.view.View.VISIBLE
+                FileUtils.instance.showSnackbar(activity.binding.root, "Sending failed: the other phone disconnected")
+            }
         }
 
     }

@@ -25,7 +25,7 @@ public final class ProgressUpdater implements Runnable {
         // Truncates toward zero, and the label adds one to that value while the bar does not.
         // Example: progress 41.7 gives percent 41, the label "42 % Completed" and the bar 41.
         long percent = (long) this.progress;
-        ((TextView) this.activity.getBinding().subtitleText).setText(1L + percent + " % Completed");
+        ((TextView) this.activity.getBinding().subtitleText).setText(Math.min(100L, 1L + percent) + " % Completed");
         ((ProgressBar) this.activity.getBinding().progressBar).setProgress((int) percent);
     }
 }

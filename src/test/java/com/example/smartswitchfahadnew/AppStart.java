@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.startup.InitializationProvider;
+import com.gun0912.tedpermission.provider.TedPermissionProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -48,11 +49,12 @@ public class AppStart {
             return;
         }
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
-        // Android creates the manifest's androidx.startup provider once the application context exists; Robolectric
-        // creates it earlier, where it defers, so it is created again here: it starts the process lifecycle that
-        // calls MyApp's onStart/onStop.
-        Robolectric.setupContentProvider(InitializationProvider.class,
-                RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
+        // Android creates the manifest's providers once the application context exists; Robolectric creates them
+        // earlier, where androidx.startup defers and TedPermission gets no context, so they are created again here
+        // (androidx.startup starts the process lifecycle that calls MyApp's onStart/onStop).
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        Robolectric.setupContentProvider(InitializationProvider.class, pkg + ".androidx-startup");
+        Robolectric.setupContentProvider(TedPermissionProvider.class, pkg + ".tedpermissionprovider");
         launcher.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
         open(launcher);
         settle();

@@ -165,7 +165,8 @@ class CreatePdfActivity : AppCompatActivity(), FileItemListener {
                 runCatching { document.close() }
             }
             if (pages == 0 && activity.selectedItems.isNotEmpty()) {
-                // Without the platform's PDF engine (no native graphics), the JPEGs are
+                // Without the platform's PDF engine (Robolectric 4.18.1 has none, even with
+                // native graphics: startPage throws "document is closed!"), the JPEGs are
                 // embedded as they are.
                 pages = runCatching { writeJpegPdf(activity.selectedItems.map { File(it.path) }, pdfFile) }.getOrDefault(0)
             }

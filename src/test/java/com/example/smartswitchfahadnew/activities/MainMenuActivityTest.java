@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import app.contacts.HistoryFragment;
 import app.contacts.MainFragment;
 import app.contacts.MainMenuFragment;
@@ -52,6 +53,28 @@ public class MainMenuActivityTest {
         assertEquals(SenderOrReceiverActivity.class.getName(), tap(R.id.melsaRen));
         assertEquals(VideoToolsActivity.class.getName(), tap(R.id.compressor_layout));
         assertEquals(RemoveAdsActivity.class.getName(), tap(R.id.btnUpgrade));
+    }
+
+    private Intent tapForIntent(int id) {
+        menu.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(menu).getNextStartedActivity();
+    }
+
+    @Test
+    public void homeShowsStorageAndSettingsRowsFireTheirIntents() {
+        open();
+        assertFalse(((TextView) menu.findViewById(R.id.tvTotalSize)).getText().toString().isEmpty());
+        tap(R.id.linearlayouthistory);
+        Intent privacy = tapForIntent(R.id.privacy123);
+        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+        assertEquals("https", privacy.getData().getScheme());
+        Intent share = tapForIntent(R.id.share);
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        assertEquals("market", tapForIntent(R.id.rateUs).getData().getScheme());
+        assertEquals("market", tapForIntent(R.id.updateApp).getData().getScheme());
+        assertEquals(RemoveAdsActivity.class.getName(), tapForIntent(R.id.btnUpgrade).getComponent().getClassName());
     }
 
     @Test

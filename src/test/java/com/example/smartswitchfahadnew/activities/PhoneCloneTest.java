@@ -1,0 +1,147 @@
+package com.example.smartswitchfahadnew.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.TextView;
+import app.files.FileUtils;
+import com.gun0912.tedpermission.provider.TedPermissionProvider;
+import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.function.BooleanSupplier;
+import melsaren.viewmodel.MelsaRenViewModel;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J13 phone clone: sender or receiver, the categories chosen into FileUtils.pendingPaths, then on to the send path. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneCloneTest {
+    private File doc;
+    private File apk;
+
+    private static File write(File file, int bytes) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[bytes]);
+        }
+        return file;
+    }
+
+    /** Runs the main looper (timers, debouncer) while the app's worker threads finish. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent next(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Before
+    public void storage() throws IOException {
+        // The manifest's provider, created at app start on a phone, hands the view model its context.
+        Robolectric.setupContentProvider(TedPermissionProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".tedpermissionprovider");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        File root = Environment.getExternalStorageDirectory();
+        doc = write(new File(root, "Documents/report.pdf"), 1536);
+        write(new File(root, "Documents/notes.mp3"), 99);
+        apk = write(new File(root, "apks/game.apk"), 4096);
+        PackageInfo game = new PackageInfo();
+        game.packageName = "com.example.game";
+        game.applicationInfo = new ApplicationInfo();
+        game.applicationInfo.packageName = game.packageName;
+        game.applicationInfo.sourceDir = apk.getPath();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(game);
+    }
+
+    private SelectMelsaRenFilesActivity openSender() throws InterruptedException {
+        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent clone = next(menu, R.id.melsaRen);
+        SenderOrReceiverActivity role = Robolectric.buildActivity(SenderOrReceiverActivity.class, clone).setup().get();
+        Intent receiver = next(role, R.id.btnReceiver);
+        assertEquals(SelectMethodActivity.class.getName(), receiver.getComponent().getClassName());
+        assertEquals("Receiver", receiver.getStringExtra("userType"));
+        Intent sender = next(role, R.id.btnSender);
+        SelectMelsaRenFilesActivity select = Robolectric.buildActivity(SelectMelsaRenFilesActivity.class, sender).setup().get();
+        waitFor(() -> text(select, R.id.cbDocuments).equals("Documents (1)") && select.viewModel.apps.size() > 1);
+        return select;
+    }
+
+    @Test
+    public void senderPicksDocumentsAndGoesOnToSendAsSender() throws InterruptedException {
+        SelectMelsaRenFilesActivity select = openSender();
+        assertEquals("Documents (1)", text(select, R.id.cbDocuments));
+        select.findViewById(R.id.cbDocuments).performClick();
+        waitFor(() -> FileUtils.pendingPaths.contains(doc.getPath()));
+        assertEquals(new HashSet<>(Arrays.asList(doc.getPath())), new HashSet<>(FileUtils.pendingPaths));
+        assertTrue(text(select, R.id.tvSelected), text(select, R.id.tvSelected).startsWith("Selected: 1.5 KiB"));
+
+        Intent show = next(select, R.id.btnNext);
+        ShowDataToSendSmartSwitchActivity summary = Robolectric.buildActivity(ShowDataToSendSmartSwitchActivity.class, show).setup().get();
+        assertEquals("1 items selected to send", text(summary, R.id.tvSummary));
+        Intent method = next(summary, R.id.btnSend);
+        assertEquals(SelectMethodActivity.class.getName(), method.getComponent().getClassName());
+        assertEquals("Sender", method.getStringExtra("userType"));
+        assertEquals("SmartSwitch", method.getStringExtra("sendingType"));
+    }
+
+    @Test
+    public void quickTogglesOfTwoCategoriesKeepBothAndUncheckingRemoves() throws InterruptedException {
+        SelectMelsaRenFilesActivity select = openSender();
+        assertNull("nothing selected: Next stays", next(select, R.id.btnNext));
+        assertEquals("Please select something to send", ShadowToast.getTextOfLatestToast());
+
+        select.findViewById(R.id.cbDocuments).performClick();
+        select.findViewById(R.id.cbApps).performClick();
+        waitFor(() -> FileUtils.pendingPaths.size() > 2);
+        assertTrue(FileUtils.pendingPaths.toString(), FileUtils.pendingPaths.contains(doc.getPath()));
+        assertTrue(FileUtils.pendingPaths.contains(apk.getPath()));
+
+        select.findViewById(R.id.cbDocuments).performClick();
+        waitFor(() -> !FileUtils.pendingPaths.contains(doc.getPath()));
+        assertFalse(FileUtils.pendingPaths.contains(doc.getPath()));
+        assertTrue(FileUtils.pendingPaths.contains(apk.getPath()));
+    }
+
+    @Test
+    public void viewModelSizesAndCounts() {
+        MelsaRenViewModel model = new MelsaRenViewModel();
+        assertEquals("900 B", MelsaRenViewModel.formatFileSize(model, 900, false, 2));
+        assertEquals("1.5 KiB", MelsaRenViewModel.formatFileSize(model, 1536, true, 2));
+        assertEquals("1.5 kB", MelsaRenViewModel.formatFileSize(model, 1500, true, 0));
+        assertEquals("2.0 MiB", MelsaRenViewModel.formatFileSize(model, 2L << 20, false, 0));
+
+        model.scanDocuments(Environment.getExternalStorageDirectory());
+        assertEquals(1, model.documents.size());
+        assertEquals(1536, model.documentsSize);
+    }
+}
