@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The README's start command: boots the app as Android would (the Application from the manifest, then the
@@ -55,6 +56,8 @@ public class AppStart {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Robolectric.setupContentProvider(InitializationProvider.class, pkg + ".androidx-startup");
         Robolectric.setupContentProvider(TedPermissionProvider.class, pkg + ".tedpermissionprovider");
+        ShadowEnvironment.addExternalDir("sdcard"); // a phone's shared storage
+
         launcher.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
         open(launcher);
         settle();
