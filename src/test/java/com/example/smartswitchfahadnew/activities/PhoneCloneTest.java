@@ -1,5 +1,6 @@
 package com.example.smartswitchfahadnew.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,18 +8,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
+import app.listeners.WifiScanSuccessListener;
 import app.files.FileUtils;
+import com.gun0912.tedpermission.TedPermissionActivity;
 import com.gun0912.tedpermission.provider.TedPermissionProvider;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -31,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import sockets.SocketProvider;
 
 /** J13 phone clone: sender or receiver, the categories chosen into FileUtils.pendingPaths, then on to the send path. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,5 +158,78 @@ public class PhoneCloneTest {
         model.scanDocuments(Environment.getExternalStorageDirectory());
         assertEquals(1, model.documents.size());
         assertEquals(1536, model.documentsSize);
+    }
+
+    /** The phone's contacts and media providers: two contacts, two photos on external storage. */
+    public static class PhoneData extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if ("com.android.contacts".equals(uri.getAuthority())) {
+                cursor.addRow(new Object[]{1, "Ann", "555 1234"});
+                cursor.addRow(new Object[]{2, "Bob", "555 9876"});
+            } else if (uri.getPath().contains("images")) {
+                File root = Environment.getExternalStorageDirectory();
+                cursor.addRow(new Object[]{1, "one.jpg", new File(root, "DCIM/one.jpg").getPath(), 300});
+                cursor.addRow(new Object[]{2, "two.jpg", new File(root, "DCIM/two.jpg").getPath(), 500});
+            }
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void contactsAndPhotosTurnedOnReachTheReceiverAndTurnedOffCategoriesStayBehind() throws Exception {
+        Robolectric.setupContentProvider(PhoneData.class, "com.android.contacts");
+        Robolectric.setupContentProvider(PhoneData.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CONTACTS");
+        File root = Environment.getExternalStorageDirectory();
+        write(new File(root, "DCIM/one.jpg"), 300);
+        write(new File(root, "DCIM/two.jpg"), 500);
+        FileUtils.tempPaths.clear();
+        SelectMelsaRenFilesActivity select = openSender();
+        waitFor(() -> text(select, R.id.cbContacts).equals("Contacts (2)") && text(select, R.id.cbImages).equals("Photos (2)"));
+        assertEquals("Contacts (2)", text(select, R.id.cbContacts));
+        assertEquals("Photos (2)", text(select, R.id.cbImages));
+        select.findViewById(R.id.cbContacts).performClick();
+        select.findViewById(R.id.cbImages).performClick();
+        waitFor(() -> FileUtils.pendingPaths.size() == 4);
+
+        ShowDataToSendSmartSwitchActivity summary = Robolectric.buildActivity(ShowDataToSendSmartSwitchActivity.class, next(select, R.id.btnNext)).setup().get();
+        Intent method = next(summary, R.id.btnSend);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.NEARBY_WIFI_DEVICES");
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        SelectMethodActivity methods = Robolectric.buildActivity(SelectMethodActivity.class, method).setup().get();
+        Robolectric.buildActivity(TedPermissionActivity.class, next(methods, R.id.wifiDirectButton)).setup(); // granted already
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent wifi = shadowOf(methods).getNextStartedActivity();
+        assertEquals(WifiScanActivity.class.getName(), wifi.getComponent().getClassName());
+        WifiScanActivity sender = Robolectric.buildActivity(WifiScanActivity.class, wifi).setup().get();
+        assertEquals("Sender", sender.userType);
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            SocketProvider.socketPool.release(new Socket(InetAddress.getLoopbackAddress(), server.getLocalPort()));
+            Socket theirs = server.accept();
+            new WifiScanSuccessListener(sender).onSuccess();
+            waitFor(() -> sender.sendingJob.isCompleted());
+            assertEquals("3 Sent", sender.getBinding().sendingCountText.getText().toString());
+            SocketProvider.socketPool.release(theirs);
+            FileReceivingActivity receiver = Robolectric.buildActivity(FileReceivingActivity.class, new Intent(RuntimeEnvironment.getApplication(), FileReceivingActivity.class)
+                    .putExtra("sendingType", "SmartSwitch").putExtra("userType", "Receiver")).setup().get();
+            waitFor(() -> !receiver.getJob().isActive());
+            assertEquals("3 Received", text(receiver, R.id.countText));
+        }
+        File dir = new File(root, "SmartSwitchSplendid");
+        assertArrayEquals(new byte[300], Files.readAllBytes(new File(dir, "one.jpg").toPath()));
+        assertArrayEquals(new byte[500], Files.readAllBytes(new File(dir, "two.jpg").toPath()));
+        String vcf = new String(Files.readAllBytes(new File(dir, "S_Lumen_contacts.vcf").toPath()));
+        assertTrue(vcf, vcf.contains("FN:Ann\r\nTEL;TYPE=CELL:5551234\r\n") && vcf.contains("FN:Bob\r\nTEL;TYPE=CELL:5559876\r\n"));
+        assertFalse("documents were off", new File(dir, "report.pdf").exists());
+        assertFalse("apps were off", new File(dir, "game.apk").exists());
     }
 }

@@ -2,6 +2,7 @@ package com.example.smartswitchfahadnew.activities;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import sockets.SocketProvider;
 
@@ -60,6 +62,7 @@ public class WifiDirectTransferTest {
         Paper.init(app);
         Paper.book("data_history_send").destroy();
         FileUtils.pendingPaths.clear();
+        FileUtils.tempPaths.clear();
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -166,5 +169,41 @@ public class WifiDirectTransferTest {
         assertNotEquals("2 Sent", sender.getBinding().sendingCountText.getText().toString());
         assertEquals(View.VISIBLE, sender.getBinding().priceText.getVisibility());
         assertEquals(0, Paper.book("data_history_send").getAllKeys().size());
+    }
+
+    @Test
+    public void cancellingASendMidwayGoesHomeAndTheReceiverKeepsOnlyWholeFiles() throws Exception {
+        pick("first.txt", "first".getBytes());
+        pick("huge.bin", new byte[40_000_000]);
+        WifiScanActivity sender = scan("Sender");
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Socket mine = new Socket(InetAddress.getLoopbackAddress(), server.getLocalPort());
+            Socket theirs = server.accept(); // the receiving phone does not read yet: the big file stalls
+            SocketProvider.socketPool.release(mine);
+            new WifiScanSuccessListener(sender).onSuccess();
+            waitFor(() -> Paper.book("data_history_send").getAllKeys().size() == 1);
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("still sending", sender.sendingJob.isActive());
+
+            sender.onBackPressed();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+            waitFor(() -> sender.sendingJob.isCompleted());
+            assertTrue(sender.isFinishing());
+            assertEquals(MainMenuActivity.class.getName(), shadowOf(sender).getNextStartedActivity().getComponent().getClassName());
+            assertNotEquals("2 Sent", sender.getBinding().sendingCountText.getText().toString());
+            assertEquals(1, Paper.book("data_history_send").getAllKeys().size());
+
+            // The receiving phone now reads what got through before the cancel.
+            SocketProvider.socketPool.release(theirs);
+            FileReceivingActivity receiver = Robolectric.buildActivity(FileReceivingActivity.class, new Intent(app, FileReceivingActivity.class)
+                    .putExtra("sendingType", "SmartSwitch").putExtra("userType", "Receiver")).setup().get();
+            waitFor(() -> !receiver.getJob().isActive());
+            File dir = new File(Environment.getExternalStorageDirectory(), "SmartSwitchSplendid");
+            assertArrayEquals("first".getBytes(), Files.readAllBytes(new File(dir, "first.txt").toPath()));
+            assertFalse("no half-written file", new File(dir, "huge.bin").exists());
+            assertEquals("1 Received", receiver.getBinding().countText.getText().toString());
+            assertEquals(java.util.Collections.singletonList("first.txt"), FileUtils.tempPaths);
+        }
     }
 }
