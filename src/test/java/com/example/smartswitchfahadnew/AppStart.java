@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The README's start command: boots the app as Android would (the Application from the manifest, then the
@@ -57,6 +59,7 @@ public class AppStart {
         Robolectric.setupContentProvider(InitializationProvider.class, pkg + ".androidx-startup");
         Robolectric.setupContentProvider(TedPermissionProvider.class, pkg + ".tedpermissionprovider");
         ShadowEnvironment.addExternalDir("sdcard"); // a phone's shared storage
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 16 * 1024 * 1024, 6 * 1024 * 1024, 6 * 1024 * 1024); // 64 GiB
 
         launcher.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
         open(launcher);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 /** J5-J7: the main menu shell, home's cards and settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,8 +65,11 @@ public class MainMenuActivityTest {
 
     @Test
     public void homeShowsStorageAndSettingsRowsFireTheirIntents() {
+        // a 64 GiB data partition with 16 GiB free (4 KiB blocks)
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 16 * 1024 * 1024, 4 * 1024 * 1024, 4 * 1024 * 1024);
         open();
-        assertFalse(((TextView) menu.findViewById(R.id.tvTotalSize)).getText().toString().isEmpty());
+        assertEquals("75 %", ((TextView) menu.findViewById(R.id.tvFreeSizePercentage)).getText().toString());
+        assertFalse(((TextView) menu.findViewById(R.id.tvTotalSize)).getText().toString().startsWith("0"));
         tap(R.id.linearlayouthistory);
         Intent privacy = tapForIntent(R.id.privacy123);
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
