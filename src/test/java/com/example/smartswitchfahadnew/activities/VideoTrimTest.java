@@ -4,14 +4,12 @@ import static com.example.smartswitchfahadnew.activities.VideoCompressorTest.cli
 import static com.example.smartswitchfahadnew.activities.VideoCompressorTest.laidOut;
 import static com.example.smartswitchfahadnew.activities.VideoCompressorTest.text;
 import static com.example.smartswitchfahadnew.activities.VideoCompressorTest.waitFor;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -25,32 +23,47 @@ import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.fi
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
-import java.nio.file.Files;
 import org.florescu.android.rangeseekbar.RangeSeekBar;
+import org.jcodec.api.SequenceEncoder;
+import org.jcodec.common.DemuxerTrack;
+import org.jcodec.common.io.NIOUtils;
+import org.jcodec.common.model.ColorSpace;
+import org.jcodec.common.model.Packet;
+import org.jcodec.common.model.Picture;
+import org.jcodec.containers.mp4.demuxer.MP4Demuxer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 /** J18 video trim: pick a video, choose start and end on the range bar, write the trimmed part, list it. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTrimTest {
     private File video;
-    private byte[] samples;
 
     @Before
     public void phoneWithATwelveSecondVideo() throws Exception {
-        video = VideoCompressorTest.makeVideo("holiday.mp4", 12);
+        // 12 s of H.264 at 13 frames/s: jcodec puts a key frame every 25 frames (0, 1.92 s, 3.85 s, ...).
+        video = new File(Environment.getExternalStorageDirectory(), "DCIM/holiday.mp4");
+        video.getParentFile().mkdirs();
+        SequenceEncoder encoder = SequenceEncoder.createSequenceEncoder(video, 13);
+        for (int f = 0; f < 12 * 13; f++) {
+            Picture picture = Picture.create(96, 64, ColorSpace.RGB);
+            byte[] data = picture.getPlaneData(0);
+            for (int i = 0; i < data.length; i++) data[i] = (byte) ((i * 7 + f * 13) % 255 - 128);
+            encoder.encodeNativeFrame(picture);
+        }
+        encoder.finish();
         VideoCompressorTest.setUpStore(video);
-        // The phone's media framework as it reads this file: 12 s, one H.264 track.
-        samples = Files.readAllBytes(video.toPath());
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "12000");
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.getPath()), MediaFormat.createVideoFormat("video/avc", 96, 64), samples);
+    }
+
+    /** The video track of an mp4 as jcodec reads it back. */
+    private static DemuxerTrack videoTrack(File file) throws Exception {
+        return MP4Demuxer.createMP4Demuxer(NIOUtils.readableChannel(file)).getVideoTracks().get(0);
     }
 
     /** Drags a thumb of the range bar from one end (0 or 1) to a fraction of its length, as a finger would. */
@@ -95,7 +108,14 @@ public class VideoTrimTest {
         File[] written = trimmed();
         assertEquals(1, written.length);
         assertEquals("Saved to " + written[0].getPath(), ShadowToast.getTextOfLatestToast());
-        assertArrayEquals(samples, Files.readAllBytes(written[0].toPath()));
+        // Only 2-8 s is kept, from the key frame at 1.92 s: 80 of the 156 frames, starting at 0 with that key frame.
+        DemuxerTrack out = videoTrack(written[0]);
+        assertEquals(6.15, out.getMeta().getTotalDuration(), 0.05);
+        assertEquals(80, out.getMeta().getTotalFrames());
+        Packet first = out.nextFrame();
+        assertTrue(first.isKeyFrame());
+        assertEquals(0, first.getPts());
+        assertEquals(12.0, videoTrack(video).getMeta().getTotalDuration(), 0.01);
 
         TrimHistoryActivity history = Robolectric.buildActivity(TrimHistoryActivity.class, click(splitter, R.id.btnTrimHistory)).setup().get();
         laidOut(history, R.id.recyclerView).getChildAt(0).performClick();

@@ -1,11 +1,7 @@
 package com.example.smartswitchfahadnew.activities.trim;
 
 import android.annotation.SuppressLint;
-import android.media.MediaCodec;
-import android.media.MediaExtractor;
-import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
-import android.media.MediaMuxer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -15,8 +11,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
 import java.io.File;
-import java.nio.ByteBuffer;
 import java.util.Locale;
+
+import org.jcodec.common.DemuxerTrackMeta;
+import org.jcodec.common.MuxerTrack;
+import org.jcodec.common.SeekableDemuxerTrack;
+import org.jcodec.common.io.NIOUtils;
+import org.jcodec.common.io.SeekableByteChannel;
+import org.jcodec.common.model.Packet;
+import org.jcodec.containers.mp4.demuxer.MP4Demuxer;
+import org.jcodec.containers.mp4.muxer.MP4Muxer;
 
 import app.binding.VideoPlayerBinding;
 import app.contacts.CallbackAdapter;
@@ -24,7 +28,7 @@ import app.listeners.MenuClickListener;
 
 /**
  * Trims the video in the "mPath" extra to the range chosen on the seek bar (whole seconds) and
- * writes the part to Downloads/SmartSwitchLumen/Trimmed Videos, without re-encoding.
+ * writes the part (video track only) to Downloads/SmartSwitchLumen/Trimmed Videos, without re-encoding.
  */
 public final class TrimVideoActivity extends AppCompatActivity {
     public VideoPlayerBinding binding;
@@ -90,7 +94,7 @@ public final class TrimVideoActivity extends AppCompatActivity {
         folder.mkdirs();
         final File out = new File(folder, "trimmed_" + System.currentTimeMillis() + ".mp4");
         new Thread(() -> {
-            boolean done = copyRange(mPath, out.getPath(), start * 1_000_000L, end * 1_000_000L);
+            boolean done = copyRange(mPath, out.getPath(), start, end);
             if (!done) {
                 out.delete();
             }
@@ -99,51 +103,33 @@ public final class TrimVideoActivity extends AppCompatActivity {
         }, "TrimVideo").start();
     }
 
-    /** Copies the samples between startUs and endUs of every track into a new mp4. */
-    private static boolean copyRange(String src, String dst, long startUs, long endUs) {
-        MediaExtractor extractor = new MediaExtractor();
-        MediaMuxer muxer = null;
-        try {
-            extractor.setDataSource(src);
-            muxer = new MediaMuxer(dst, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
-            int trackCount = extractor.getTrackCount();
-            int[] outTracks = new int[trackCount];
-            int bufferSize = 1 << 20;
-            for (int i = 0; i < trackCount; i++) {
-                MediaFormat format = extractor.getTrackFormat(i);
-                extractor.selectTrack(i);
-                outTracks[i] = muxer.addTrack(format);
-                if (format.containsKey(MediaFormat.KEY_MAX_INPUT_SIZE)) {
-                    bufferSize = Math.max(bufferSize, format.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE));
-                }
+    /**
+     * Copies the video track's packets from the key frame at or before start up to end into a new mp4
+     * (jcodec, no re-encoding), their times shifted to begin at 0. Other tracks (sound) are left out.
+     */
+    private static boolean copyRange(String src, String dst, double start, double end) {
+        try (SeekableByteChannel in = NIOUtils.readableChannel(new File(src));
+             SeekableByteChannel out = NIOUtils.writableChannel(new File(dst))) {
+            SeekableDemuxerTrack track = (SeekableDemuxerTrack) MP4Demuxer.createMP4Demuxer(in).getVideoTracks().get(0);
+            DemuxerTrackMeta meta = track.getMeta();
+            MP4Muxer muxer = MP4Muxer.createMP4MuxerToChannel(out);
+            MuxerTrack outTrack = muxer.addVideoTrack(meta.getCodec(), meta.getVideoCodecMeta());
+            track.seek(start);
+            long key = track.getCurFrame();
+            if (meta.getSeekFrames() != null) {
+                for (int k : meta.getSeekFrames()) if (k <= track.getCurFrame()) key = k;
             }
-            muxer.start();
-            extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
-            ByteBuffer buffer = ByteBuffer.allocate(bufferSize);
-            MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
-            while (true) {
-                info.offset = 0;
-                info.size = extractor.readSampleData(buffer, 0);
-                if (info.size < 0 || extractor.getSampleTime() > endUs) {
-                    break;
-                }
-                info.presentationTimeUs = Math.max(0, extractor.getSampleTime() - startUs);
-                info.flags = (extractor.getSampleFlags() & MediaExtractor.SAMPLE_FLAG_SYNC) != 0 ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0;
-                muxer.writeSampleData(outTracks[extractor.getSampleTrackIndex()], buffer, info);
-                extractor.advance();
+            track.gotoFrame(key);
+            long shift = -1;
+            for (Packet p; (p = track.nextFrame()) != null && p.getPtsD() <= end; ) {
+                if (shift < 0) shift = p.getPts();
+                p.setPts(p.getPts() - shift);
+                outTrack.addFrame(p);
             }
-            muxer.stop();
-            return true;
+            muxer.finish();
+            return shift >= 0;
         } catch (Exception e) {
             return false;
-        } finally {
-            extractor.release();
-            if (muxer != null) {
-                try {
-                    muxer.release();
-                } catch (Exception ignored) {
-                }
-            }
         }
     }
 }
