@@ -173,7 +173,7 @@ class ContactFragment : Fragment() {
                                 for (item in contactList) {
                                     selectedList.add(
                                         FileItem2(
-                                            item.name, item.number,"contacts",
+                                            item.name, item.key,"contacts",
                                             ""
                                         )
                                     )

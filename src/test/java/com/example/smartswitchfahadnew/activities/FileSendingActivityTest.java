@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.contacts.AppFragment;
+import app.contacts.ContactFragment;
 import app.contacts.FileBrowserFragment;
 import app.contacts.ImageBrowserFragment;
 import app.contacts.SongsFragment;
@@ -317,6 +319,63 @@ public class FileSendingActivityTest {
         await(() -> clips.getVisibility() == View.VISIBLE && layOut(clips).getChildCount() == 1);
         clips.getChildAt(0).performClick();
         await(() -> FileUtils.pendingPaths.contains("/sdcard/Movies/trip.mp4"));
-        assertEquals(1, FileUtils.pendingPaths.size());
+        assertEquals(FileUtils.pendingPaths.toString(), 1, FileUtils.pendingPaths.size());
+    }
+
+    /** The contacts provider as the app's query reads it: contact_id, display_name, data1 (the number). */
+    public static class TwoContacts extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[] {1, "Ann", "555 1234"});
+            cursor.addRow(new Object[] {2, "Bob", "555-9876"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void contactsAreListedSelectedAndSentAsOneVCard() throws Exception {
+        premium(false);
+        Robolectric.setupContentProvider(TwoContacts.class, "com.android.contacts");
+        Robolectric.setupContentProvider(com.gun0912.tedpermission.provider.TedPermissionProvider.class,
+                RuntimeEnvironment.getApplication().getPackageName() + ".tedpermissionprovider"); // as the manifest starts it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CONTACTS",
+                "android.permission.WRITE_CONTACTS");
+        FileSendingActivity.isShowingAd = false; // static load gate, fresh in a new app process
+        open();
+
+        ContactFragment contacts = tab(5, ContactFragment.class);
+        RecyclerView list = contacts.requireView().findViewById(R.id.recycleView);
+        await(() -> list.getAdapter() != null && layOut(list).getChildCount() == 2);
+        assertEquals("Ann", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("5559876", ((TextView) list.getChildAt(1).findViewById(R.id.number)).getText().toString());
+        assertEquals(activity.getString(R.string.contact) + " (2)",
+                ((TextView) contacts.requireView().findViewById(R.id.contactCount)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        layOut(list).getChildAt(1).performClick();
+        await(() -> FileUtils.pendingPaths.size() == 2);
+        assertEquals(activity.getResources().getQuantityString(R.plurals.item_count, 2, 2),
+                ((TextView) activity.findViewById(R.id.btnShare)).getText().toString());
+
+        activity.findViewById(R.id.btnSend).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SelectMethodActivity.class.getName(), next.getComponent().getClassName());
+
+        // The send step turns the pending contacts into one vCard file (no receiver socket: it stops there).
+        while (sockets.SocketProvider.socketPool.acquire() != null) { }
+        WifiScanActivity sender = Robolectric.buildActivity(WifiScanActivity.class, new Intent(next)
+                .setClass(activity, WifiScanActivity.class).putExtra("methodType", "WifiDirect")).setup().get();
+        WifiScanActivity.startTransferIfFilesSelected(sender);
+        await(() -> sender.sendingJob.isCompleted());
+        assertEquals(FileUtils.pendingPaths.toString(), 1, FileUtils.pendingPaths.size());
+        File vcf = new File(FileUtils.pendingPaths.get(0));
+        assertEquals("S_Lumen_contacts.vcf", vcf.getName());
+        String card = new String(Files.readAllBytes(vcf.toPath()));
+        assertTrue(card, card.contains("FN:Ann\r\nTEL;TYPE=CELL:5551234\r\n") && card.contains("FN:Bob\r\nTEL;TYPE=CELL:5559876\r\n"));
     }
 }
