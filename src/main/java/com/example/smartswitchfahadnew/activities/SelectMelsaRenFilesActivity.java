@@ -229,165 +229,119 @@ public final class SelectMelsaRenFilesActivity extends AppCompatActivity {
     }
 
     /** Suspend-lambda form of the top-level toggle classes, as the check listeners launch them. */
-    public static final class AppsToggleCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    abstract static class ToggleLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         public final boolean enabled;
         public final SelectMelsaRenFilesActivity activity;
 
+        ToggleLambda(boolean enabled, SelectMelsaRenFilesActivity activity, Continuation<?> completion) {
+            super(2, (Continuation) completion);
+            this.enabled = enabled;
+            this.activity = activity;
+        }
+
+        abstract ToggleLambda copy(Continuation<?> completion);
+
+        /** Runs the top-level toggle class of the same name. */
+        abstract void toggle();
+
+        @Override
+        public Continuation<Unit> create(Object value, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) copy(completion);
+        }
+
+        @Override
+        public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+            return ((ToggleLambda) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public Object invokeSuspend(Object result) {
+            toggle();
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class AppsToggleCoroutine extends ToggleLambda {
         public AppsToggleCoroutine(boolean enabled, SelectMelsaRenFilesActivity activity, Continuation<? super AppsToggleCoroutine> completion) {
-            super(2, (Continuation) completion);
-            this.enabled = enabled;
-            this.activity = activity;
+            super(enabled, activity, completion);
         }
 
-        @Override
-        public Continuation<Unit> create(Object value, Continuation<?> completion) {
-            return (Continuation<Unit>) (Continuation) new AppsToggleCoroutine(enabled, activity, (Continuation) completion);
+        ToggleLambda copy(Continuation<?> completion) {
+            return new AppsToggleCoroutine(enabled, activity, (Continuation) completion);
         }
 
-        @Override
-        public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-            return ((AppsToggleCoroutine) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
-        }
-
-        @Override
-        public Object invokeSuspend(Object result) {
+        void toggle() {
             new com.example.smartswitchfahadnew.activities.AppsToggleCoroutine(enabled, activity).invokeSuspend();
-            return Unit.INSTANCE;
         }
     }
 
-    public static final class AutoSwitchCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-        public final boolean enabled;
-        public final SelectMelsaRenFilesActivity activity;
-
+    public static final class AutoSwitchCoroutine extends ToggleLambda {
         public AutoSwitchCoroutine(boolean enabled, SelectMelsaRenFilesActivity activity, Continuation<? super AutoSwitchCoroutine> completion) {
-            super(2, (Continuation) completion);
-            this.enabled = enabled;
-            this.activity = activity;
+            super(enabled, activity, completion);
         }
 
-        @Override
-        public Continuation<Unit> create(Object value, Continuation<?> completion) {
-            return (Continuation<Unit>) (Continuation) new AutoSwitchCoroutine(enabled, activity, (Continuation) completion);
+        ToggleLambda copy(Continuation<?> completion) {
+            return new AutoSwitchCoroutine(enabled, activity, (Continuation) completion);
         }
 
-        @Override
-        public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-            return ((AutoSwitchCoroutine) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
-        }
-
-        @Override
-        public Object invokeSuspend(Object result) {
+        void toggle() {
             new com.example.smartswitchfahadnew.activities.AutoSwitchCoroutine(enabled, activity).invokeSuspend();
-            return Unit.INSTANCE;
         }
     }
 
-    public static final class ContactToggleCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-        public final boolean enabled;
-        public final SelectMelsaRenFilesActivity activity;
-
+    public static final class ContactToggleCoroutine extends ToggleLambda {
         public ContactToggleCoroutine(boolean enabled, SelectMelsaRenFilesActivity activity, Continuation<? super ContactToggleCoroutine> completion) {
-            super(2, (Continuation) completion);
-            this.enabled = enabled;
-            this.activity = activity;
+            super(enabled, activity, completion);
         }
 
-        @Override
-        public Continuation<Unit> create(Object value, Continuation<?> completion) {
-            return (Continuation<Unit>) (Continuation) new ContactToggleCoroutine(enabled, activity, (Continuation) completion);
+        ToggleLambda copy(Continuation<?> completion) {
+            return new ContactToggleCoroutine(enabled, activity, (Continuation) completion);
         }
 
-        @Override
-        public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-            return ((ContactToggleCoroutine) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
-        }
-
-        @Override
-        public Object invokeSuspend(Object result) {
+        void toggle() {
             new com.example.smartswitchfahadnew.activities.ContactToggleCoroutine(enabled, activity).invokeSuspend();
-            return Unit.INSTANCE;
         }
     }
 
-    public static final class LogToggleCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-        public final boolean enabled;
-        public final SelectMelsaRenFilesActivity activity;
-
+    public static final class LogToggleCoroutine extends ToggleLambda {
         public LogToggleCoroutine(SelectMelsaRenFilesActivity activity, boolean enabled, Continuation<? super LogToggleCoroutine> completion) {
-            super(2, (Continuation) completion);
-            this.enabled = enabled;
-            this.activity = activity;
+            super(enabled, activity, completion);
         }
 
-        @Override
-        public Continuation<Unit> create(Object value, Continuation<?> completion) {
-            return (Continuation<Unit>) (Continuation) new LogToggleCoroutine(activity, enabled, (Continuation) completion);
+        ToggleLambda copy(Continuation<?> completion) {
+            return new LogToggleCoroutine(activity, enabled, (Continuation) completion);
         }
 
-        @Override
-        public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-            return ((LogToggleCoroutine) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
-        }
-
-        @Override
-        public Object invokeSuspend(Object result) {
+        void toggle() {
             new com.example.smartswitchfahadnew.activities.LogToggleCoroutine(activity, enabled).invokeSuspend();
-            return Unit.INSTANCE;
         }
     }
 
-    public static final class MediaToggleCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-        public final boolean enabled;
-        public final SelectMelsaRenFilesActivity activity;
-
+    public static final class MediaToggleCoroutine extends ToggleLambda {
         public MediaToggleCoroutine(boolean enabled, SelectMelsaRenFilesActivity activity, Continuation<? super MediaToggleCoroutine> completion) {
-            super(2, (Continuation) completion);
-            this.enabled = enabled;
-            this.activity = activity;
+            super(enabled, activity, completion);
         }
 
-        @Override
-        public Continuation<Unit> create(Object value, Continuation<?> completion) {
-            return (Continuation<Unit>) (Continuation) new MediaToggleCoroutine(enabled, activity, (Continuation) completion);
+        ToggleLambda copy(Continuation<?> completion) {
+            return new MediaToggleCoroutine(enabled, activity, (Continuation) completion);
         }
 
-        @Override
-        public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-            return ((MediaToggleCoroutine) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
-        }
-
-        @Override
-        public Object invokeSuspend(Object result) {
+        void toggle() {
             new com.example.smartswitchfahadnew.activities.MediaToggleCoroutine(enabled, activity).invokeSuspend();
-            return Unit.INSTANCE;
         }
     }
 
-    public static final class PhotoToggleCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-        public final boolean enabled;
-        public final SelectMelsaRenFilesActivity activity;
-
+    public static final class PhotoToggleCoroutine extends ToggleLambda {
         public PhotoToggleCoroutine(boolean enabled, SelectMelsaRenFilesActivity activity, Continuation<? super PhotoToggleCoroutine> completion) {
-            super(2, (Continuation) completion);
-            this.enabled = enabled;
-            this.activity = activity;
+            super(enabled, activity, completion);
         }
 
-        @Override
-        public Continuation<Unit> create(Object value, Continuation<?> completion) {
-            return (Continuation<Unit>) (Continuation) new PhotoToggleCoroutine(enabled, activity, (Continuation) completion);
+        ToggleLambda copy(Continuation<?> completion) {
+            return new PhotoToggleCoroutine(enabled, activity, (Continuation) completion);
         }
 
-        @Override
-        public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-            return ((PhotoToggleCoroutine) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
-        }
-
-        @Override
-        public Object invokeSuspend(Object result) {
+        void toggle() {
             new com.example.smartswitchfahadnew.activities.PhotoToggleCoroutine(enabled, activity).invokeSuspend();
-            return Unit.INSTANCE;
         }
     }
 }
