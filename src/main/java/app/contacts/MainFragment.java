@@ -1,6 +1,7 @@
 package app.contacts;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -19,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
 import app.binding.FragmentSettingsBinding;
+import com.example.smartswitchfahadnew.activities.HowToUseActivity;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener2;
 import app.listeners.ZipClickListener;
@@ -391,6 +393,7 @@ public final class MainFragment extends Fragment {
       if (layoutPrivacy != null) {
         layoutPrivacy.setOnClickListener(new ZipClickListener(this, 5));
       }
+      view.findViewById(R.id.howToUse).setOnClickListener(v -> startActivity(new Intent(requireContext(), HowToUseActivity.class)));
     }
   }
 }

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -34,7 +36,7 @@ import org.robolectric.shadows.ShadowStatFs;
  * The README's start command: boots the app as Android would (the Application from the manifest, then the
  * launcher activity), runs the main looper through the app's own timers, follows the activities it starts,
  * prints each screen's activity and visible texts, writes target/screens/NN_Activity.png, and taps the view
- * ids given in -Dtaps=id1,id2 in turn. Not part of the test suite (see pom.xml).
+ * ids given in -Dtaps=id1,id2 in turn ("restart" opens the launcher again). Not part of the test suite (see pom.xml).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +68,12 @@ public class AppStart {
         settle();
         for (String id : System.getProperty("taps", "").split(",")) {
             if (id.isBlank()) continue;
+            if (id.trim().equals("restart")) { // the user opens the app again; what it stored stays
+                System.out.println("\n> restart");
+                open(launcher);
+                settle();
+                continue;
+            }
             View target = find(id.trim());
             System.out.println("\n> tap " + id + (target == null ? " (not on this screen)" : ""));
             if (target != null) {
@@ -98,15 +106,24 @@ public class AppStart {
 
     private View find(String idName) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (id != 0 && dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) return dialog.findViewById(id);
+        Dialog dialog = shownDialog();
+        if (id != 0 && dialog != null && dialog.findViewById(id) != null) return dialog.findViewById(id);
         return id == 0 ? null : current.findViewById(id);
+    }
+
+    /** The latest dialog while it shows over the current screen. */
+    private Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
+        return context == current ? dialog : null;
     }
 
     private void print() throws Exception {
         View root = current.getWindow().getDecorView();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) root = dialog.getWindow().getDecorView();
+        Dialog dialog = shownDialog();
+        if (dialog != null) root = dialog.getWindow().getDecorView();
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap)); // drawing also settles scrolling views (ViewPager scrolls in draw)

@@ -53,6 +53,17 @@ public class HowToUseAndPermissionTest {
                 .findViewById(R.id.tvSlideTitle)).getText().toString();
     }
 
+    /** Settings → How to use, the way a returning user gets there. */
+    private static HowToUseActivity openHowToUseFromSettings() {
+        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        menu.findViewById(R.id.linearlayouthistory).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        menu.findViewById(R.id.howToUse).performClick();
+        Intent intent = shadowOf(menu).getNextStartedActivity();
+        assertEquals(HowToUseActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(HowToUseActivity.class, intent).setup().get();
+    }
+
     private static PermissionActivity openPermissionScreen() {
         PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -61,7 +72,7 @@ public class HowToUseAndPermissionTest {
 
     @Test
     public void nextThroughTheHowToUsePagesThenAgreeAndGrantOnTheWayToRemoveAds() {
-        HowToUseActivity howTo = Robolectric.buildActivity(HowToUseActivity.class).setup().get();
+        HowToUseActivity howTo = openHowToUseFromSettings();
         assertEquals("Select what to send", shownTitle(howTo));
         howTo.findViewById(R.id.btnNext).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -92,11 +103,11 @@ public class HowToUseAndPermissionTest {
     @Test
     public void withThePermissionsGrantedHowToUseLeavesStraightForRemoveAds() {
         grantPermissions();
-        HowToUseActivity skipped = Robolectric.buildActivity(HowToUseActivity.class).setup().get();
+        HowToUseActivity skipped = openHowToUseFromSettings();
         skipped.findViewById(R.id.btnSkip).performClick();
         assertEquals(RemoveAdsActivity.class.getName(), next(skipped));
 
-        HowToUseActivity paged = Robolectric.buildActivity(HowToUseActivity.class).setup().get();
+        HowToUseActivity paged = openHowToUseFromSettings();
         for (int i = 0; i < 3; i++) {
             paged.findViewById(R.id.btnNext).performClick();
             shadowOf(Looper.getMainLooper()).idle();

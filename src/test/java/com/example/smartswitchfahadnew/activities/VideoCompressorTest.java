@@ -187,6 +187,11 @@ public class VideoCompressorTest {
         File old = new File(Environment.getExternalStorageDirectory(), "SmartSwitch/Compressed/old.mp4");
         old.getParentFile().mkdirs();
         java.nio.file.Files.copy(video.toPath(), old.toPath());
+        VideoToolsActivity tools = Robolectric.buildActivity(VideoToolsActivity.class).setup().get();
+        DisplayCompressVidActivity list = Robolectric.buildActivity(DisplayCompressVidActivity.class,
+                click(tools, R.id.compressedVideos)).setup().get();
+        laidOut(list, R.id.recyclerView).getChildAt(0).performClick();
+        assertEquals(old.getPath(), shadowOf(list).getNextStartedActivity().getStringExtra("path"));
         CompressorMenuActivity menu = openMenu();
         menu.findViewById(R.id.tvCompressedTab).performClick();
         waitFor(() -> menu.adapter.getItemCount() == 1 && menu.adapter.files.get(0).path.equals(old.getPath()));

@@ -19,6 +19,7 @@ import app.files.ContactExporter;
 import app.listeners.ActivityClickListener2;
 
 import com.example.smartswitchfahadnew.activities.CreatePdfActivity;
+import com.example.smartswitchfahadnew.activities.DisplayCompressVidActivity;
 import com.example.smartswitchfahadnew.activities.SavedPdfActivity;
 import com.example.smartswitchfahadnew.activities.SelectVideoToolsActivity;
 import com.example.smartswitchfahadnew.adsManager.AdManager;
@@ -85,6 +86,7 @@ public final class VideoToolsActivity extends AppCompatActivity {
         findViewById(R.id.pdfMaker).setOnClickListener(view -> startActivity(new Intent(this, CreatePdfActivity.class)));
         findViewById(R.id.savedPdfs).setOnClickListener(view -> startActivity(new Intent(this, SavedPdfActivity.class)));
         findViewById(R.id.numberLookup).setOnClickListener(view -> startActivity(new Intent(this, NumberLookupActivity.class)));
+        findViewById(R.id.compressedVideos).setOnClickListener(view -> startActivity(new Intent(this, DisplayCompressVidActivity.class)));
     }
 
 }
