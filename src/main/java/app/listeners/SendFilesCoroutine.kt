@@ -41,11 +41,10 @@ class SendFilesCoroutine(private val activity : WifiScanActivity) {
             FileUtils.pendingPaths = nonVcfPaths
             val contactsToExport = vcfPaths.map {
                 val check = it.removePrefix("*")
-                // Only entries splitting into exactly two parts on "-" become contacts; a name or
-                // number that itself holds "-" gives more parts and is dropped.
-                val parts = check.split("-")
-                if (parts.size == 2) {
-                    ContactInfo(parts[0], parts[1])
+                // The number holds no "-" (it is cleaned before the key is built), so the last "-"
+                // separates it from the name, which may hold "-" itself.
+                if (check.contains("-")) {
+                    ContactInfo(check.substringBeforeLast("-"), check.substringAfterLast("-"))
                 } else {
                     null
                 }

@@ -187,8 +187,8 @@ class HotSpotOldOrSenderActivity : AppCompatActivity() {
             val files = ArrayList<String>()
             for (path in FileUtils.pendingPaths) {
                 if (path.startsWith("*")) {
-                    val parts = path.removePrefix("*").split("-")
-                    if (parts.size == 2) contacts.add(ContactInfo(parts[0], parts[1]))
+                    val key = path.removePrefix("*") // the last "-" ends the name, which may hold "-"
+                    if (key.contains("-")) contacts.add(ContactInfo(key.substringBeforeLast("-"), key.substringAfterLast("-")))
                 } else {
                     files.add(path)
                 }

@@ -167,7 +167,7 @@ public class PhoneCloneTest {
             MatrixCursor cursor = new MatrixCursor(projection);
             if ("com.android.contacts".equals(uri.getAuthority())) {
                 cursor.addRow(new Object[]{1, "Ann", "555 1234"});
-                cursor.addRow(new Object[]{2, "Bob", "555 9876"});
+                cursor.addRow(new Object[]{2, "Anne-Marie Roux", "555 9876"});
             } else if (uri.getPath().contains("images")) {
                 File root = Environment.getExternalStorageDirectory();
                 cursor.addRow(new Object[]{1, "one.jpg", new File(root, "DCIM/one.jpg").getPath(), 300});
@@ -228,7 +228,7 @@ public class PhoneCloneTest {
         assertArrayEquals(new byte[300], Files.readAllBytes(new File(dir, "one.jpg").toPath()));
         assertArrayEquals(new byte[500], Files.readAllBytes(new File(dir, "two.jpg").toPath()));
         String vcf = new String(Files.readAllBytes(new File(dir, "S_Lumen_contacts.vcf").toPath()));
-        assertTrue(vcf, vcf.contains("FN:Ann\r\nTEL;TYPE=CELL:5551234\r\n") && vcf.contains("FN:Bob\r\nTEL;TYPE=CELL:5559876\r\n"));
+        assertTrue(vcf, vcf.contains("FN:Ann\r\nTEL;TYPE=CELL:5551234\r\n") && vcf.contains("FN:Anne-Marie Roux\r\nTEL;TYPE=CELL:5559876\r\n"));
         assertFalse("documents were off", new File(dir, "report.pdf").exists());
         assertFalse("apps were off", new File(dir, "game.apk").exists());
     }
