@@ -13,6 +13,8 @@ import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.fi
 import java.io.File;
 import java.util.Locale;
 
+import org.jcodec.common.AudioCodecMeta;
+import org.jcodec.common.DemuxerTrack;
 import org.jcodec.common.DemuxerTrackMeta;
 import org.jcodec.common.MuxerTrack;
 import org.jcodec.common.SeekableDemuxerTrack;
@@ -20,6 +22,7 @@ import org.jcodec.common.io.NIOUtils;
 import org.jcodec.common.io.SeekableByteChannel;
 import org.jcodec.common.model.Packet;
 import org.jcodec.containers.mp4.demuxer.MP4Demuxer;
+import org.jcodec.containers.mp4.demuxer.PCMMP4DemuxerTrack;
 import org.jcodec.containers.mp4.muxer.MP4Muxer;
 
 import app.binding.VideoPlayerBinding;
@@ -28,7 +31,7 @@ import app.listeners.MenuClickListener;
 
 /**
  * Trims the video in the "mPath" extra to the range chosen on the seek bar (whole seconds) and
- * writes the part (video track only) to Downloads/SmartSwitchLumen/Trimmed Videos, without re-encoding.
+ * writes the part (video and sound) to Downloads/SmartSwitchLumen/Trimmed Videos, without re-encoding.
  */
 public final class TrimVideoActivity extends AppCompatActivity {
     public VideoPlayerBinding binding;
@@ -105,7 +108,8 @@ public final class TrimVideoActivity extends AppCompatActivity {
 
     /**
      * Copies the video track's packets from the key frame at or before start up to end into a new mp4
-     * (jcodec, no re-encoding), their times shifted to begin at 0. Other tracks (sound) are left out.
+     * (jcodec, no re-encoding), their times shifted to begin at 0, and the sound tracks' samples from
+     * that key frame's time up to end, shifted the same way.
      */
     private static boolean copyRange(String src, String dst, double start, double end) {
         try (SeekableByteChannel in = NIOUtils.readableChannel(new File(src));
@@ -121,10 +125,27 @@ public final class TrimVideoActivity extends AppCompatActivity {
             }
             track.gotoFrame(key);
             long shift = -1;
+            double from = start;
             for (Packet p; (p = track.nextFrame()) != null && p.getPtsD() <= end; ) {
-                if (shift < 0) shift = p.getPts();
+                if (shift < 0) {
+                    shift = p.getPts();
+                    from = p.getPtsD();
+                }
                 p.setPts(p.getPts() - shift);
                 outTrack.addFrame(p);
+            }
+            // The sound tracks' samples from the first copied frame's time up to end, copied the same way.
+            for (DemuxerTrack sound : MP4Demuxer.createMP4Demuxer(in).getAudioTracks()) {
+                AudioCodecMeta soundMeta = sound.getMeta().getAudioCodecMeta();
+                MuxerTrack outSound = sound instanceof PCMMP4DemuxerTrack ? muxer.addPCMAudioTrack(soundMeta.getFormat())
+                        : muxer.addAudioTrack(sound.getMeta().getCodec(), soundMeta);
+                ((SeekableDemuxerTrack) sound).seek(from);
+                long soundShift = -1;
+                for (Packet p; (p = sound.nextFrame()) != null && p.getPtsD() < end; ) {
+                    if (soundShift < 0) soundShift = p.getPts();
+                    p.setPts(p.getPts() - soundShift);
+                    outSound.addFrame(p);
+                }
             }
             muxer.finish();
             return shift >= 0;
