@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.content.SharedPreferences;
+import android.widget.TextView;
 import com.example.smartswitchfahadnew.activities.MainMenuActivity;
 import com.example.smartswitchfahadnew.activities.RemoveAdsActivity;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
@@ -48,9 +49,13 @@ public class FirstRunScreensTest {
         language_screen screen = Robolectric.buildActivity(language_screen.class).setup().get();
         screen.findViewById(R.id.french).performClick();
         screen.findViewById(R.id.btnSave).performClick();
-        assertEquals(RemoveAdsActivity.class.getName(), next(screen));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent removeAds = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RemoveAdsActivity.class.getName(), removeAds.getComponent().getClassName());
         assertEquals("fr", prefs().getString("selectedLanguage", null));
         assertEquals("fr", Locale.getDefault().getLanguage());
+        Activity shown = Robolectric.buildActivity(RemoveAdsActivity.class, removeAds).setup().get();
+        assertEquals("Continuer", ((TextView) shown.findViewById(R.id.continueButton)).getText().toString());
     }
 
     @Test
@@ -61,5 +66,7 @@ public class FirstRunScreensTest {
         screen.findViewById(R.id.btnSave).performClick();
         assertEquals(MainMenuActivity.class.getName(), next(screen));
         assertEquals("es", prefs().getString("selectedLanguage", null));
+        Activity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        assertEquals("Inicio", ((TextView) menu.findViewById(R.id.homeTv)).getText().toString());
     }
 }
