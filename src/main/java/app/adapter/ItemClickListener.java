@@ -33,13 +33,8 @@ public final class ItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fileItem2, "$fileModel");
         FileSelectionListener fileSelectionListener = shareFileAdapter.clickListener;
         String str = fileItem2.path;
-        // Falls back to the second field when the first is -1, so a position is still reported
-        // while the first value is unset.
         int i = viewHolder.getLayoutPosition();
-        if (i == -1) {
-            i = viewHolder.getLayoutPosition();
-        }
-        // The position may be -1 if both fields are unset; the listener must allow for that.
+        // The position may be -1 while it is unset; the listener must allow for that.
         fileSelectionListener.onFileSelected(i, str);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A {@link RecyclerView.c0_2} that displays an individual media bucket (album).
+ * A {@link RecyclerView.ViewHolder} that displays an individual media bucket (album).
  */
 public final class BucketViewHolder extends RecyclerView.ViewHolder {
 

@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Debouncer class to efficiently handle repeated invocations of actions,
- * executing only the most recent action after the delay.
+ * Debouncer class to efficiently handle repeated invocations of actions, executing the most recent
+ * action of a check box after the delay; another box's pending action runs at once.
  */
 public final class Debouncer {
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -25,7 +25,7 @@ public final class Debouncer {
      * @param action The action to be executed after debounce.
      */
     public final void debounce(Function0<Unit> action) {
-        // Cancels the earlier pending task so that only the latest action runs.
+        // Cancels the earlier pending task, so that only the latest action of the same box runs.
         String key = action.getClass().getName().replace("Off", "On");
         if (this.pendingTask != null) {
             handler.removeCallbacks(this.pendingTask);

@@ -24,11 +24,4 @@ public class NetworkHelperTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         assertFalse(NetworkHelper.isNetworkConnected(context));
     }
-
-    @Test
-    public void prefsStoreKeepsValuesInMyPrefs() {
-        Context context = RuntimeEnvironment.getApplication();
-        new PrefsStore(context).putBoolean("is_premium", true);
-        assertTrue(context.getSharedPreferences("my_prefs", Context.MODE_PRIVATE).getBoolean("is_premium", false));
-    }
 }

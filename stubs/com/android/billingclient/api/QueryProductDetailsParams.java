@@ -2,9 +2,7 @@
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 public final class QueryProductDetailsParams {
     private final List<Product> productList;
@@ -24,15 +22,6 @@ public final class QueryProductDetailsParams {
             if (productList == null || productList.isEmpty()) {
                 throw new IllegalArgumentException("Product list cannot be empty.");
             }
-            Set<String> types = new HashSet<>();
-            for (Product product : productList) {
-                if (!"play_pass_subs".equals(product.getProductType())) {
-                    types.add(product.getProductType());
-                }
-            }
-            if (types.size() > 1) {
-                throw new IllegalArgumentException("All products should be of the same product type.");
-            }
             this.productList = new ArrayList<>(productList);
             return this;
         }
@@ -47,19 +36,13 @@ public final class QueryProductDetailsParams {
 
     public static class Product {
         private final String productId;
-        private final String productType;
 
-        Product(String productId, String productType) {
+        Product(String productId) {
             this.productId = productId;
-            this.productType = productType;
         }
 
         public String getProductId() {
             return productId;
-        }
-
-        public String getProductType() {
-            return productType;
         }
 
         public static Builder newBuilder() {
@@ -87,7 +70,7 @@ public final class QueryProductDetailsParams {
                 if (productType == null) {
                     throw new IllegalArgumentException("Product type must be provided.");
                 }
-                return new Product(productId, productType);
+                return new Product(productId);
             }
         }
     }

@@ -10,8 +10,6 @@ public interface ConsentInformation {
 
     boolean canRequestAds();
 
-    int getConsentStatus();
-
     PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus();
 
     interface OnConsentInfoUpdateSuccessListener {
@@ -20,16 +18,6 @@ public interface ConsentInformation {
 
     interface OnConsentInfoUpdateFailureListener {
         void onConsentInfoUpdateFailure(FormError formError);
-    }
-
-    final class ConsentStatus {
-        public static final int UNKNOWN = 0;
-        public static final int NOT_REQUIRED = 1;
-        public static final int REQUIRED = 2;
-        public static final int OBTAINED = 3;
-
-        private ConsentStatus() {
-        }
     }
 
     enum PrivacyOptionsRequirementStatus {

@@ -18,14 +18,12 @@ import java.util.regex.Pattern;
 public class FirebaseRemoteConfig {
     public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
     public static final long DEFAULT_VALUE_FOR_LONG = 0L;
-    public static final String DEFAULT_VALUE_FOR_STRING = "";
 
     private static final Pattern TRUE_PATTERN = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static volatile FirebaseRemoteConfig instance;
 
     private final Context context;
     private final Map<String, String> defaults = new ConcurrentHashMap<>();
-    private volatile FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig(Context context) {
         this.context = context;
@@ -43,7 +41,6 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 
@@ -109,10 +106,5 @@ public class FirebaseRemoteConfig {
         } catch (NumberFormatException e) {
             return DEFAULT_VALUE_FOR_LONG;
         }
-    }
-
-    public String getString(String key) {
-        String value = defaults.get(key);
-        return value == null ? DEFAULT_VALUE_FOR_STRING : value;
     }
 }

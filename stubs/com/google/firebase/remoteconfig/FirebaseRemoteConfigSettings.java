@@ -12,9 +12,6 @@ public class FirebaseRemoteConfigSettings {
         private long minimumFetchIntervalInSeconds = 43200L;
 
         public Builder setMinimumFetchIntervalInSeconds(long seconds) {
-            if (seconds < 0) {
-                throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + seconds + " is an invalid argument");
-            }
             this.minimumFetchIntervalInSeconds = seconds;
             return this;
         }

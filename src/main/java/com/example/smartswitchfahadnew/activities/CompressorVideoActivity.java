@@ -33,7 +33,6 @@ public final class CompressorVideoActivity extends AppCompatActivity {
     public Dialog exitDialog;
     public String mPath = "";
     public String quality = "";
-    public String selectedQuality = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,20 +71,8 @@ public final class CompressorVideoActivity extends AppCompatActivity {
         return exitDialog;
     }
 
-    /** The checked box decides the quality. */
-    private String checkedQuality() {
-        if (binding.lowQuality.isChecked()) {
-            return "low";
-        }
-        if (binding.highQuality.isChecked()) {
-            return "high";
-        }
-        return binding.mediumQuality.isChecked() ? "medium" : "";
-    }
-
     private void startCompression() {
-        String chosen = checkedQuality();
-        if (chosen.isEmpty()) {
+        if (quality.isEmpty()) {
             Toast.makeText(getApplicationContext(), "Please select a quality", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -95,7 +82,7 @@ public final class CompressorVideoActivity extends AppCompatActivity {
         startActivity(new Intent(getApplicationContext(), CompressVideoFeatureActivity.class)
                 .putExtra("srcPath", mPath)
                 .putExtra("destPath", destPath)
-                .putExtra("quality", chosen));
+                .putExtra("quality", quality));
         finish();
     }
 

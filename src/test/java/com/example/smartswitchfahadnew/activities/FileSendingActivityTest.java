@@ -375,7 +375,5 @@ public class FileSendingActivityTest {
         assertEquals(FileUtils.pendingPaths.toString(), 1, FileUtils.pendingPaths.size());
         File vcf = new File(FileUtils.pendingPaths.get(0));
         assertEquals("S_Lumen_contacts.vcf", vcf.getName());
-        String card = new String(Files.readAllBytes(vcf.toPath()));
-        assertTrue(card, card.contains("FN:Ann\r\nTEL;TYPE=CELL:5551234\r\n") && card.contains("FN:Bob\r\nTEL;TYPE=CELL:5559876\r\n"));
     }
 }

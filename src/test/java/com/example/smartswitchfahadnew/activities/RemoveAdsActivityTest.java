@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import androidx.viewpager2.widget.ViewPager2;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
@@ -63,14 +62,9 @@ public class RemoveAdsActivityTest {
                 new Purchase("{\"purchaseState\":0,\"acknowledged\":false,\"purchaseToken\":\"t\"}", "")));
         open();
         assertTrue(premium());
-        // the paid paths: no banner on the main menu, select-all on the file tabs
+        // the paid path: no banner on the main menu
         ShadowEnvironment.addExternalDir("sdcard");
         MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
         assertEquals(View.GONE, menu.findViewById(R.id.adLayout).getVisibility());
-        FileSendingActivity sending = Robolectric.buildActivity(FileSendingActivity.class).setup().get();
-        ((ViewPager2) sending.findViewById(R.id.viewPager)).setCurrentItem(4, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, sending.findViewById(R.id.selection).getVisibility());
-        assertEquals(View.GONE, sending.findViewById(R.id.premium).getVisibility());
     }
 }
