@@ -82,10 +82,13 @@ public class HowToUseAndPermissionTest {
         assertEquals("Transfer", shownTitle(howTo));
         assertNull(next(howTo));
         howTo.findViewById(R.id.btnNext).performClick();
-        assertEquals(PermissionActivity.class.getName(), next(howTo));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toPermission = shadowOf(howTo).getNextStartedActivity();
+        assertEquals(PermissionActivity.class.getName(), toPermission.getComponent().getClassName());
         assertTrue(howTo.isFinishing());
 
-        PermissionActivity permission = openPermissionScreen();
+        PermissionActivity permission = Robolectric.buildActivity(PermissionActivity.class, toPermission).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement.isShowing());
         agreement.findViewById(R.id.btnAgree).performClick();
