@@ -25,40 +25,7 @@ class SendFilesCoroutine(private val activity : WifiScanActivity) {
     suspend fun invokeSuspend() {
         activity.runOnUiThread(com.amplifyframework.storage.s3.operation.c_2(activity, 2))
         try {
-            val pendingPaths = FileUtils.pendingPaths
-            val vcfPaths = ArrayList<String>()
-            val nonVcfPaths = ArrayList<String>()
-            // Entries starting with "*" describe contacts rather than files
-            pendingPaths.forEach {
-                if (it.startsWith("*")) {
-                    vcfPaths.add(it)
-                } else {
-                    nonVcfPaths.add(it)
-                }
-            }
-            // Pending paths are replaced by the non-contact entries, so the VCF path added below
-            // is the only contact-derived entry sent.
-            FileUtils.pendingPaths = nonVcfPaths
-            val contactsToExport = vcfPaths.map {
-                val check = it.removePrefix("*")
-                // The number holds no "-" (it is cleaned before the key is built), so the last "-"
-                // separates it from the name, which may hold "-" itself.
-                if (check.contains("-")) {
-                    ContactInfo(check.substringBeforeLast("-"), check.substringAfterLast("-"))
-                } else {
-                    null
-                }
-            }.filterNotNull()
-
-            // Proceed with VCF file generation only if there are selected contacts
-            if (contactsToExport.isNotEmpty()) {
-                val vcfFile = ContactExporter.writeVcfFile(contactsToExport)
-                if (vcfFile != null) {
-                    FileUtils.pendingPaths.add(vcfFile.absolutePath)
-                }
-            } else {
-                Log.d("ContactSelection", "No contacts were selected")
-            }
+            exportPendingContacts()
 
             // Throws if the pool returns null; the outer catch then logs it and nothing is sent.
             val socket = SocketProvider.socketPool.acquire()!!
@@ -127,5 +94,46 @@ class SendFilesCoroutine(private val activity : WifiScanActivity) {
             }
         }
 
+    }
+}
+
+/**
+ * Replaces the pending contact entries ("*name-number") with one VCF file of those contacts,
+ * added after the other pending paths.
+ */
+fun exportPendingContacts() {
+    val pendingPaths = FileUtils.pendingPaths
+    val vcfPaths = ArrayList<String>()
+    val nonVcfPaths = ArrayList<String>()
+    // Entries starting with "*" describe contacts rather than files
+    pendingPaths.forEach {
+        if (it.startsWith("*")) {
+            vcfPaths.add(it)
+        } else {
+            nonVcfPaths.add(it)
+        }
+    }
+    // Pending paths are replaced by the non-contact entries, so the VCF path added below
+    // is the only contact-derived entry sent.
+    FileUtils.pendingPaths = nonVcfPaths
+    val contactsToExport = vcfPaths.map {
+        val check = it.removePrefix("*")
+        // The number holds no "-" (it is cleaned before the key is built), so the last "-"
+        // separates it from the name, which may hold "-" itself.
+        if (check.contains("-")) {
+            ContactInfo(check.substringBeforeLast("-"), check.substringAfterLast("-"))
+        } else {
+            null
+        }
+    }.filterNotNull()
+
+    // Proceed with VCF file generation only if there are selected contacts
+    if (contactsToExport.isNotEmpty()) {
+        val vcfFile = ContactExporter.writeVcfFile(contactsToExport)
+        if (vcfFile != null) {
+            FileUtils.pendingPaths.add(vcfFile.absolutePath)
+        }
+    } else {
+        Log.d("ContactSelection", "No contacts were selected")
     }
 }

@@ -21,10 +21,9 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.SendingAdapter
-import app.files.ContactExporter
 import app.files.FileUtils
 import app.listeners.ChoiceClickListener
-import app.listeners.ContactInfo
+import app.listeners.exportPendingContacts
 import app.listeners.LocalHotspotCallback
 import app.listeners.MultiClickListener
 import app.listeners.ProgressUpdateRunnable
@@ -183,20 +182,7 @@ class HotSpotOldOrSenderActivity : AppCompatActivity() {
      */
     suspend fun sendFiles() {
         try {
-            val contacts = ArrayList<ContactInfo>()
-            val files = ArrayList<String>()
-            for (path in FileUtils.pendingPaths) {
-                if (path.startsWith("*")) {
-                    val key = path.removePrefix("*") // the last "-" ends the name, which may hold "-"
-                    if (key.contains("-")) contacts.add(ContactInfo(key.substringBeforeLast("-"), key.substringAfterLast("-")))
-                } else {
-                    files.add(path)
-                }
-            }
-            FileUtils.pendingPaths = files
-            if (contacts.isNotEmpty()) {
-                ContactExporter.writeVcfFile(contacts)?.let { FileUtils.pendingPaths.add(it.absolutePath) }
-            }
+            exportPendingContacts()
 
             val objectOutputStream = ObjectOutputStream(socket.getOutputStream())
             DataOutputStream(objectOutputStream).writeInt(FileUtils.pendingPaths.size)
