@@ -1,26 +1,36 @@
-// Stand-in for LightCompressor: VideoCompressor, a small replacement that hands the work to jcodec (decode, scale by quality, re-encode as H.264 MP4, video only); not the real library.
+// Stand-in for LightCompressor: VideoCompressor, a small replacement that hands the work to jcodec (decode, scale by quality, re-encode as H.264 MP4, sound tracks copied unchanged); not the real library.
 package com.abedelazizshe.lightcompressorlibrary;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import org.jcodec.api.FrameGrab;
-import org.jcodec.api.SequenceEncoder;
+import org.jcodec.codecs.h264.H264Encoder;
+import org.jcodec.common.AudioCodecMeta;
+import org.jcodec.common.Codec;
+import org.jcodec.common.DemuxerTrack;
 import org.jcodec.common.DemuxerTrackMeta;
+import org.jcodec.common.MuxerTrack;
+import org.jcodec.common.VideoCodecMeta;
+import org.jcodec.common.VideoEncoder;
 import org.jcodec.common.io.NIOUtils;
 import org.jcodec.common.io.SeekableByteChannel;
 import org.jcodec.common.model.ColorSpace;
+import org.jcodec.common.model.Packet;
 import org.jcodec.common.model.Picture;
-import org.jcodec.common.model.Rational;
+import org.jcodec.containers.mp4.demuxer.MP4Demuxer;
+import org.jcodec.containers.mp4.demuxer.PCMMP4DemuxerTrack;
+import org.jcodec.containers.mp4.muxer.MP4Muxer;
 import org.jcodec.scale.ColorUtil;
 import org.jcodec.scale.Transform;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 
 /**
  * Runs one compression at a time on a background thread and reports start, progress, success,
  * failure or cancellation on the main thread. Frames are decoded, scaled down by the chosen quality
- * and re-encoded; the sound track is not copied.
+ * and re-encoded; the sound tracks are copied beside them unchanged.
  */
 public final class VideoCompressor {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -76,8 +86,11 @@ public final class VideoCompressor {
             int totalFrames = Math.max(1, meta.getTotalFrames());
             int fps = meta.getTotalDuration() > 0 ? (int) Math.round(meta.getTotalFrames() / meta.getTotalDuration()) : 25;
             out = NIOUtils.writableChannel(dest);
-            SequenceEncoder encoder = SequenceEncoder.createWithFps(out, Rational.R(Math.max(1, fps), 1));
+            MP4Muxer muxer = MP4Muxer.createMP4MuxerToChannel(out);
+            H264Encoder encoder = H264Encoder.createH264Encoder();
+            MuxerTrack video = null;
             Transform toRgb = null;
+            Transform toYuv = ColorUtil.getTransform(ColorSpace.RGB, ColorSpace.YUV420J);
             Picture rgb = null;
             Picture frame;
             int count = 0;
@@ -91,7 +104,15 @@ public final class VideoCompressor {
                     rgb = Picture.create(frame.getWidth(), frame.getHeight(), ColorSpace.RGB);
                 }
                 toRgb.transform(frame, rgb);
-                encoder.encodeNativeFrame(scaled(rgb, frame.getCroppedWidth(), frame.getCroppedHeight(), scale));
+                Picture small = scaled(rgb, frame.getCroppedWidth(), frame.getCroppedHeight(), scale);
+                Picture yuv = Picture.create(small.getWidth(), small.getHeight(), ColorSpace.YUV420J);
+                toYuv.transform(small, yuv);
+                VideoEncoder.EncodedFrame encoded = encoder.encodeFrame(yuv, ByteBuffer.allocate(encoder.estimateBufferSize(yuv)));
+                if (video == null) {
+                    video = muxer.addVideoTrack(Codec.H264, VideoCodecMeta.createSimpleVideoCodecMeta(yuv.getSize(), ColorSpace.YUV420J));
+                }
+                video.addFrame(Packet.createPacket(encoded.getData(), count, Math.max(1, fps), 1, count,
+                        encoded.isKeyFrame() ? Packet.FrameType.KEY : Packet.FrameType.INTER, null));
                 count++;
                 final int percent = Math.min(100, count * 100 / totalFrames);
                 if (percent != lastPercent) {
@@ -119,7 +140,16 @@ public final class VideoCompressor {
             if (count == 0) {
                 throw new IllegalStateException("The video has no frames");
             }
-            encoder.finish();
+            // Each sound track of the source goes into the output as it is, with the same times.
+            for (DemuxerTrack sound : MP4Demuxer.createMP4Demuxer(in).getAudioTracks()) {
+                AudioCodecMeta soundMeta = sound.getMeta().getAudioCodecMeta();
+                MuxerTrack outSound = sound instanceof PCMMP4DemuxerTrack ? muxer.addPCMAudioTrack(soundMeta.getFormat())
+                        : muxer.addAudioTrack(sound.getMeta().getCodec(), soundMeta);
+                for (Packet p; (p = sound.nextFrame()) != null; ) {
+                    outSound.addFrame(p);
+                }
+            }
+            muxer.finish();
             post(new Runnable() {
                 @Override
                 public void run() {

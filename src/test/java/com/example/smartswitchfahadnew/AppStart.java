@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.startup.InitializationProvider;
+import com.example.smartswitchfahadnew.activities.VideoCompressorTest;
 import com.gun0912.tedpermission.provider.TedPermissionProvider;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +37,8 @@ import org.robolectric.shadows.ShadowStatFs;
  * The README's start command: boots the app as Android would (the Application from the manifest, then the
  * launcher activity), runs the main looper through the app's own timers, follows the activities it starts,
  * prints each screen's activity and visible texts, writes target/screens/NN_Activity.png, and taps the view
- * ids given in -Dtaps=id1,id2 in turn ("restart" opens the launcher again). Not part of the test suite (see pom.xml).
+ * ids given in -Dtaps=id1,id2 in turn ("restart" opens the launcher again); -Dvideo=name.mp4 puts a clip on the
+ * phone. Not part of the test suite (see pom.xml).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +63,9 @@ public class AppStart {
         Robolectric.setupContentProvider(InitializationProvider.class, pkg + ".androidx-startup");
         Robolectric.setupContentProvider(TedPermissionProvider.class, pkg + ".tedpermissionprovider");
         ShadowEnvironment.addExternalDir("sdcard"); // a phone's shared storage
+        if (!System.getProperty("video", "").isBlank()) { // a clip with sound in DCIM, as the phone's media store lists it
+            VideoCompressorTest.setUpStore(VideoCompressorTest.makeVideo(System.getProperty("video"), 12, 10));
+        }
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 16 * 1024 * 1024, 6 * 1024 * 1024, 6 * 1024 * 1024); // 64 GiB
 
         launcher.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
@@ -77,6 +82,7 @@ public class AppStart {
             View target = find(id.trim());
             System.out.println("\n> tap " + id + (target == null ? " (not on this screen)" : ""));
             if (target != null) {
+                while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent(); // as a finger's tap
                 target.performClick();
                 settle();
             }
@@ -93,6 +99,7 @@ public class AppStart {
     private void settle() throws Exception {
         for (int second = 0; second < 20; second++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(50); // the app's background threads run in real time
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {

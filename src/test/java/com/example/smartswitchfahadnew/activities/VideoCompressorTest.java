@@ -25,13 +25,22 @@ import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.fi
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.jcodec.api.SequenceEncoder;
+import org.jcodec.common.AudioFormat;
+import org.jcodec.common.DemuxerTrack;
+import org.jcodec.common.MuxerTrack;
+import org.jcodec.common.io.NIOUtils;
+import org.jcodec.common.io.SeekableByteChannel;
+import org.jcodec.common.model.Packet;
 import org.jcodec.common.model.ColorSpace;
 import org.jcodec.common.model.Picture;
+import org.jcodec.containers.mp4.demuxer.MP4Demuxer;
+import org.jcodec.containers.mp4.muxer.MP4Muxer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 /** J14 video compressor: pick a video, choose a quality, compress with progress, then the success screen and the list. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCompressorTest {
-    /** The phone's videos as MediaStore lists them (path and size). */
+    /** The phone's videos as MediaStore lists them (path and size); it lists no other media. */
     public static class VideoStore extends ContentProvider {
         static final List<File> videos = new ArrayList<>();
 
@@ -56,6 +65,7 @@ public class VideoCompressorTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
+            if (!uri.getPath().contains("/video/")) return cursor;
             for (File video : videos) {
                 Object[] row = new Object[projection.length];
                 for (int i = 0; i < projection.length; i++) {
@@ -77,11 +87,12 @@ public class VideoCompressorTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** A short real H.264 MP4 written with jcodec. */
-    static File makeVideo(String name, int frames) throws IOException {
+    /** A real H.264 MP4 written with jcodec, then the same frames beside as long a track of 8 kHz PCM sound. */
+    public static File makeVideo(String name, int frames, int fps) throws IOException {
         File file = new File(Environment.getExternalStorageDirectory(), "DCIM/" + name);
         file.getParentFile().mkdirs();
-        SequenceEncoder encoder = SequenceEncoder.createSequenceEncoder(file, 10);
+        File silent = File.createTempFile("silent", ".mp4");
+        SequenceEncoder encoder = SequenceEncoder.createSequenceEncoder(silent, fps);
         for (int f = 0; f < frames; f++) {
             Picture picture = Picture.create(96, 64, ColorSpace.RGB);
             byte[] data = picture.getPlaneData(0);
@@ -89,10 +100,24 @@ public class VideoCompressorTest {
             encoder.encodeNativeFrame(picture);
         }
         encoder.finish();
+        try (SeekableByteChannel out = NIOUtils.writableChannel(file)) {
+            DemuxerTrack pictures = MP4Demuxer.createMP4Demuxer(NIOUtils.readableChannel(silent)).getVideoTracks().get(0);
+            MP4Muxer muxer = MP4Muxer.createMP4MuxerToChannel(out);
+            MuxerTrack video = muxer.addVideoTrack(pictures.getMeta().getCodec(), pictures.getMeta().getVideoCodecMeta());
+            for (Packet p; (p = pictures.nextFrame()) != null; ) video.addFrame(p);
+            MuxerTrack sound = muxer.addPCMAudioTrack(new AudioFormat(8000, 16, 1, true, false));
+            long samples = frames * 8000L / fps;
+            for (int s = 0; s * 8000L < samples; s++) {
+                byte[] tone = new byte[(int) Math.min(8000, samples - s * 8000L) * 2];
+                for (int i = 0; i < tone.length; i++) tone[i] = (byte) (i * 31);
+                sound.addFrame(Packet.createPacket(ByteBuffer.wrap(tone), s * 8000L, 8000, tone.length / 2, s, Packet.FrameType.KEY, null));
+            }
+            muxer.finish();
+        }
         return file;
     }
 
-    static void setUpStore(File... videos) throws ReflectiveOperationException {
+    public static void setUpStore(File... videos) throws ReflectiveOperationException {
         // Each test has its own storage dir; FileProvider caches the first one's roots for the whole JVM.
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
@@ -132,7 +157,7 @@ public class VideoCompressorTest {
 
     @Before
     public void phoneWithOneVideo() throws Exception {
-        video = makeVideo("clip.mp4", 12);
+        video = makeVideo("clip.mp4", 12, 10);
         setUpStore(video);
     }
 
@@ -163,6 +188,8 @@ public class VideoCompressorTest {
         Intent done = shadowOf(progress).getNextStartedActivity();
         File out = new File(done.getStringExtra("destPath"));
         assertTrue(out.length() > 0 && out.length() < video.length());
+        DemuxerTrack sound = MP4Demuxer.createMP4Demuxer(NIOUtils.readableChannel(out)).getAudioTracks().get(0);
+        assertEquals("the clip's 1.2 s of sound", 1.2, sound.getMeta().getTotalDuration(), 0.001);
 
         CompressorSuccessActivity success = Robolectric.buildActivity(CompressorSuccessActivity.class, done).setup().get();
         assertEquals(text(success, R.id.originalSizeText), String.format("%.1f KB", video.length() / 1024.0));
@@ -225,7 +252,7 @@ public class VideoCompressorTest {
         assertNull(shadowOf(failing).getNextStartedActivity());
         assertFalse(dest.exists());
 
-        File longVideo = makeVideo("long.mp4", 120);
+        File longVideo = makeVideo("long.mp4", 120, 10);
         File dest2 = new File(dest.getParentFile(), "cancelled.mp4");
         CompressVideoFeatureActivity running = Robolectric.buildActivity(CompressVideoFeatureActivity.class, new Intent()
                 .putExtra("srcPath", longVideo.getPath()).putExtra("destPath", dest2.getPath()).putExtra("quality", "high")).setup().get();

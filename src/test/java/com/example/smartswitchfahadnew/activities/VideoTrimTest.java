@@ -24,18 +24,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import org.florescu.android.rangeseekbar.RangeSeekBar;
-import org.jcodec.api.SequenceEncoder;
-import java.nio.ByteBuffer;
-import org.jcodec.common.AudioFormat;
 import org.jcodec.common.DemuxerTrack;
-import org.jcodec.common.MuxerTrack;
 import org.jcodec.common.io.NIOUtils;
-import org.jcodec.common.io.SeekableByteChannel;
-import org.jcodec.common.model.ColorSpace;
 import org.jcodec.common.model.Packet;
-import org.jcodec.common.model.Picture;
 import org.jcodec.containers.mp4.demuxer.MP4Demuxer;
-import org.jcodec.containers.mp4.muxer.MP4Muxer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,30 +45,7 @@ public class VideoTrimTest {
     public void phoneWithATwelveSecondVideo() throws Exception {
         // 12 s of H.264 at 13 frames/s: jcodec puts a key frame every 25 frames (0, 1.92 s, 3.85 s, ...),
         // then the same frames beside 12 s of 8 kHz PCM sound.
-        video = new File(Environment.getExternalStorageDirectory(), "DCIM/holiday.mp4");
-        video.getParentFile().mkdirs();
-        File silent = File.createTempFile("silent", ".mp4");
-        SequenceEncoder encoder = SequenceEncoder.createSequenceEncoder(silent, 13);
-        for (int f = 0; f < 12 * 13; f++) {
-            Picture picture = Picture.create(96, 64, ColorSpace.RGB);
-            byte[] data = picture.getPlaneData(0);
-            for (int i = 0; i < data.length; i++) data[i] = (byte) ((i * 7 + f * 13) % 255 - 128);
-            encoder.encodeNativeFrame(picture);
-        }
-        encoder.finish();
-        try (SeekableByteChannel out = NIOUtils.writableChannel(video)) {
-            DemuxerTrack frames = videoTrack(silent);
-            MP4Muxer muxer = MP4Muxer.createMP4MuxerToChannel(out);
-            MuxerTrack pictures = muxer.addVideoTrack(frames.getMeta().getCodec(), frames.getMeta().getVideoCodecMeta());
-            for (Packet p; (p = frames.nextFrame()) != null; ) pictures.addFrame(p);
-            MuxerTrack sound = muxer.addPCMAudioTrack(new AudioFormat(8000, 16, 1, true, false));
-            for (int s = 0; s < 12; s++) {
-                byte[] tone = new byte[16000];
-                for (int i = 0; i < tone.length; i++) tone[i] = (byte) (i * 31);
-                sound.addFrame(Packet.createPacket(ByteBuffer.wrap(tone), s * 8000L, 8000, 8000, s, Packet.FrameType.KEY, null));
-            }
-            muxer.finish();
-        }
+        video = VideoCompressorTest.makeVideo("holiday.mp4", 12 * 13, 13);
         VideoCompressorTest.setUpStore(video);
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "12000");
     }
