@@ -84,7 +84,7 @@ public final class VideoCompressor {
             FrameGrab grab = FrameGrab.createFrameGrab(in);
             DemuxerTrackMeta meta = grab.getVideoTrack().getMeta();
             int totalFrames = Math.max(1, meta.getTotalFrames());
-            int fps = meta.getTotalDuration() > 0 ? (int) Math.round(meta.getTotalFrames() / meta.getTotalDuration()) : 25;
+            int fps = meta.getTotalDuration() > 0 ? Math.max(1, (int) Math.round(meta.getTotalFrames() / meta.getTotalDuration())) : 25;
             out = NIOUtils.writableChannel(dest);
             MP4Muxer muxer = MP4Muxer.createMP4MuxerToChannel(out);
             H264Encoder encoder = H264Encoder.createH264Encoder();
@@ -111,7 +111,7 @@ public final class VideoCompressor {
                 if (video == null) {
                     video = muxer.addVideoTrack(Codec.H264, VideoCodecMeta.createSimpleVideoCodecMeta(yuv.getSize(), ColorSpace.YUV420J));
                 }
-                video.addFrame(Packet.createPacket(encoded.getData(), count, Math.max(1, fps), 1, count,
+                video.addFrame(Packet.createPacket(encoded.getData(), count, fps, 1, count,
                         encoded.isKeyFrame() ? Packet.FrameType.KEY : Packet.FrameType.INTER, null));
                 count++;
                 final int percent = Math.min(100, count * 100 / totalFrames);

@@ -100,8 +100,8 @@ public class VideoCompressorTest {
             encoder.encodeNativeFrame(picture);
         }
         encoder.finish();
-        try (SeekableByteChannel out = NIOUtils.writableChannel(file)) {
-            DemuxerTrack pictures = MP4Demuxer.createMP4Demuxer(NIOUtils.readableChannel(silent)).getVideoTracks().get(0);
+        try (SeekableByteChannel in = NIOUtils.readableChannel(silent); SeekableByteChannel out = NIOUtils.writableChannel(file)) {
+            DemuxerTrack pictures = MP4Demuxer.createMP4Demuxer(in).getVideoTracks().get(0);
             MP4Muxer muxer = MP4Muxer.createMP4MuxerToChannel(out);
             MuxerTrack video = muxer.addVideoTrack(pictures.getMeta().getCodec(), pictures.getMeta().getVideoCodecMeta());
             for (Packet p; (p = pictures.nextFrame()) != null; ) video.addFrame(p);
@@ -114,6 +114,7 @@ public class VideoCompressorTest {
             }
             muxer.finish();
         }
+        silent.delete();
         return file;
     }
 
