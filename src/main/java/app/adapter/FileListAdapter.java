@@ -67,8 +67,8 @@ public class FileListAdapter extends RecyclerView.Adapter {
             RequestBuilder iVar;
             BaseRequestOptions aVar;
             // Extension includes the dot, e.g. "/sdcard/a.mp3" gives ".mp3"; a path with no dot
-            // makes lastIndexOf return -1 and substring throw.
-            String substring = str.substring(str.lastIndexOf("."));
+            // gives an empty extension.
+            String substring = str.lastIndexOf(".") >= 0 ? str.substring(str.lastIndexOf(".")) : "";
             if (FileUtils.imageExtensions.contains(substring)) {
                 iVar = Glide.with(this.context).asBitmap().load(str);
             } else if (FileUtils.audioExtensions.contains(substring)) {

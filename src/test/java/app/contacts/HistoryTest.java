@@ -112,6 +112,7 @@ public class HistoryTest {
         Paper.book("data_history_send").write("1700000000000", new HistoryRecord(older.getPath()));
         Paper.book("data_history_send").write("1700000005000", new HistoryRecord(newer.getPath()));
         Paper.book("data_history_send").write("1700000009000", new HistoryRecord("/x/app.apk"));
+        Paper.book("data_history_send").write("1690000000000", new HistoryRecord("/x/notes")); // no extension
 
         // Opened from the method screen's History button.
         SelectMethodActivity method = Robolectric.buildActivity(SelectMethodActivity.class).setup().get();
@@ -124,11 +125,12 @@ public class HistoryTest {
 
         root.findViewById(R.id.tvSendHistory).performClick();
         RecyclerView list = listOf(root);
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(4, list.getAdapter().getItemCount());
         assertEquals(View.GONE, root.findViewById(R.id.layForDele).getVisibility());
         assertEquals("app.apk", nameAt(list, 0));
         assertEquals("new.txt", nameAt(list, 1));
         assertEquals("old.mp3", nameAt(list, 2));
+        assertEquals("notes", nameAt(list, 3));
 
         // An app's package is not re-shared: a toast instead.
         list.getChildAt(0).performClick();
