@@ -51,9 +51,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (!paths.isEmpty()) {
             try {
                 String path = paths.get(position);
-                // The extension includes the dot, e.g. "/a/b.jpg" gives ".jpg". A path with no dot
-                // makes lastIndexOf return -1, which throws, and that row is left unbound.
-                String extension = path.substring(path.lastIndexOf("."));
+                // The extension includes the dot, e.g. "/a/b.jpg" gives ".jpg"; a path with no dot
+                // gives an empty extension. A row that fails to bind is shown blank.
+                String extension = path.lastIndexOf(".") >= 0 ? path.substring(path.lastIndexOf(".")) : "";
 
                 // Images, videos and APKs, and anything unknown, are loaded from the path itself;
                 // the other types use a fixed drawable.
@@ -97,6 +97,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 Log.e("TAG", "onBindViewHolder: " + path);
                 Log.e("TESTTAG", "NAME " + name);
             } catch (Exception exception) {
+                historyHolder.nameView.setText("");
+                com.bumptech.glide.Glide.with(context).clear(historyHolder.icon);
+                historyHolder.icon.setImageDrawable(null);
             }
         }
     }
