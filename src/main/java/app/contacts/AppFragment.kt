@@ -63,7 +63,9 @@ class AppFragment : Fragment(), FileSelectionListener {
         // Package scan and APK size reads run on the IO dispatcher; every view change waits for
         // the Main switch below. If the fragment detaches first, context is null, pm and packages
         // become null and the loop is skipped.
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            val scannedItems = ArrayList<FileItem2>()
+            var scannedSize = 0L
             val pm = context?.packageManager
             // MATCH_UNINSTALLED_PACKAGES also returns packages removed but still holding data, so
             // getApkFile may find no file for them; such entries are dropped by the null checks
@@ -95,10 +97,10 @@ class AppFragment : Fragment(), FileSelectionListener {
                             if (apkFile != null) {
                                 apkFile.path?.let {
 
-                                    // appItems is filled on the IO thread and is only read after
-                                    // the Main switch, so the adapter never sees the list while it
-                                    // is still growing.
-                                    appItems.add(
+                                    // Results are collected in a local list on the IO thread and
+                                    // copied into appItems after the Main switch, so the adapter
+                                    // never sees the list while it is still growing.
+                                    scannedItems.add(
                                         FileItem2(
                                             appInfo.loadLabel(pm!!).toString(),
                                             it,
@@ -113,7 +115,7 @@ class AppFragment : Fragment(), FileSelectionListener {
                         // nothing. Example: sizes 0, 12_000 and 3_500 give a total of 15_500.
                         if (apkSize != null) {
                             if (apkSize > 0) {
-                                totalAppsSize += apkSize
+                                scannedSize += apkSize
                             }
                         }
                     } catch (e: PackageManager.NameNotFoundException) {
@@ -123,6 +125,9 @@ class AppFragment : Fragment(), FileSelectionListener {
             }
             appItems.let {list->
             withContext(Dispatchers.Main) {
+                appItems.clear()
+                appItems.addAll(scannedItems)
+                totalAppsSize = scannedSize
 
 
                    binding.noItemFound.visibility = if (appItems.isNullOrEmpty()){
