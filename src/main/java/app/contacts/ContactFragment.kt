@@ -133,10 +133,10 @@ class ContactFragment : Fragment() {
                     // The fragment can be detached while the IO work runs. Without this check,
                     // requireActivity() and requireContext() below would throw.
                     if (isAdded) {
-                        // The observers use the activity as their lifecycle owner, not
-                        // viewLifecycleOwner. They keep receiving updates as long as the activity
-                        // is started.
-                        viewModel2.hasContacts.observe(requireActivity()) { hasContacts ->
+                        // The observers use viewLifecycleOwner as their lifecycle owner. They
+                        // receive updates while the fragment's view is started.
+                        viewModel2.hasContacts.removeObservers(viewLifecycleOwner)
+                        viewModel2.hasContacts.observe(viewLifecycleOwner) { hasContacts ->
                             if (hasContacts) {
 
                                 // This assigns the view model's own list by reference, not a copy.
@@ -207,10 +207,6 @@ class ContactFragment : Fragment() {
                                                     requireActivity(),
                                                     dataAdapter.getSelectedItems()
                                                 )
-                                                sendToNextScreen(
-                                                    requireActivity(),
-                                                    dataAdapter.contacts!!
-                                                )
 
 
                                             }
@@ -261,7 +257,8 @@ class ContactFragment : Fragment() {
                         }
                         // This covers the case where loading found nothing. It hides the main and
                         // top layouts and shows the no-item view instead of the list.
-                        viewModel2.noContacts.observe(requireActivity()) { noContacts ->
+                        viewModel2.noContacts.removeObservers(viewLifecycleOwner)
+                        viewModel2.noContacts.observe(viewLifecycleOwner) { noContacts ->
                             if (noContacts) {
 
                                 binding.noItemFound.visibility = View.VISIBLE

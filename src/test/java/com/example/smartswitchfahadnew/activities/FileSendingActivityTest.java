@@ -337,9 +337,8 @@ public class FileSendingActivityTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    @Test
-    public void contactsAreListedSelectedAndSentAsOneVCard() throws Exception {
-        premium(false);
+    private ContactFragment contactsTab(boolean paid) throws Exception {
+        premium(paid);
         Robolectric.setupContentProvider(TwoContacts.class, "com.android.contacts");
         Robolectric.setupContentProvider(com.gun0912.tedpermission.provider.TedPermissionProvider.class,
                 RuntimeEnvironment.getApplication().getPackageName() + ".tedpermissionprovider"); // as the manifest starts it
@@ -351,6 +350,13 @@ public class FileSendingActivityTest {
         ContactFragment contacts = tab(5, ContactFragment.class);
         RecyclerView list = contacts.requireView().findViewById(R.id.recycleView);
         await(() -> list.getAdapter() != null && layOut(list).getChildCount() == 2);
+        return contacts;
+    }
+
+    @Test
+    public void contactsAreListedSelectedAndSentAsOneVCard() throws Exception {
+        ContactFragment contacts = contactsTab(false);
+        RecyclerView list = contacts.requireView().findViewById(R.id.recycleView);
         assertEquals("Ann", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals("5559876", ((TextView) list.getChildAt(1).findViewById(R.id.number)).getText().toString());
         assertEquals(activity.getString(R.string.contact) + " (2)",
@@ -375,5 +381,20 @@ public class FileSendingActivityTest {
         assertEquals(FileUtils.pendingPaths.toString(), 1, FileUtils.pendingPaths.size());
         File vcf = new File(FileUtils.pendingPaths.get(0));
         assertEquals("S_Lumen_contacts.vcf", vcf.getName());
+    }
+
+    @Test
+    public void selectAllThenClearSendsNoContact() throws Exception {
+        ContactFragment contacts = contactsTab(true);
+        View selection = contacts.requireView().findViewById(R.id.selection);
+        selection.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // past the tap debounce
+        selection.performClick();
+        shadowOf(activity).getNextStartedActivity();
+
+        contacts.requireView().findViewById(R.id.textSelectAll).performClick();
+        assertEquals(SelectMethodActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(FileUtils.pendingPaths.toString(), FileUtils.pendingPaths.isEmpty());
     }
 }
