@@ -92,10 +92,10 @@ public final class ContactsViewModel extends RecyclerView.Adapter {
     Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
     itemViewHolder.titleText.setText(contacts.get(position).name);
 
-    // Shows the first character of the name. An empty name makes charAt throw, and so does a null
-    // name.
+    // Shows the first character of the name. An empty or null name shows nothing.
+    String name = contacts.get(position).name;
     itemViewHolder
-            .initialText.setText(String.valueOf(contacts.get(position).name.charAt(0))
+            .initialText.setText(name == null || name.isEmpty() ? "" : String.valueOf(name.charAt(0))
             );
     itemViewHolder.numberText.setText(contacts.get(position).number);
     // Checked drawable when the contact is selected, otherwise the literal resource id.
