@@ -47,6 +47,7 @@ class CsvZipLoader(
                 null,
                 fragment.sortOrder
             )!!
+            try {
             val dataColumn = fragment.cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
             // This holds the SIZE column index, not a file size; the null check below reads that
             // column through it.
@@ -69,6 +70,9 @@ class CsvZipLoader(
                 val createdDate = Date(dateAdded)
                 // The name is the text after the last "/"; the third field is the file's size text.
                 fragment.fileList.add(FileItem2(filePaths.substring(filePaths.lastIndexOf("/") + 1), filePaths, StorageUtil.formatSize(fragment.cursor.getLong(size.toInt())),"Apps"))
+            }
+            } finally {
+                fragment.cursor.close()
             }
 
         }
