@@ -804,8 +804,8 @@ class FileBrowserFragment : Fragment(), FileSelectionListener {
         var freeSpace = bytesAvailable
         // Each step divides by 1024 only while the value is at least 1024, and it stops at three
         // steps. For example, 5368709120 bytes becomes 5242880, then 5120, then 5. The free and
-        // total values are scaled independently, so the percentage below assumes both stop at the
-        // same unit.
+        // total values are scaled independently, so the percentage below is taken from the raw
+        // byte counts.
         if (freeSpace >= 1024) {
             freeSpace /= 1024
             if (freeSpace >= 1024) {
@@ -829,7 +829,7 @@ class FileBrowserFragment : Fragment(), FileSelectionListener {
         }
 
         // Calculate used space in percentage
-        val progressStatus = 100 - ((freeSpace.toFloat() / bytesTotal) * 100).toInt()
+        val progressStatus = 100 - ((bytesAvailable.toFloat() / (stats.blockSizeLong * stats.blockCountLong)) * 100).toInt()
         binding.loadingSpinner.progress = progressStatus
         binding.progressIndicator.progress = progressStatus
 
@@ -1089,12 +1089,10 @@ class FileBrowserFragment : Fragment(), FileSelectionListener {
                 // Each pass queries a single MIME type, so the list is built up type by type in
                 // this array's order, not in one global sortOrder.
                 val selection = "mime_type IN ('$mime')"
-                // Without a context the previous cursor is reused
-                fragment.context?.let { context ->
-                    fragment.cursor = context.contentResolver?.query(MediaStore.Files.getContentUri("external"), fragment.projection, selection, null, fragment.sortOrder)!!
-                }
-                // `use` closes the cursor when the block ends; if no context was available this
-                // pass, the same cursor from an earlier pass is closed a second time.
+                // Without a context this pass is skipped
+                val context = fragment.context ?: continue
+                fragment.cursor = context.contentResolver?.query(MediaStore.Files.getContentUri("external"), fragment.projection, selection, null, fragment.sortOrder)!!
+                // `use` closes the cursor when the block ends.
                 fragment.cursor.use {
                 val pathIndex = fragment.cursor.getColumnIndexOrThrow("_data")
                 val sizeIndex = fragment.cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE).toLong()

@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 /** J9: picking what to send in FileSendingActivity's tabs; the counter, pendingPaths and Send. */
 @RunWith(RobolectricTestRunner.class)
@@ -266,6 +267,8 @@ public class FileSendingActivityTest {
         row(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "/sdcard/Music/two.mp3", "audio/mpeg");
         row(MediaStore.Files.getContentUri("external"), "/sdcard/Documents/guide.pdf", "application/pdf");
         row(MediaStore.Files.getContentUri("external"), "/sdcard/Documents/notes.txt", "text/plain");
+        // 400 MB free of 4 GB on the data partition: the documents tab shows 90 % used.
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 100_000, 100_000);
         File apk = File.createTempFile("notes", ".apk");
         Files.write(apk.toPath(), new byte[4096]);
         PackageInfo notes = new PackageInfo();
@@ -287,6 +290,7 @@ public class FileSendingActivityTest {
 
         FileBrowserFragment documents = tab(3, FileBrowserFragment.class);
         documents.requireView().findViewById(R.id.layout_pdf).performClick();
+        assertEquals(90, documents.getBinding().progressIndicator.getProgress());
         RecyclerView pdfs = documents.getBinding().itemsList;
         pick(pdfs, "guide.pdf", "/sdcard/Documents/guide.pdf");
         assertEquals(1, pdfs.getAdapter().getItemCount());
