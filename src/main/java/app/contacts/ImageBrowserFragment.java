@@ -75,10 +75,11 @@ public final class ImageBrowserFragment extends Fragment {
     public ConstraintLayout sendButtonLayout;
     public BrowserViewModel browserViewModel;
     /**
-     * Counts selection changes made through ImageClickHandler; it is not reset when another album
-     * opens, so it can drift from the real number of selected images.
+     * Counts selection changes made through ImageClickHandler; it is set again from the image list
+     * each time an album opens.
      */
     public int selectedCount;
+    private StateObserver stateRefreshObserver;
     public final HashMap<String, Boolean> selectionStates = new HashMap();
     /**
      * Starts at -1 so the select-all indicator cannot match a count of zero before any album has
@@ -157,9 +158,13 @@ public final class ImageBrowserFragment extends Fragment {
 
                     BrowserStateRefresher refresher = new BrowserStateRefresher(ImageBrowserFragment.this);
 
-                    // Every toggle adds another observer to the same LiveData, and each one lives
-                    // until the view is destroyed.
-                    liveData.observe(viewLifecycleOwner, new StateObserver(refresher, 2));
+                    // Only the latest refresh observer stays registered; the one from the
+                    // previous toggle is taken off first.
+                    if (imageBrowserFragment1.stateRefreshObserver != null) {
+                        liveData.removeObserver(imageBrowserFragment1.stateRefreshObserver);
+                    }
+                    imageBrowserFragment1.stateRefreshObserver = new StateObserver(refresher, 2);
+                    liveData.observe(viewLifecycleOwner, imageBrowserFragment1.stateRefreshObserver);
                     break;
                 }
             }
@@ -361,6 +366,7 @@ public final class ImageBrowserFragment extends Fragment {
                         selectedCount++;
                     }
                 }
+                ImageBrowserFragment.this.selectedCount = selectedCount;
                 Log.e("TESTTAG", "LIST1 " + imageListUiState.images.size());
                 getBinding().topLayout.setVisibility(View.VISIBLE);
                 // Sets the total that ImageClickHandler compares selectedCount against.
@@ -667,6 +673,8 @@ public final class ImageBrowserFragment extends Fragment {
         // Replaces the manager made in onCreateView; it is the one that initBrowser later attaches
         // to recyclerView11.
         gridLayout = new GridLayoutManager(requireActivity(), 1);
+        // A new view has no adapters or observers yet, so the next grant check must build them.
+        permissionGranted = false;
     }
 
     public final GridLayoutManager getGridLayoutManager() {
