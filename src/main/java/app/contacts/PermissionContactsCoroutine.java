@@ -128,6 +128,8 @@ import kotlinx.coroutines.CoroutineScope;
                         cursor.getCount();
                         boolean contactsLoaded = MainMenuActivity.contactsLoaded;
                     } catch (Exception ignored) {
+                    } finally {
+                        cursor.close();
 
                     }
                 }
