@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -77,6 +78,15 @@ class SongsFragment : Fragment(), FileSelectionListener {
         binding.grantpermission.setOnClickListener {
 
 
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                // onResume re-checks all-files access when the user returns from settings.
+                startActivity(
+                    Intent(
+                        Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                        Uri.parse("package:" + requireContext().packageName)
+                    )
+                )
+            } else {
             // Request code 11 must match the check in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(
                 requireActivity(),
@@ -86,6 +96,7 @@ class SongsFragment : Fragment(), FileSelectionListener {
                 ),
                 11
             )
+            }
 
 
         }
