@@ -85,10 +85,11 @@ public final class VideoBrowserFragment extends Fragment {
 
 
     /**
-     * Running count of selected items, changed by one for every item callback. It is not reset
-     * when another album opens, so it can drift from the real count.
+     * Running count of selected items, changed by one for every item callback. It is set again
+     * from the video list each time an album opens.
      */
     public int selectedCount = NO_SELECTION;
+    private ValueObserver stateRefreshObserver;
 
     /**
      * The view model lives in the activity's store, so selections are shared with other fragments
@@ -143,9 +144,13 @@ public final class VideoBrowserFragment extends Fragment {
                     if (viewModel != null && viewModel.showingContent != null) {
                         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                         VideoBrowserRef ref = new VideoBrowserRef(this);
-                        // Adds a new observer on each toggle; all of them stay attached until the
-                        // view lifecycle ends.
-                        viewModel.showingContent.observe(viewLifecycleOwner, new ValueObserver(ref));
+                        // Only the latest refresh observer stays registered; the one from the
+                        // previous toggle is taken off first.
+                        if (stateRefreshObserver != null) {
+                            viewModel.showingContent.removeObserver(stateRefreshObserver);
+                        }
+                        stateRefreshObserver = new ValueObserver(ref);
+                        viewModel.showingContent.observe(viewLifecycleOwner, stateRefreshObserver);
                     }
                     break;
                 }
@@ -304,6 +309,7 @@ public final class VideoBrowserFragment extends Fragment {
                         selected++;
                     }
                 }
+                selectedCount = selected;
                 // An empty album counts as fully selected, since 0 == 0.
                 getBinding().selection.setSelected(selected == content.getVideos().size());
                 getBinding().layoutSelection.setVisibility(View.VISIBLE);
@@ -493,7 +499,8 @@ public final class VideoBrowserFragment extends Fragment {
 
     public static final int NO_SELECTION = 0;
     /**
-     * Set once the first load has run, so onResume does not reload on every return.
+     * Set once the first load for the current view has run, so onResume does not reload on every
+     * return.
      */
     public boolean storageReady;
 
@@ -669,6 +676,7 @@ public final class VideoBrowserFragment extends Fragment {
         // Replaces the manager made in onCreateView, so the restored scroll state applies to this
         // one.
         gridLayout = new GridLayoutManager(requireActivity(), 1);
+        storageReady = false;
 
     }
 }
