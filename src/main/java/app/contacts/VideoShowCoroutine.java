@@ -168,6 +168,7 @@ public final class VideoShowCoroutine extends kotlin.coroutines.jvm.internal.Sus
             list = kotlin.collections.EmptyList.INSTANCE;
         }
         int size = list.size();
+        synchronized (viewModel.selectionRepository.selectedItems) {
         for (int i = 0; i < size; i++) {
             // Marks items whose path matches a selected item. This pass is overwritten by the
             // contains() pass below.
@@ -178,6 +179,7 @@ public final class VideoShowCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 }
                 ((model.FileItem2) list.get(i)).selected = false;
             }
+        }
         }
         viewmodels.FileViewModel selectionRepo = viewModel.selectionRepository;
         // Locks the repository's selection while reading so the items reflect one consistent
