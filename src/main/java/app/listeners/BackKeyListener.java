@@ -28,7 +28,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             int senderFlag = HotSpotOldOrSenderActivity.DEFAULT_FLAG;
             Intrinsics.checkNotNullParameter(owner, "this$0");
             // 4 is KEYCODE_BACK; every other key passes through.
-            if (keyCode == 4) {
+            if (keyCode == 4 && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                 // The transfer is cancelled, and its socket closed, only when the job exists and
                 // is active.
                 if (!(owner.sendingJob == null || !owner.getSendingJob().isActive())) {
