@@ -1,7 +1,9 @@
 package app.listeners;
 
+import android.net.wifi.SoftApConfiguration;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.util.Log;
 
 import app.files.FileUtils;
@@ -39,12 +41,18 @@ public final class LocalHotspotCallback extends WifiManager.LocalOnlyHotspotCall
             FileUtils.hotspotReservation = reservation;
             HotSpotOldOrSenderActivity hotSpotOldOrSenderActivity = activity;
             WifiConfiguration wifiConfiguration = reservation.getWifiConfiguration();
-            kotlin.jvm.internal.Intrinsics.checkNotNull(wifiConfiguration);
-            String ssid = wifiConfiguration.SSID;
+            String ssid;
+            String preSharedKey;
+            if (wifiConfiguration == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                SoftApConfiguration softApConfiguration = reservation.getSoftApConfiguration();
+                ssid = softApConfiguration.getSsid();
+                preSharedKey = softApConfiguration.getPassphrase();
+            } else {
+                kotlin.jvm.internal.Intrinsics.checkNotNull(wifiConfiguration);
+                ssid = wifiConfiguration.SSID;
+                preSharedKey = wifiConfiguration.preSharedKey;
+            }
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ssid, "SSID");
-            WifiConfiguration keyConfiguration = reservation.getWifiConfiguration();
-            kotlin.jvm.internal.Intrinsics.checkNotNull(keyConfiguration);
-            String preSharedKey = keyConfiguration.preSharedKey;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preSharedKey, "preSharedKey");
             HotspotInfo hotspotParams = new HotspotInfo(ssid, preSharedKey);
             int hotspotFlag = HotSpotOldOrSenderActivity.INITIAL_FLAG;
