@@ -88,7 +88,7 @@ suspend fun receiveFiles(activity : FileReceivingActivity) {
                 }
 
                 // Written only after the path check passes, so rejected names never create a file.
-                FileOutputStream(file).write(fileData)
+                FileOutputStream(file).use { it.write(fileData) }
 
                 Log.e(activity.tag, "run 4: Completed" + file.path)
 
