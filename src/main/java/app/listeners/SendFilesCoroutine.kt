@@ -48,8 +48,9 @@ class SendFilesCoroutine(private val activity : WifiScanActivity) {
                     // and that file is skipped.
                     val size = obj.length().toInt()
                     val bytes = ByteArray(size)
-                    val bufferedInputStream = BufferedInputStream(FileInputStream(obj))
-                    bufferedInputStream.read(bytes, 0, bytes.size)
+                    BufferedInputStream(FileInputStream(obj)).use { bufferedInputStream ->
+                        bufferedInputStream.read(bytes, 0, bytes.size)
+                    }
                     objectOutputStream.writeUTF(FileUtils.pendingPaths[i])
                     objectOutputStream.writeObject(bytes)
                     objectOutputStream.flush()
