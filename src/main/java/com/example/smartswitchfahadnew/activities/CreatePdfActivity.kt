@@ -48,8 +48,8 @@ class CreatePdfActivity : AppCompatActivity(), FileItemListener {
         selectedItems.clear()
         scanning = true
 
-        // The scan runs off the main thread; imageItems is filled there and only shown after the
-        // switch to Main below.
+        // The scan runs off the main thread; each image found is added to imageItems on the main
+        // thread.
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val folder = File(rootPath)
@@ -127,7 +127,10 @@ class CreatePdfActivity : AppCompatActivity(), FileItemListener {
         // Matching is case-insensitive and by substring, so "jpg", "JPG" and any longer extension
         // containing "jpg" are added.
         if(lowerExt.contains("jpg"))
-            imageItems.add(FileItem(path, FileCategory.Image, false, size))
+            runOnUiThread {
+                imageItems.add(FileItem(path, FileCategory.Image, false, size))
+                adapter.notifyItemInserted(imageItems.size - 1)
+            }
     }
 
     /**
