@@ -87,6 +87,9 @@ public final class FileReceivingMelsaRenActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (job != null) {
+            job.cancel((java.util.concurrent.CancellationException) null);
+        }
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
