@@ -108,6 +108,8 @@ public final class FileSendingActivity extends AppCompatActivity implements File
     public String currentType;
     public final String TAG;
 
+    private Handler marqueeHandler;
+
 
     /**
      * Started from the constructor, so scanning begins before onCreate and runs alongside view
@@ -363,6 +365,7 @@ public final class FileSendingActivity extends AppCompatActivity implements File
             getBinding().headerText.setSelected(true);
 
             Handler uiHandler = new Handler();
+            marqueeHandler = uiHandler;
 
             // Mutable holder that lets the runnable reschedule itself. It is filled right after
             // construction, before the first post.
@@ -381,8 +384,8 @@ public final class FileSendingActivity extends AppCompatActivity implements File
                     Object t = holder.element;
                     Intrinsics.checkNotNull(t);
                     // Each run schedules the next one in 14 s. The 10 s reset lands in between, so
-                    // the marquee is off for about 4 s of each cycle. This never stops on its own,
-                    // not even after onDestroy.
+                    // the marquee is off for about 4 s of each cycle. Pending runs are removed in
+                    // onDestroy.
                     handler.postDelayed((Runnable) t, 14000);
                 }
             };
@@ -785,6 +788,7 @@ public final class FileSendingActivity extends AppCompatActivity implements File
 
 
         }
+        if (marqueeHandler != null) marqueeHandler.removeCallbacksAndMessages(null);
 
         super.onDestroy();
     }
