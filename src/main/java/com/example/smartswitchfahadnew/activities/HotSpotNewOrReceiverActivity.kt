@@ -143,8 +143,27 @@ class HotSpotNewOrReceiverActivity : AppCompatActivity(), ZXingScannerView.Resul
             wifiManager.disconnect()
             wifiManager.enableNetwork(networkId, true)
             wifiManager.reconnect()
+            awaitLegacyNetwork(wifiManager, networkId)
+        } else {
+            Toast.makeText(this, "Could not join the hotspot", Toast.LENGTH_SHORT).show()
         }
-        connectToSender()
+    }
+
+    /** Connects to the sender once the added network is the current Wi-Fi connection. */
+    @Suppress("DEPRECATION")
+    private fun awaitLegacyNetwork(wifiManager: WifiManager, networkId: Int) {
+        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val request = NetworkRequest.Builder()
+            .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            .removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            .build()
+        connectivityManager.registerNetworkCallback(request, object : ConnectivityManager.NetworkCallback() {
+            override fun onAvailable(network: Network) {
+                if (wifiManager.connectionInfo?.networkId != networkId) return
+                connectivityManager.unregisterNetworkCallback(this)
+                runOnUiThread { connectToSender() }
+            }
+        })
     }
 
     /**
