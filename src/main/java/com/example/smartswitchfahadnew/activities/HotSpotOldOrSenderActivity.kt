@@ -212,6 +212,11 @@ class HotSpotOldOrSenderActivity : AppCompatActivity() {
             runOnUiThread(SendCompleteRunnable(this, 0))
         } catch (e: Exception) {
             Log.e(tag, "sendFiles: $e")
+            runOnUiThread {
+                if (isFinishing || isDestroyed) return@runOnUiThread
+                if (progressDialog.isShowing) progressDialog.dismiss()
+                Toast.makeText(this, "Sending failed", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
