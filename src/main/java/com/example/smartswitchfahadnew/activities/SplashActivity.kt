@@ -214,7 +214,7 @@ class SplashActivity : AppCompatActivity() {
         if (NetworkHelper.isNetworkConnected(this)) {
 
             googleMobileAdsConsentManager.gatherConsent(this) {
-                if (googleMobileAdsConsentManager.canRequestAds()) {
+                if (!googleMobileAdsConsentManager.canRequestAds()) {
                     onConsentReadyNavigate()
                 } else {
                     loadAdsWithoutConsent()
@@ -228,7 +228,7 @@ class SplashActivity : AppCompatActivity() {
 
         if (NetworkHelper.isNetworkConnected(this)) {
             if (googleMobileAdsConsentManager.consentInformation.canRequestAds()) {
-                if (googleMobileAdsConsentManager.canRequestAds()) {
+                if (!googleMobileAdsConsentManager.canRequestAds()) {
                     Log.e("TESTTAG", "ifffff")
                     onConsentReadyNavigate()
                 } else {
