@@ -190,12 +190,16 @@ public final class MelsaRenViewModel extends ViewModel {
             ResultKt.throwOnFailure(result);
             // This walks the images list as it stands when the job runs. Images loaded afterwards
             // are not added to the selection.
-            for (FileItem2 fileItem2 : images) {
-                FileUtils fileUtils = FileUtils.instance;
-                FileUtils.pendingPaths.add(fileItem2.path);
-                SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
-                images.size();
-                SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
+            synchronized (images) {
+                for (FileItem2 fileItem2 : images) {
+                    FileUtils fileUtils = FileUtils.instance;
+                    synchronized (FileUtils.pendingPaths) {
+                        FileUtils.pendingPaths.add(fileItem2.path);
+                    }
+                    SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
+                    images.size();
+                    SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
+                }
             }
             return Unit.INSTANCE;
         }
@@ -222,12 +226,16 @@ public final class MelsaRenViewModel extends ViewModel {
             ResultKt.throwOnFailure(result);
             // The paths are removed from one shared set. A path that another category also added
             // is removed for both.
-            for (FileItem2 fileItem2 : images) {
-                FileUtils fileUtils = FileUtils.instance;
-                FileUtils.pendingPaths.remove(fileItem2.path);
-                SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
-                images.size();
-                SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
+            synchronized (images) {
+                for (FileItem2 fileItem2 : images) {
+                    FileUtils fileUtils = FileUtils.instance;
+                    synchronized (FileUtils.pendingPaths) {
+                        FileUtils.pendingPaths.remove(fileItem2.path);
+                    }
+                    SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
+                    images.size();
+                    SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
+                }
             }
             return Unit.INSTANCE;
         }
@@ -279,7 +287,9 @@ public final class MelsaRenViewModel extends ViewModel {
             for (ContactItem contact : contacts) {
                 FileUtils fileUtils = FileUtils.instance;
                 // contact.key has the form "*" + name + "-" + number, as built in loadContacts.
-                FileUtils.pendingPaths.add(contact.key);
+                synchronized (FileUtils.pendingPaths) {
+                    FileUtils.pendingPaths.add(contact.key);
+                }
                 SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
                 FileUtils.pendingPaths.size();
                 SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
@@ -311,7 +321,9 @@ public final class MelsaRenViewModel extends ViewModel {
                 FileUtils fileUtils = FileUtils.instance;
                 // The key must equal the one added when the contact was selected, or it stays in
                 // the set.
-                FileUtils.pendingPaths.remove(contactList.key);
+                synchronized (FileUtils.pendingPaths) {
+                    FileUtils.pendingPaths.remove(contactList.key);
+                }
                 if (CollectionsKt.getLastIndex(FileUtils.pendingPaths) == 0) {
                     Log.e("TAG", "onCheckContacts: " + CollectionsKt.getLastIndex(FileUtils.pendingPaths));
                 }
@@ -363,12 +375,16 @@ public final class MelsaRenViewModel extends ViewModel {
         @Override
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
-            for (FileItem2 fileItem2 : videos) {
-                FileUtils fileUtils = FileUtils.instance;
-                FileUtils.pendingPaths.add(fileItem2.path);
-                SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
-                videos.size();
-                SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
+            synchronized (videos) {
+                for (FileItem2 fileItem2 : videos) {
+                    FileUtils fileUtils = FileUtils.instance;
+                    synchronized (FileUtils.pendingPaths) {
+                        FileUtils.pendingPaths.add(fileItem2.path);
+                    }
+                    SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
+                    videos.size();
+                    SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
+                }
             }
             return Unit.INSTANCE;
         }
@@ -393,12 +409,16 @@ public final class MelsaRenViewModel extends ViewModel {
         @Override
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
-            for (FileItem2 fileItem2 : videos) {
-                FileUtils fileUtils = FileUtils.instance;
-                FileUtils.pendingPaths.remove(fileItem2.path);
-                SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
-                videos.size();
-                SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
+            synchronized (videos) {
+                for (FileItem2 fileItem2 : videos) {
+                    FileUtils fileUtils = FileUtils.instance;
+                    synchronized (FileUtils.pendingPaths) {
+                        FileUtils.pendingPaths.remove(fileItem2.path);
+                    }
+                    SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
+                    videos.size();
+                    SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
+                }
             }
             return Unit.INSTANCE;
         }
@@ -424,12 +444,16 @@ public final class MelsaRenViewModel extends ViewModel {
         @Override
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
-            for (FileItem2 fileItem2 : audio) {
-                FileUtils fileUtils = FileUtils.instance;
-                FileUtils.pendingPaths.add(fileItem2.path);
-                SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
-                audio.size();
-                SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
+            synchronized (audio) {
+                for (FileItem2 fileItem2 : audio) {
+                    FileUtils fileUtils = FileUtils.instance;
+                    synchronized (FileUtils.pendingPaths) {
+                        FileUtils.pendingPaths.add(fileItem2.path);
+                    }
+                    SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
+                    audio.size();
+                    SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
+                }
             }
             return Unit.INSTANCE;
         }
@@ -455,12 +479,16 @@ public final class MelsaRenViewModel extends ViewModel {
         @Override
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
-            for (FileItem2 fileItem2 : audio) {
-                FileUtils fileUtils = FileUtils.instance;
-                FileUtils.pendingPaths.remove(fileItem2.path);
-                SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
-                audio.size();
-                SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
+            synchronized (audio) {
+                for (FileItem2 fileItem2 : audio) {
+                    FileUtils fileUtils = FileUtils.instance;
+                    synchronized (FileUtils.pendingPaths) {
+                        FileUtils.pendingPaths.remove(fileItem2.path);
+                    }
+                    SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
+                    audio.size();
+                    SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
+                }
             }
             return Unit.INSTANCE;
         }
@@ -509,7 +537,9 @@ public final class MelsaRenViewModel extends ViewModel {
             ResultKt.throwOnFailure(result);
             for (FileItem2 fileItem2 : apps) {
                 FileUtils fileUtils = FileUtils.instance;
-                FileUtils.pendingPaths.add(fileItem2.path);
+                synchronized (FileUtils.pendingPaths) {
+                    FileUtils.pendingPaths.add(fileItem2.path);
+                }
                 SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
                 apps.size();
                 SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
@@ -543,7 +573,9 @@ public final class MelsaRenViewModel extends ViewModel {
             ResultKt.throwOnFailure(result);
             for (FileItem2 fileItem2 : apps) {
                 FileUtils fileUtils = FileUtils.instance;
-                FileUtils.pendingPaths.remove(fileItem2.path);
+                synchronized (FileUtils.pendingPaths) {
+                    FileUtils.pendingPaths.remove(fileItem2.path);
+                }
                 SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
                 apps.size();
                 SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
@@ -597,7 +629,9 @@ public final class MelsaRenViewModel extends ViewModel {
             ResultKt.throwOnFailure(result);
             for (FileItem2 fileItem2 : documents) {
                 FileUtils fileUtils = FileUtils.instance;
-                FileUtils.pendingPaths.add(fileItem2.path);
+                synchronized (FileUtils.pendingPaths) {
+                    FileUtils.pendingPaths.add(fileItem2.path);
+                }
                 SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
                 documents.size();
                 SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
@@ -627,7 +661,9 @@ public final class MelsaRenViewModel extends ViewModel {
             ResultKt.throwOnFailure(result);
             for (FileItem2 fileItem2 : documents) {
                 FileUtils fileUtils = FileUtils.instance;
-                FileUtils.pendingPaths.remove(fileItem2.path);
+                synchronized (FileUtils.pendingPaths) {
+                    FileUtils.pendingPaths.remove(fileItem2.path);
+                }
                 SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
                 documents.size();
                 SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
@@ -726,12 +762,12 @@ public final class MelsaRenViewModel extends ViewModel {
                         // "5551234" count as one number.
                         String number2 = StringsKt.replace(number, " ", "", false);
 
-                        // The set stores the number with spaces, '*' and '-' all removed, while
-                        // this lookup uses the number with only spaces removed.
-                        if (!contactsSet.contains(number2)) {
-                            String number3 = StringsKt.replace(number2, " ", "", false);
-                            String number4 = StringsKt.replace(number3, "*", "", false);
-                            String number5 = StringsKt.replace(number4, "-", "", false);
+                        // The set stores the number with spaces, '*' and '-' all removed, and
+                        // this lookup uses the same form.
+                        String number3 = StringsKt.replace(number2, " ", "", false);
+                        String number4 = StringsKt.replace(number3, "*", "", false);
+                        String number5 = StringsKt.replace(number4, "-", "", false);
+                        if (!contactsSet.contains(number5)) {
                             // The key keeps the display name, so two contacts with the same number
                             // but different names would still get different keys.
                             contacts.add(new ContactItem(name, number5, "*" + name + "-" + number5));

@@ -333,6 +333,7 @@ public class FileSendingActivityTest {
             MatrixCursor cursor = new MatrixCursor(projection);
             cursor.addRow(new Object[] {1, "Ann", "555 1234"});
             cursor.addRow(new Object[] {2, "Bob", "555-9876"});
+            cursor.addRow(new Object[] {3, "Ann", "555-1234"}); // Ann's number again, written with a dash
             return cursor;
         }
         @Override public String getType(Uri uri) { return null; }
