@@ -2,7 +2,7 @@ package app.io;
 
 import java.util.Objects;
 
-import resource.Resource;
+import app.resource.Resource;
 
 public class ByteArrayResource implements Resource<byte[]> {
    public final byte[] bytes;
