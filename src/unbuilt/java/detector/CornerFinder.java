@@ -34,7 +34,7 @@ public final class CornerFinder {
       this.right = x + size;
       this.top = y - size;
       this.bottom = y + size;
-      if (this.top >= 0 && this.left >= 0 && this.bottom < this.width && this.right < this.height) {
+      if (this.top >= 0 && this.left >= 0 && this.bottom < this.height && this.right < this.width) {
       } else {
          throw DetectionException.create();
       }
@@ -69,7 +69,7 @@ public final class CornerFinder {
          boolean rightHasPixel = true;
          // Until the first dark line is met, the side keeps moving across empty lines. After that
          // it stops at the first empty one.
-         while ((rightHasPixel || !foundRight) && right < this.height) {
+         while ((rightHasPixel || !foundRight) && right < this.width) {
             rightHasPixel = this.hasDarkPixelInLine(top, bottom, right, false);
             if (rightHasPixel) {
                ++right;
@@ -82,9 +82,9 @@ public final class CornerFinder {
 
          // Later sides are only processed while the earlier edges are still in range. An edge
          // leaving it falls through to outOfBounds.
-         if (right < this.height) {
+         if (right < this.width) {
             boolean bottomHasPixel = true;
-            while ((bottomHasPixel || !foundBottom) && bottom < this.width) {
+            while ((bottomHasPixel || !foundBottom) && bottom < this.height) {
                bottomHasPixel = this.hasDarkPixelInLine(left, right, bottom, true);
                if (bottomHasPixel) {
                   ++bottom;
@@ -95,7 +95,7 @@ public final class CornerFinder {
                }
             }
 
-            if (bottom < this.width) {
+            if (bottom < this.height) {
                boolean leftHasPixel = true;
                while ((leftHasPixel || !foundLeft) && left >= 0) {
                   leftHasPixel = this.hasDarkPixelInLine(top, bottom, left, false);
