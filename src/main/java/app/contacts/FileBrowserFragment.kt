@@ -1150,8 +1150,9 @@ class FileBrowserFragment : Fragment(), FileSelectionListener {
             for (mime in textMimes) {
                 val selection = "mime_type IN ('$mime')"
                 // Unlike DocumentScanTask, a missing context fails here, because `!!` is applied
-                // to a null query result; this cursor is also never closed.
+                // to a null query result.
                 fragment.cursor = fragment.context?.contentResolver?.query(MediaStore.Files.getContentUri("external"), fragment.projection, selection, null, fragment.sortOrder)!!
+                fragment.cursor.use {
                 val pathIndex = fragment.cursor.getColumnIndexOrThrow("_data")
                 val sizeIndex = fragment.cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE).toLong()
                 val displayNameIndex = fragment.cursor.getColumnIndexOrThrow("title")
@@ -1167,6 +1168,7 @@ class FileBrowserFragment : Fragment(), FileSelectionListener {
                     Log.d("ImagePath", "bucket = ${fragment.cursor.getString(pathIndex).replace("/${fragment.cursor.getString(displayNameIndex)}", "")}")
                     val modifiedDate = fragment.cursor.getLong(dateAddedIndex).let { Date(it) }
                     fragment.fileList.add(FileItem2(uri.substring(uri.lastIndexOf("/") + 1), uri, StorageUtil.formatSize(fragment.cursor.getLong(sizeIndex.toInt())), "Apps"))
+                }
                 }
             }
             withContext(Dispatchers.Main) {
@@ -1198,8 +1200,7 @@ class FileBrowserFragment : Fragment(), FileSelectionListener {
                 // sortOrder applies only within each group, not across the whole list.
                 val selection = "mime_type IN ('$mimeType')"
                 // The result is force-unwrapped, so a detached fragment (null context) or a null
-                // cursor from the resolver throws here. Each pass reassigns fragment.cursor
-                // without closing the previous one.
+                // cursor from the resolver throws here.
                 fragment.cursor =
                     fragment.context?.contentResolver
                         ?.query(
@@ -1212,6 +1213,7 @@ class FileBrowserFragment : Fragment(), FileSelectionListener {
                 Log.d("Excel", "getExcelData: ${fragment.cursor.count}")
                 // These columns must be present in fragment.projection, or getColumnIndexOrThrow
                 // throws before any row is read.
+                fragment.cursor.use {
                 val dataIndex: Int = fragment.cursor.getColumnIndexOrThrow("_data")
                 val sizeIndex: Int = fragment.cursor.getColumnIndexOrThrow("_size")
                 // Despite the name, this index points at the title column. The bucket log below
@@ -1255,6 +1257,7 @@ class FileBrowserFragment : Fragment(), FileSelectionListener {
                                 StorageUtil.formatSize(fragment.cursor.getLong(sizeIndex)), folder = "Apps")
                         )
                     }
+                }
                 }
             }
             // The query work runs on whatever dispatcher called load(). Only the view updates are
@@ -1312,6 +1315,7 @@ class FileBrowserFragment : Fragment(), FileSelectionListener {
                             null,
                             fragment.sortOrder,
                         )!!
+                fragment.cursor.use {
                 val dataIndex: Int = fragment.cursor.getColumnIndexOrThrow("_data")
                 val sizeIndex: Int = fragment.cursor.getColumnIndexOrThrow("_size")
                 val dateIndex: Int = fragment.cursor.getColumnIndexOrThrow("title")
@@ -1343,6 +1347,7 @@ class FileBrowserFragment : Fragment(), FileSelectionListener {
                         fragment.fileList.add(FileItem2(image!!.substringAfterLast("/"), image,
                             StorageUtil.formatSize(fragment.cursor.getLong(sizeIndex)), folder = "Apps"))
                     }
+                }
                 }
             }
             withContext(Dispatchers.Main) {
@@ -1393,6 +1398,7 @@ class FileBrowserFragment : Fragment(), FileSelectionListener {
                             null,
                             fragment.sortOrder,
                         )!!
+                fragment.cursor.use {
                 val dataIndex: Int = fragment.cursor.getColumnIndexOrThrow("_data")
                 val sizeIndex: Int = fragment.cursor.getColumnIndexOrThrow("_size")
                 val dateIndex: Int = fragment.cursor.getColumnIndexOrThrow("title")
@@ -1425,6 +1431,7 @@ class FileBrowserFragment : Fragment(), FileSelectionListener {
                             StorageUtil.formatSize(fragment.cursor.getLong(sizeIndex)), folder = "Apps")
                     )
                     }
+                }
                 }
             }
             withContext(Dispatchers.Main) {

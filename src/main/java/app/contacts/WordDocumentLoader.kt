@@ -51,6 +51,7 @@ class WordDocumentLoader(
                 fragment.sortOrder
             )!!
 
+            fragment.cursor.use {
             val dataColumn = fragment.cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
             // This holds the SIZE column index, not a file size; the null check below reads that
             // column through it.
@@ -80,6 +81,7 @@ class WordDocumentLoader(
                 // The display name is the text after the last "/", e.g. "/sdcard/a/b.docx" gives
                 // "b.docx"; the third field is the file's size text.
                 fragment.fileList.add(FileItem2(filePaths.substring(filePaths.lastIndexOf("/") + 1), filePaths,StorageUtil.formatSize(fragment.cursor.getLong(size.toInt())),"Apps"))
+            }
             }
 
 
