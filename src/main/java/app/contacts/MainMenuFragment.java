@@ -220,7 +220,7 @@ public final class MainMenuFragment extends Fragment {
         ContactExporter.setThrottledClickListener(getBinding().compressorLayout, new ClickActionListener(this, 3));
         ContactExporter.setThrottledClickListener(getBinding().melsaRen, new ActivityClickListener2(this, 6));
         ContactExporter.setThrottledClickListener(getBinding().cardViewSend, new ActivityClickListener(this, 5));
-        ContactExporter.setThrottledClickListener(getBinding().clReceive, new com.amplifyframework.devmenu.a_2(this, 6));
+        ContactExporter.setThrottledClickListener(getBinding().clReceive, new app.listeners.HomeClickListener(this, 6));
 
         return (View) this.getBinding().root;
     }

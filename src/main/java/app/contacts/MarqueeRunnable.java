@@ -23,7 +23,7 @@ public final class MarqueeRunnable implements Runnable {
         this.host.getBinding().textSelectAll.setSelected(true);
         // This posts a second runnable after 10 s and re-posts startMarquee after 20 s, so the
         // cycle repeats while the handler runs.
-        this.handler.postDelayed(new androidx.emoji2.text.k_2(this.host, 4), 10000L);
+        this.handler.postDelayed(new app.listeners.UiUpdateRunnable(this.host, 4), 10000L);
         Object runnable = this.startMarquee.element;
         // startMarquee.element must be set before run, otherwise this throws.
         Intrinsics.checkNotNull(runnable);

@@ -8,7 +8,7 @@ import com.example.smartswitchfahadnew.activities.HotSpotNewOrReceiverActivity;
 import com.google.gson.Gson;
 import com.google.zxing.Result;
 
-import g5.ConnectionInfo;
+import model.ConnectionInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -100,7 +100,7 @@ class PermissionRequester(private val activity: WifiScanActivity) : DeviceClickL
             }
 
             override fun onSuccess() {
-                activity.runOnUiThread(androidx.emoji2.text.k_2(activity, 2))
+                activity.runOnUiThread(UiUpdateRunnable(activity, 2))
             }
         }
     }

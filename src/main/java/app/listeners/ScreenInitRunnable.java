@@ -102,7 +102,7 @@ public final class ScreenInitRunnable implements Runnable {
                 }
 
                 // Reached without a null check, but it was set just above.
-                hotspotOldActivity.btnCancelOrCompleted.setOnClickListener(new com.amplifyframework.devmenu.a_2(hotspotOldActivity, 1));
+                hotspotOldActivity.btnCancelOrCompleted.setOnClickListener(new HomeClickListener(hotspotOldActivity, 1));
 
                 // Resets the counters to 0 and 0 % before the dialog appears, so a second send
                 // does not start with old numbers.

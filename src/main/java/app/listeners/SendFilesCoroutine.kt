@@ -23,7 +23,7 @@ import sockets.SocketProvider
  */
 class SendFilesCoroutine(private val activity : WifiScanActivity) {
     suspend fun invokeSuspend() {
-        activity.runOnUiThread(com.amplifyframework.storage.s3.operation.c_2(activity, 2))
+        activity.runOnUiThread(SendStartRunnable(activity, 2))
         try {
             exportPendingContacts()
 
@@ -86,7 +86,7 @@ class SendFilesCoroutine(private val activity : WifiScanActivity) {
                     }
                 }
             }
-            activity.runOnUiThread(com.amplifyframework.storage.s3.operation.g_2(activity, 3))
+            activity.runOnUiThread(SendDoneRunnable(activity, 3))
         } catch (e : Exception) {
             Log.e(activity.tag, "Exception: $e")
             activity.runOnUiThread {

@@ -2,7 +2,7 @@ package app.models;
 
 /**
  * The local-only hotspot's name and password; the sender shows them as a JSON QR code
- * (HotSpotOldOrSenderActivity) that the receiver reads back into a g5.ConnectionInfo.
+ * (HotSpotOldOrSenderActivity) that the receiver reads back into a model.ConnectionInfo.
  */
 public final class HotspotInfo {
     public final String ssid;

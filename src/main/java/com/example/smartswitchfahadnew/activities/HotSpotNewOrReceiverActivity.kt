@@ -26,7 +26,7 @@ import app.listeners.JsonParseRunnable
 import app.transfer.ClientThread
 import com.google.zxing.Result
 import connection.ConnectionListener
-import g5.ConnectionInfo
+import model.ConnectionInfo
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 import java.net.InetAddress
 

@@ -435,9 +435,9 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
                                                                     this.showFragment(this.getMainMenuFragment());
                                                                     this.getBinding().iconPremium.setOnClickListener(new ActivityClickListener(this, 0));
 
-                                                                    this.getBinding().ivHomeButton.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 2));
+                                                                    this.getBinding().ivHomeButton.setOnClickListener(new app.listeners.HomeClickListener(this, 2));
                                                                     this.getBinding().ivVideoTool.setOnClickListener(new MenuClickHandler(this, 1));
-                                                                    this.getBinding().linearlayouthistory.setOnClickListener(new com.amplifyframework.devmenu.c_2(this, 2));
+                                                                    this.getBinding().linearlayouthistory.setOnClickListener(new app.listeners.SettingsTabClickListener(this, 2));
 
                                                                     // The Firebase Messaging task's result is only
                                                                     // passed to a status logger.

@@ -1,4 +1,4 @@
-package g5;
+package model;
 
 /**
  * What the receiver reads from the sender's QR code (Gson, the JSON of app.models.HotspotInfo):

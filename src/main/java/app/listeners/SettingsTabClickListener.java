@@ -1,4 +1,4 @@
-package com.amplifyframework.devmenu;
+package app.listeners;
 
 import android.view.View;
 
@@ -9,14 +9,14 @@ import app.contacts.MainFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * R8-merged click lambda (app code parked in this package): kind 2 is the main menu's Settings tab,
- * which shows the settings screen (MainFragment) with the settings tab styled as selected.
+ * R8-merged click lambda: kind 2 is the main menu's Settings tab, which shows the settings screen
+ * (MainFragment) with the settings tab styled as selected.
  */
-public final class c_2 implements View.OnClickListener {
+public final class SettingsTabClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public c_2(Object target, int kind) {
+    public SettingsTabClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

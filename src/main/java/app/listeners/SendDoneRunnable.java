@@ -1,4 +1,4 @@
-package com.amplifyframework.storage.s3.operation;
+package app.listeners;
 
 import android.view.View;
 
@@ -7,14 +7,14 @@ import com.example.smartswitchfahadnew.activities.WifiScanActivity;
 import app.files.FileUtils;
 
 /**
- * R8-merged app runnable (parked under this package name by the build), posted when a send ends:
- * shows the result and the Done button, and empties the pending list.
+ * R8-merged app runnable, posted when a send ends: shows the result and the Done button, and
+ * empties the pending list.
  */
-public final class g_2 implements Runnable {
+public final class SendDoneRunnable implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public g_2(Object owner, int kind) {
+    public SendDoneRunnable(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

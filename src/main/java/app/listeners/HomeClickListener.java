@@ -1,4 +1,4 @@
-package com.amplifyframework.devmenu;
+package app.listeners;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,15 +15,14 @@ import app.contacts.MainMenuFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * R8-merged click lambdas (app code parked in this package): kind 1 is the Cancel/Completed button
- * of the hotspot sender's progress dialog, kind 2 the main menu's Home tab, any other kind the home
- * screen's Receive card.
+ * R8-merged click lambdas: kind 1 is the Cancel/Completed button of the hotspot sender's progress
+ * dialog, kind 2 the main menu's Home tab, any other kind the home screen's Receive card.
  */
-public final class a_2 implements View.OnClickListener {
+public final class HomeClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public HomeClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

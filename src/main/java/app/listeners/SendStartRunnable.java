@@ -1,18 +1,18 @@
-package com.amplifyframework.storage.s3.operation;
+package app.listeners;
 
 import android.view.View;
 
 import com.example.smartswitchfahadnew.activities.WifiScanActivity;
 
 /**
- * R8-merged app runnable (parked under this package name by the build), posted when a send
- * starts: hides the device search and shows the sending panel at 0.
+ * R8-merged app runnable, posted when a send starts: hides the device search and shows the sending
+ * panel at 0.
  */
-public final class c_2 implements Runnable {
+public final class SendStartRunnable implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public c_2(Object owner, int kind) {
+    public SendStartRunnable(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

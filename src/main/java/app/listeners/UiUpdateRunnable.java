@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.listeners;
 
 import android.widget.Toast;
 
@@ -7,14 +7,14 @@ import com.example.smartswitchfahadnew.activities.WifiScanActivity;
 import app.contacts.ImageBrowserFragment;
 
 /**
- * R8-merged app runnable (parked under this package name by the build): kind 2 tells the scan
- * screen that the connect request went out; kind 4 ends the marquee that MarqueeRunnable started.
+ * R8-merged app runnable: kind 2 tells the scan screen that the connect request went out; kind 4
+ * ends the marquee that MarqueeRunnable started.
  */
-public final class k_2 implements Runnable {
+public final class UiUpdateRunnable implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public k_2(Object owner, int kind) {
+    public UiUpdateRunnable(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
