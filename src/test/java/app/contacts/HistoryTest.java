@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8: the History tab and HistoryActivity (received files, sent history, empty state). */
+/** The History tab and HistoryActivity (received files, sent history, empty state). */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
     private static final String AUTHORITY =

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2 onboarding and J3 language, through their own clicks. */
+/** Onboarding and language, through their own clicks. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunScreensTest {
     private static SharedPreferences prefs() {

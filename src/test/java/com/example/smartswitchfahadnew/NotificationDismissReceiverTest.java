@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16: the dismiss broadcast cancels the notification named by its extra, and only that one. */
+/** The dismiss broadcast cancels the notification named by its extra, and only that one. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationDismissReceiverTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** J9: picking what to send in FileSendingActivity's tabs; the counter, pendingPaths and Send. */
+/** Picking what to send in FileSendingActivity's tabs; the counter, pendingPaths and Send. */
 @RunWith(RobolectricTestRunner.class)
 public class FileSendingActivityTest {
 

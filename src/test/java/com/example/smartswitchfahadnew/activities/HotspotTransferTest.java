@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.util.ReflectionHelpers;
 import sockets.SocketProvider;
 
-/** J12: hotspot transfer; the receiver reads the sender's QR code and joins over loopback. */
+/** Hotspot transfer; the receiver reads the sender's QR code and joins over loopback. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HotspotTransferTest {

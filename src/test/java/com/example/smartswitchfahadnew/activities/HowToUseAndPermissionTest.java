@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19: the how-to-use pages and the permission screen with its privacy agreement and dialogs. */
+/** The how-to-use pages and the permission screen with its privacy agreement and dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class HowToUseAndPermissionTest {
     @Before

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** J5-J7: the main menu shell, home's cards and settings. */
+/** The main menu shell, home's cards and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuActivityTest {
     private MainMenuActivity menu;

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: pick JPG images, write a PDF, then list, open, share and delete it. Native graphics so real JPEGs decode. */
+/** Pick JPG images, write a PDF, then list, open, share and delete it. Native graphics so real JPEGs decode. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PdfMakerTest {

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import sockets.SocketProvider;
 
-/** J13 phone clone: sender or receiver, the categories chosen into FileUtils.pendingPaths, then on to the send path. */
+/** Phone clone: sender or receiver, the categories chosen into FileUtils.pendingPaths, then on to the send path. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneCloneTest {
     private File doc;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J4: the subscription screen against the store stand-in, which answers unpaid. */
+/** The subscription screen against the store stand-in, which answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoveAdsActivityTest {
     private static boolean premium() {

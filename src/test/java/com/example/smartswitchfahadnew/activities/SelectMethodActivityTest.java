@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10: choosing the transfer method, with its permission prompts and dialogs. */
+/** Choosing the transfer method, with its permission prompts and dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectMethodActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

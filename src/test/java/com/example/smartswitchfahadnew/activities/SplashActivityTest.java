@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1: the splash routes, after its own timer, by the stored prefs. */
+/** The splash routes, after its own timer, by the stored prefs. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private Intent routeAfterTimer() {

@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14 video compressor: pick a video, choose a quality, compress with progress, then the success screen and the list. */
+/** Video compressor: pick a video, choose a quality, compress with progress, then the success screen and the list. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCompressorTest {
     /** The phone's videos as MediaStore lists them (path and size); it lists no other media. */

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18 video trim: pick a video, choose start and end on the range bar, write the trimmed part, list it. */
+/** Video trim: pick a video, choose start and end on the range bar, write the trimmed part, list it. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTrimTest {
     private File video;

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import sockets.SocketProvider;
 
-/** J11: Wi-Fi Direct transfer, both phones in this process over loopback. */
+/** Wi-Fi Direct transfer, both phones in this process over loopback. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiDirectTransferTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: the country picker bound to the number field decides whether the lookup goes on. */
+/** The country picker bound to the number field decides whether the lookup goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class NumberLookupTest {
     private static NumberLookupActivity enter(String country, String number) {
