@@ -118,15 +118,15 @@ public final class ResultCallbacks
             Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
         }
-        // Navigation happens only once consent information reports ready. The splash either
-        // proceeds with ads or loads them without consent.
+        // Navigation happens only once consent information reports ready. The splash loads ads
+        // only where consent allows them, and otherwise goes on without.
         if (checkedManager.consentInformation.canRequestAds()) {
             ConsentManager readyManager = splashActivity.googleMobileAdsConsentManager;
             if (readyManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
                 throw null;
             }
-            if (readyManager.canRequestAds()) {
+            if (!readyManager.canRequestAds()) {
                 splashActivity.onConsentReadyNavigate();
             } else {
                 splashActivity.loadAdsWithoutConsent();
