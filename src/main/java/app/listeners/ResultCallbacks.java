@@ -127,9 +127,9 @@ public final class ResultCallbacks
                 throw null;
             }
             if (!readyManager.canRequestAds()) {
-                splashActivity.onConsentReadyNavigate();
+                splashActivity.navigateWithoutAds();
             } else {
-                splashActivity.loadAdsWithoutConsent();
+                splashActivity.loadAdsAndNavigate();
                 Log.e("TESTTAG", "ifffff1111");
             }
         }

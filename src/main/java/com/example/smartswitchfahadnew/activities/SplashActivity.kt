@@ -215,9 +215,9 @@ class SplashActivity : AppCompatActivity() {
 
             googleMobileAdsConsentManager.gatherConsent(this) {
                 if (!googleMobileAdsConsentManager.canRequestAds()) {
-                    onConsentReadyNavigate()
+                    navigateWithoutAds()
                 } else {
-                    loadAdsWithoutConsent()
+                    loadAdsAndNavigate()
                 }
             }
         } else {
@@ -230,10 +230,10 @@ class SplashActivity : AppCompatActivity() {
             if (googleMobileAdsConsentManager.consentInformation.canRequestAds()) {
                 if (!googleMobileAdsConsentManager.canRequestAds()) {
                     Log.e("TESTTAG", "ifffff")
-                    onConsentReadyNavigate()
+                    navigateWithoutAds()
                 } else {
                     Log.e("TESTTAG", "elseeee")
-                    loadAdsWithoutConsent()
+                    loadAdsAndNavigate()
                 }
             }
         }
@@ -274,7 +274,7 @@ class SplashActivity : AppCompatActivity() {
         return version
     }
 
-    fun onConsentReadyNavigate() {
+    fun navigateWithoutAds() {
         // getAndSet sets the flag before the check, so any later caller sees true and returns.
         val alreadyStarted = adLoadStarted.getAndSet(true)
         Log.e("TESTTAG", "called once when consent")
@@ -283,7 +283,7 @@ class SplashActivity : AppCompatActivity() {
         scheduleFallbackNavigation()
     }
 
-    fun loadAdsWithoutConsent() {
+    fun loadAdsAndNavigate() {
         if (adLoadStarted.getAndSet(true)) {
             Log.e("TESTTAG", "1 called other than consent")
             return
