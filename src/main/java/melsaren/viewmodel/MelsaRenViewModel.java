@@ -14,7 +14,6 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.example.smartswitchfahadnew.activities.SelectMelsaRenFilesActivity;
 import com.gun0912.tedpermission.provider.TedPermissionProvider;
 
 import model.ContactItem;
@@ -117,10 +116,7 @@ public final class MelsaRenViewModel extends ViewModel {
      * model starts with nothing selected.
      */
     public MelsaRenViewModel() {
-        new ArrayList<>();
-        new ArrayList<>();
         Log.e("fetching data", "model init: value " + this.images.size());
-        FileUtils fileUtils = FileUtils.instance;
         FileUtils.pendingPaths.clear();
         // The column order here must match the names read in loadContacts: "display_name" for the
         // name and "data1" for the number.
@@ -148,11 +144,10 @@ public final class MelsaRenViewModel extends ViewModel {
         int exp = (int) (Math.log(d) / Math.log(unit));
         // The prefix string has six letters, so exp may run from 1 to 6. A long tops out near
         // 9.2e18, which is below 1024^7, so exp never goes past the last letter.
-        String str = (si ? "kMGTPE" : "KMGTPE").charAt(exp - 1) + (si ? "" : "i");
+        String prefix = (si ? "kMGTPE" : "KMGTPE").charAt(exp - 1) + (si ? "" : "i");
         // The number is formatted with the default locale, so the decimal separator can be a comma
         // on some devices.
-        String s2 = String.format(Locale.getDefault(), "%.1f %sB", Arrays.copyOf(new Object[]{Double.valueOf(d / Math.pow(unit, exp)), str}, 2));
-        return s2;
+        return String.format(Locale.getDefault(), "%.1f %sB", Arrays.copyOf(new Object[]{Double.valueOf(d / Math.pow(unit, exp)), prefix}, 2));
     }
 
 
@@ -161,14 +156,13 @@ public final class MelsaRenViewModel extends ViewModel {
      * them, but only when the set already holds something. Both run off the calling thread in a
      * fresh scope that is not tied to the ViewModel, so the work is not cancelled in onCleared.
      */
-    public final void onCheckImagesClicked(boolean z2) {
+    public final void onCheckImagesClicked(boolean selected) {
         CoroutineScope scope;
         Function2 job;
-        if (z2) {
+        if (selected) {
             scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             job = new SelectImagesJob(null);
         } else {
-            FileUtils fileUtils = FileUtils.instance;
             if (!FileUtils.pendingPaths.isEmpty()) {
                 scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 job = new DeselectImagesJob(null);
@@ -192,13 +186,9 @@ public final class MelsaRenViewModel extends ViewModel {
             // are not added to the selection.
             synchronized (images) {
                 for (FileItem2 fileItem2 : images) {
-                    FileUtils fileUtils = FileUtils.instance;
                     synchronized (FileUtils.pendingPaths) {
                         FileUtils.pendingPaths.add(fileItem2.path);
                     }
-                    SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
-                    images.size();
-                    SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
                 }
             }
             return Unit.INSTANCE;
@@ -228,13 +218,9 @@ public final class MelsaRenViewModel extends ViewModel {
             // is removed for both.
             synchronized (images) {
                 for (FileItem2 fileItem2 : images) {
-                    FileUtils fileUtils = FileUtils.instance;
                     synchronized (FileUtils.pendingPaths) {
                         FileUtils.pendingPaths.remove(fileItem2.path);
                     }
-                    SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
-                    images.size();
-                    SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
                 }
             }
             return Unit.INSTANCE;
@@ -256,14 +242,13 @@ public final class MelsaRenViewModel extends ViewModel {
      * Contacts go into the same set as file paths, keyed by the ContactItem key built in
      * loadContacts, which starts with '*' and is followed by name, '-' and number.
      */
-    public final void onCheckContacts(boolean z2) {
+    public final void onCheckContacts(boolean selected) {
         CoroutineScope scope;
         Function2 job;
-        if (z2) {
+        if (selected) {
             scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             job = new SelectContactsJob(null);
         } else {
-            FileUtils fileUtils = FileUtils.instance;
             if (!FileUtils.pendingPaths.isEmpty()) {
                 scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 job = new DeselectContactsJob(null);
@@ -285,14 +270,10 @@ public final class MelsaRenViewModel extends ViewModel {
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             for (ContactItem contact : contacts) {
-                FileUtils fileUtils = FileUtils.instance;
                 // contact.key has the form "*" + name + "-" + number, as built in loadContacts.
                 synchronized (FileUtils.pendingPaths) {
                     FileUtils.pendingPaths.add(contact.key);
                 }
-                SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
-                FileUtils.pendingPaths.size();
-                SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
             }
             return Unit.INSTANCE;
         }
@@ -317,19 +298,15 @@ public final class MelsaRenViewModel extends ViewModel {
         @Override
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
-            for (ContactItem contactList : contacts) {
-                FileUtils fileUtils = FileUtils.instance;
+            for (ContactItem contact : contacts) {
                 // The key must equal the one added when the contact was selected, or it stays in
                 // the set.
                 synchronized (FileUtils.pendingPaths) {
-                    FileUtils.pendingPaths.remove(contactList.key);
+                    FileUtils.pendingPaths.remove(contact.key);
                 }
                 if (CollectionsKt.getLastIndex(FileUtils.pendingPaths) == 0) {
                     Log.e("TAG", "onCheckContacts: " + CollectionsKt.getLastIndex(FileUtils.pendingPaths));
                 }
-                SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
-                FileUtils.pendingPaths.size();
-                SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
             }
             return Unit.INSTANCE;
         }
@@ -348,14 +325,13 @@ public final class MelsaRenViewModel extends ViewModel {
     /**
      * Same select and deselect rule as images, applied to the videos list.
      */
-    public final void onCheckVideos(boolean z2) {
+    public final void onCheckVideos(boolean selected) {
         CoroutineScope scope;
         Function2 job;
-        if (z2) {
+        if (selected) {
             scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             job = new SelectVideosJob(null);
         } else {
-            FileUtils fileUtils = FileUtils.instance;
             if (!FileUtils.pendingPaths.isEmpty()) {
                 scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 job = new DeselectVideosJob(null);
@@ -377,13 +353,9 @@ public final class MelsaRenViewModel extends ViewModel {
             ResultKt.throwOnFailure(result);
             synchronized (videos) {
                 for (FileItem2 fileItem2 : videos) {
-                    FileUtils fileUtils = FileUtils.instance;
                     synchronized (FileUtils.pendingPaths) {
                         FileUtils.pendingPaths.add(fileItem2.path);
                     }
-                    SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
-                    videos.size();
-                    SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
                 }
             }
             return Unit.INSTANCE;
@@ -411,13 +383,9 @@ public final class MelsaRenViewModel extends ViewModel {
             ResultKt.throwOnFailure(result);
             synchronized (videos) {
                 for (FileItem2 fileItem2 : videos) {
-                    FileUtils fileUtils = FileUtils.instance;
                     synchronized (FileUtils.pendingPaths) {
                         FileUtils.pendingPaths.remove(fileItem2.path);
                     }
-                    SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
-                    videos.size();
-                    SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
                 }
             }
             return Unit.INSTANCE;
@@ -446,13 +414,9 @@ public final class MelsaRenViewModel extends ViewModel {
             ResultKt.throwOnFailure(result);
             synchronized (audio) {
                 for (FileItem2 fileItem2 : audio) {
-                    FileUtils fileUtils = FileUtils.instance;
                     synchronized (FileUtils.pendingPaths) {
                         FileUtils.pendingPaths.add(fileItem2.path);
                     }
-                    SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
-                    audio.size();
-                    SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
                 }
             }
             return Unit.INSTANCE;
@@ -481,13 +445,9 @@ public final class MelsaRenViewModel extends ViewModel {
             ResultKt.throwOnFailure(result);
             synchronized (audio) {
                 for (FileItem2 fileItem2 : audio) {
-                    FileUtils fileUtils = FileUtils.instance;
                     synchronized (FileUtils.pendingPaths) {
                         FileUtils.pendingPaths.remove(fileItem2.path);
                     }
-                    SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
-                    audio.size();
-                    SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
                 }
             }
             return Unit.INSTANCE;
@@ -507,14 +467,13 @@ public final class MelsaRenViewModel extends ViewModel {
     /**
      * Same select and deselect rule as images, applied to the audio list.
      */
-    public final void onCheckAudio(boolean z2) {
+    public final void onCheckAudio(boolean selected) {
         CoroutineScope scope;
         Function2 job;
-        if (z2) {
+        if (selected) {
             scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             job = new SelectAudioJob(null);
         } else {
-            FileUtils fileUtils = FileUtils.instance;
             if (!FileUtils.pendingPaths.isEmpty()) {
                 scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 job = new DeselectAudioJob(null);
@@ -536,13 +495,9 @@ public final class MelsaRenViewModel extends ViewModel {
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             for (FileItem2 fileItem2 : apps) {
-                FileUtils fileUtils = FileUtils.instance;
                 synchronized (FileUtils.pendingPaths) {
                     FileUtils.pendingPaths.add(fileItem2.path);
                 }
-                SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
-                apps.size();
-                SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
             }
             // The count logged here is the number of loaded apps, not the number of selected
             // paths.
@@ -572,13 +527,9 @@ public final class MelsaRenViewModel extends ViewModel {
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             for (FileItem2 fileItem2 : apps) {
-                FileUtils fileUtils = FileUtils.instance;
                 synchronized (FileUtils.pendingPaths) {
                     FileUtils.pendingPaths.remove(fileItem2.path);
                 }
-                SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
-                apps.size();
-                SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
             }
             return Unit.INSTANCE;
         }
@@ -598,14 +549,13 @@ public final class MelsaRenViewModel extends ViewModel {
      * Same select and deselect rule as images, applied to the apps list. An app's path is the file
      * that StorageUtil returns for its package in loadApps.
      */
-    public final void onCheckApps(boolean z2) {
+    public final void onCheckApps(boolean selected) {
         CoroutineScope scope;
         Function2 job;
-        if (z2) {
+        if (selected) {
             scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             job = new SelectAppsJob(null);
         } else {
-            FileUtils fileUtils = FileUtils.instance;
             Log.d("inselectionapps", "onCheckApps:" + FileUtils.pendingPaths.size() + ' ');
             if (!FileUtils.pendingPaths.isEmpty()) {
                 scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
@@ -628,13 +578,9 @@ public final class MelsaRenViewModel extends ViewModel {
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             for (FileItem2 fileItem2 : documents) {
-                FileUtils fileUtils = FileUtils.instance;
                 synchronized (FileUtils.pendingPaths) {
                     FileUtils.pendingPaths.add(fileItem2.path);
                 }
-                SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
-                documents.size();
-                SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
             }
             return Unit.INSTANCE;
         }
@@ -660,13 +606,9 @@ public final class MelsaRenViewModel extends ViewModel {
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             for (FileItem2 fileItem2 : documents) {
-                FileUtils fileUtils = FileUtils.instance;
                 synchronized (FileUtils.pendingPaths) {
                     FileUtils.pendingPaths.remove(fileItem2.path);
                 }
-                SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.instance;
-                documents.size();
-                SelectMelsaRenFilesActivity activityAfter = SelectMelsaRenFilesActivity.instance;
             }
             return Unit.INSTANCE;
         }
@@ -685,14 +627,13 @@ public final class MelsaRenViewModel extends ViewModel {
     /**
      * Same select and deselect rule as images, applied to the documents found by scanDocuments.
      */
-    public final void onCheckDocuments(boolean z2) {
+    public final void onCheckDocuments(boolean selected) {
         CoroutineScope scope;
         Function2 job;
-        if (z2) {
+        if (selected) {
             scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             job = new SelectDocumentsJob(null);
         } else {
-            FileUtils fileUtils = FileUtils.instance;
             if (!FileUtils.pendingPaths.isEmpty()) {
                 scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 job = new DeselectDocumentsJob(null);
@@ -845,8 +786,8 @@ public final class MelsaRenViewModel extends ViewModel {
 
 
     public final ArrayList<FileItem2> loadApps() {
-        Context t2 = TedPermissionProvider.context;
-        PackageManager pm = t2 != null ? t2.getPackageManager() : null;
+        Context appContext = TedPermissionProvider.context;
+        PackageManager pm = appContext != null ? appContext.getPackageManager() : null;
         // A null result leaves the apps list and appsSize untouched.
         List<ApplicationInfo> installedApps = pm != null ? pm.getInstalledApplications(9344) : null;
 
@@ -859,7 +800,6 @@ public final class MelsaRenViewModel extends ViewModel {
                     Context context = TedPermissionProvider.context;
                     File apkFile;
                     if (context != null) {
-                        StorageUtil storageUtil = StorageUtil.INSTANCE;
                         apkFile = StorageUtil.getApkFile(context, packageInfo.packageName);
                     } else {
                         apkFile = null;
@@ -925,7 +865,6 @@ public final class MelsaRenViewModel extends ViewModel {
                 // hasAudio.
                 if (!(displayName == null || data == null || size == null)) {
                     synchronized (audio) {
-                        StorageUtil storageUtil = StorageUtil.INSTANCE;
                         // The size label comes from the MediaStore "_size" column, while audioSize
                         // below uses the length of the file on disk, so the two can differ.
                         audio.add(new FileItem2(displayName, data, "Music", StorageUtil.formatSize(Long.parseLong(size)), null, false, 48));
@@ -1039,7 +978,6 @@ public final class MelsaRenViewModel extends ViewModel {
                 if (displayName != null && data != null && size != null) {
                     if (videos.size() <= index) {
                         synchronized (videos) {
-                            StorageUtil storageUtil = StorageUtil.INSTANCE;
                             videos.add(new FileItem2(displayName, data, "Videos", StorageUtil.formatSize(Long.parseLong(size)), null, false, 48));
                         }
                     }
@@ -1078,25 +1016,23 @@ public final class MelsaRenViewModel extends ViewModel {
         File[] listFiles = file.listFiles();
         if (listFiles != null) {
             int length = listFiles.length;
-            for (int i2 = 0; i2 < length; i2++) {
-                if (listFiles[i2].isDirectory()) {
-                    File file2 = listFiles[i2];
-                    scanDocuments(file2);
+            for (int i = 0; i < length; i++) {
+                if (listFiles[i].isDirectory()) {
+                    scanDocuments(listFiles[i]);
                 } else {
-                    String name = listFiles[i2].getName();
+                    String name = listFiles[i].getName();
                     if (!StringsKt.endsWith(name, ".pdf", false) && !StringsKt.endsWith(name, ".doc", false) && !StringsKt.endsWith(name, ".docx", false) && !StringsKt.endsWith(name, ".xls", false) && !StringsKt.endsWith(name, ".ppt", false) && !StringsKt.endsWith(name, ".txt", false) && !StringsKt.endsWith(name, ".zip", false) && !StringsKt.endsWith(name, ".7z", false) && !StringsKt.endsWith(name, ".rar", false)) {
                     } else {
                         try {
-                            long length2 = listFiles[i2].length();
+                            long length2 = listFiles[i].length();
                             // Every matching file is counted, so empty files add 0 and a file
                             // reached twice is counted twice.
                             documentsSize += length2;
-                            ArrayList<FileItem2> arrayList = documents;
-                            String name2 = listFiles[i2].getName();
-                            String path = listFiles[i2].getPath();
+                            String name2 = listFiles[i].getName();
+                            String path = listFiles[i].getPath();
                             // Passing mask 2 forces binary units, so the labels read as KiB, MiB
                             // and so on.
-                            arrayList.add(new FileItem2(name2, path, "Documents", formatFileSize(this, listFiles[i2].length(), false, 2), null, false));
+                            documents.add(new FileItem2(name2, path, "Documents", formatFileSize(this, listFiles[i].length(), false, 2), null, false));
                             // The list is posted after each document, so observers may see a
                             // partial list before loading turns true.
                             documentsLive.postValue(documents);
