@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import history.HistoryRecord;
 import app.files.FileUtils;
 import listener.FilePathListener;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
@@ -58,72 +57,48 @@ public class FileListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LocalFileViewHolder localFileViewHolder = (LocalFileViewHolder) viewHolder;
         // With an empty list nothing is bound, though getItemCount would then be zero anyway.
         if (!this.files.isEmpty()) {
-            String str = this.files.get(i).path;
-            RoundedCorners roundedTransform;
-            RequestBuilder iVar;
-            BaseRequestOptions aVar;
+            String path = this.files.get(position).path;
+            RequestBuilder<?> request;
             // Extension includes the dot, e.g. "/sdcard/a.mp3" gives ".mp3"; a path with no dot
             // gives an empty extension.
-            String substring = str.lastIndexOf(".") >= 0 ? str.substring(str.lastIndexOf(".")) : "";
-            if (FileUtils.imageExtensions.contains(substring)) {
-                iVar = Glide.with(this.context).asBitmap().load(str);
-            } else if (FileUtils.audioExtensions.contains(substring)) {
-                int i2 = R.drawable.mp3;
-                aVar = Glide.with(this.context).load(R.drawable.mp3);
-
+            String extension = path.lastIndexOf(".") >= 0 ? path.substring(path.lastIndexOf(".")) : "";
+            if (FileUtils.imageExtensions.contains(extension)) {
+                request = Glide.with(this.context).asBitmap().load(path);
+            } else if (FileUtils.audioExtensions.contains(extension)) {
                 // The same drawable is used as the loaded image and as the error image.
-                iVar = (RequestBuilder) aVar.transform(new RoundedCorners(16)).error(i2);
-            } else if (FileUtils.videoExtensions.contains(substring)) {
+                request = Glide.with(this.context).load(R.drawable.mp3).transform(new RoundedCorners(16)).error(R.drawable.mp3);
+            } else if (FileUtils.videoExtensions.contains(extension)) {
                 // Videos load from the file path itself, so a frame from the file is shown
                 // rounded.
-                iVar = (RequestBuilder) Glide.with(this.context).asBitmap().load(str).transform(new RoundedCorners(16));
-            } else if (FileUtils.documentExtensions.contains(substring)) {
-                int i3 = R.drawable.word;
-                aVar = Glide.with(this.context).load(R.drawable.word);
-
-                iVar = (RequestBuilder) aVar.transform(new RoundedCorners(16)).error(i3);
-            } else if (FileUtils.pdfExtensions.contains(substring)) {
-                int i4 = R.drawable.ic_pdf;
-
-                aVar = Glide.with(this.context).load(R.drawable.ic_pdf);
-
-                iVar = (RequestBuilder) aVar.transform(new RoundedCorners(16)).error(i4);
-            } else if (FileUtils.archiveExtensions.contains(substring)) {
-                int i5 = R.drawable.rar;
-
-                aVar = Glide.with(this.context).load(R.drawable.rar);
-
-                iVar = (RequestBuilder) aVar.transform(new RoundedCorners(16)).error(i5);
-            } else if (FileUtils.apkExtensions.contains(substring)) {
-                int i6 = R.drawable.android;
-
-                aVar = Glide.with(this.context).load(R.drawable.android);
-
-                iVar = (RequestBuilder) aVar.transform(new RoundedCorners(16)).error(i6);
+                request = Glide.with(this.context).asBitmap().load(path).transform(new RoundedCorners(16));
+            } else if (FileUtils.documentExtensions.contains(extension)) {
+                request = Glide.with(this.context).load(R.drawable.word).transform(new RoundedCorners(16)).error(R.drawable.word);
+            } else if (FileUtils.pdfExtensions.contains(extension)) {
+                request = Glide.with(this.context).load(R.drawable.ic_pdf).transform(new RoundedCorners(16)).error(R.drawable.ic_pdf);
+            } else if (FileUtils.archiveExtensions.contains(extension)) {
+                request = Glide.with(this.context).load(R.drawable.rar).transform(new RoundedCorners(16)).error(R.drawable.rar);
+            } else if (FileUtils.apkExtensions.contains(extension)) {
+                request = Glide.with(this.context).load(R.drawable.android).transform(new RoundedCorners(16)).error(R.drawable.android);
             } else {
                 // Unknown types still try loading the path, with the app icon as the error image.
-                int i7 = R.drawable.icon_main;
-
-                roundedTransform = new RoundedCorners(16);
-                iVar = (RequestBuilder) Glide.with(this.context).asBitmap().load(str).transform(roundedTransform).error(i7);
+                request = Glide.with(this.context).asBitmap().load(path).transform(new RoundedCorners(16)).error(R.drawable.icon_main);
             }
-            iVar.into(localFileViewHolder.icon);
+            request.into(localFileViewHolder.icon);
 
             // Shows only the part after the last slash, e.g. "/sdcard/Music/a.mp3" shows "a.mp3";
             // a path without a slash shows whole.
-            String substring2 = str.substring(str.lastIndexOf("/") + 1);
-            localFileViewHolder.nameView.setText(substring2);
-            Log.e("TAG", "onBindViewHolder: " + str);
+            localFileViewHolder.nameView.setText(path.substring(path.lastIndexOf("/") + 1));
+            Log.e("TAG", "onBindViewHolder: " + path);
             localFileViewHolder.nameView.setSelected(true);
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new LocalFileViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.database_layout, viewGroup, false));
     }
 

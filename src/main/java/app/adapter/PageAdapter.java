@@ -42,30 +42,30 @@ public final class PageAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Ids are positions, so reordering or removing pages gives a page a different id.
-        return i;
+        return position;
     }
 
     /**
      * Builds the page's fragment from its class name through the manager's fragment factory.
      */
     @Override
-    public final Fragment createFragment(int i) {
-        PageItem page = getPage(i);
+    public final Fragment createFragment(int position) {
+        PageItem page = getPage(position);
         Fragment fragment = this.fragmentFactory.instantiate(this.context.getClassLoader(), page.pageClass);
         Intrinsics.checkNotNullExpressionValue(fragment, "instantiate(...)");
         page.fragment = fragment;
         return fragment;
     }
 
-    public final PageItem getPage(int i) {
+    public final PageItem getPage(int position) {
         PageItem pageItem;
         List<PageItem> list = this.pages;
         // Reads lock on the list, but getItemCount reads the size without locking, so writers must
         // also lock on this list.
         synchronized (list) {
-            pageItem = list.get(i);
+            pageItem = list.get(position);
         }
         return pageItem;
     }

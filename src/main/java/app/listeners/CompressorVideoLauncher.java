@@ -34,8 +34,8 @@ public final class CompressorVideoLauncher extends SuspendLambda implements Func
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return ((CompressorVideoLauncher) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object completion) {
+        return ((CompressorVideoLauncher) (Continuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class CompressorVideoLauncher extends SuspendLambda implements Func
         Objects.requireNonNull(compressorMainActivity);
         // The receiving screen reads the path from the "mPath" extra, so the key must match there;
         // the application context is used to build the intent.
-        activity.startActivity(new Intent(activity.getApplicationContext(), (Class<?>) CompressorVideoActivity.class).putExtra("mPath", activity.path));
+        activity.startActivity(new Intent(activity.getApplicationContext(), CompressorVideoActivity.class).putExtra("mPath", activity.path));
         return Unit.INSTANCE;
     }
 

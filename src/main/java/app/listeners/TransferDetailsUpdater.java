@@ -17,13 +17,13 @@ public final class TransferDetailsUpdater implements Runnable {
     public final String filesTransferred;
     public final String totalFiles;
 
-    public TransferDetailsUpdater(FileReceivingMelsaRenActivity fileReceivingMelsaRenActivity, String str, String str2, String str3) {
+    public TransferDetailsUpdater(FileReceivingMelsaRenActivity fileReceivingMelsaRenActivity, String totalFiles, String filesTransferred, String percent) {
         activity = fileReceivingMelsaRenActivity;
         // Order is total, transferred, percent; swapping the constructor arguments mixes up the
         // message text.
-        totalFiles = str;
-        filesTransferred = str2;
-        percent = str3;
+        this.totalFiles = totalFiles;
+        this.filesTransferred = filesTransferred;
+        this.percent = percent;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -35,16 +36,15 @@ public final class ZipClickListener implements View.OnClickListener {
     public final int mode;
     public final Object owner;
 
-    public ZipClickListener(Object obj, int i) {
-        this.mode = i;
-        this.owner = obj;
+    public ZipClickListener(Object owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
         Object obj = this.owner;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 RemoveAdsActivity removeAdsActivity = (RemoveAdsActivity) obj;
                 RemoveAdsActivity removeAdsActivity2 = RemoveAdsActivity.INSTANCE;
@@ -62,10 +62,10 @@ public final class ZipClickListener implements View.OnClickListener {
                 removeAdsActivity.getBinding().oneMonthText.setTextColor(removeAdsActivity.defaultTextColor);
                 // The two flags are written with separate editors; each apply() is asynchronous,
                 // so another reader can briefly see both flags true.
-                SharedPreferences.Editor edit2 = removeAdsActivity.getSharedPreferences("my_prefs", 0).edit();
+                SharedPreferences.Editor edit2 = removeAdsActivity.getSharedPreferences("my_prefs", Context.MODE_PRIVATE).edit();
                 edit2.putBoolean("six_month", true);
                 edit2.apply();
-                SharedPreferences.Editor edit3 = removeAdsActivity.getSharedPreferences("my_prefs", 0).edit();
+                SharedPreferences.Editor edit3 = removeAdsActivity.getSharedPreferences("my_prefs", Context.MODE_PRIVATE).edit();
                 edit3.putBoolean("one_month", false);
                 edit3.apply();
                 return;
