@@ -125,10 +125,8 @@ public final class FileSendingActivity extends AppCompatActivity implements File
     @DebugMetadata(c = "com.example.smartswitchfahadnew.activities.FileSendingActivity$function$1", f = "FileSendingActivity.kt", l = {}, m = "invokeSuspend")
     final class ScanFilesTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         @Override
-        public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-            CoroutineScope scope = (CoroutineScope) obj;
-            Continuation completion = (Continuation) obj2;
-            ScanFilesTask task = new ScanFilesTask(completion);
+        public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+            ScanFilesTask task = new ScanFilesTask((Continuation) continuation);
             Unit unit = Unit.INSTANCE;
             task.invokeSuspend(unit);
             return unit;
@@ -140,10 +138,10 @@ public final class FileSendingActivity extends AppCompatActivity implements File
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
+        public final Object invokeSuspend(Object result) {
             // The suspended marker is never returned, because this body has no suspension points.
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             try {
                 File directory = new File(currentPath); // Scan the current path
 
@@ -209,8 +207,8 @@ public final class FileSendingActivity extends AppCompatActivity implements File
         }
 
         @Override
-        public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-            SelectedFilesTask task = new SelectedFilesTask(list, (Continuation) obj2);
+        public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+            SelectedFilesTask task = new SelectedFilesTask(list, (Continuation) continuation);
             Unit unit = Unit.INSTANCE;
             task.invokeSuspend(unit);
             return unit;
@@ -222,8 +220,8 @@ public final class FileSendingActivity extends AppCompatActivity implements File
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
             for (Object item : list) {
                 String path = ((FileItem2) item).path;
                 if (!FileUtils.pendingPaths.contains(path)) {
@@ -380,20 +378,19 @@ public final class FileSendingActivity extends AppCompatActivity implements File
 
 
                     uiHandler.postDelayed(new FileSendingActivity$ResetSelectedRunnable(FileSendingActivity.this), 10000);
-                    Handler handler = uiHandler;
-                    Object t = holder.element;
-                    Intrinsics.checkNotNull(t);
+                    Object next = holder.element;
+                    Intrinsics.checkNotNull(next);
                     // Each run schedules the next one in 14 s. The 10 s reset lands in between, so
                     // the marquee is off for about 4 s of each cycle. Pending runs are removed in
                     // onDestroy.
-                    handler.postDelayed((Runnable) t, 14000);
+                    uiHandler.postDelayed((Runnable) next, 14000);
                 }
             };
             holder.element = marqueeRunnable;
             uiHandler.post(marqueeRunnable);
 
 
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
             String message;
             // The banner is only requested when at least one media type is enabled and the network
@@ -427,8 +424,8 @@ public final class FileSendingActivity extends AppCompatActivity implements File
                 }
 
                 @Override
-                public final Object invoke(Object obj) {
-                    ArrayList list = (ArrayList) obj;
+                public final Object invoke(Object selection) {
+                    ArrayList list = (ArrayList) selection;
                     Log.e("TESTTAG", "SIZE1 " + list.size());
                     // An empty selection shows the default caption, disables the header and drops
                     // any pending paths.
@@ -688,45 +685,45 @@ public final class FileSendingActivity extends AppCompatActivity implements File
      * Routes a scanned file into the list for its extension's category. Unmatched extensions are
      * logged and dropped.
      */
-    public final void addScannedFile(String str, String str2, long j) {
+    public final void addScannedFile(String path, String extension, long size) {
         FileItem item;
         ArrayList<FileItem> filelist;
         FileUtils fileUtils = FileUtils.instance;
         // The extension lists hold ".jpg" forms, so the dot goes back on before matching.
-        str2 = "." + str2;
+        extension = "." + extension;
 
         // Only the image check lowercases the extension. The other categories match the extension
         // as it was given.
-        if (FileUtils.imageExtensions.contains(str2.toLowerCase())) {
+        if (FileUtils.imageExtensions.contains(extension.toLowerCase())) {
             filelist = FileUtils.imageFiles;
-            item = new FileItem(str, FileCategory.Image, false, j);
+            item = new FileItem(path, FileCategory.Image, false, size);
 
-        } else if (FileUtils.videoExtensions.contains(str2)) {
+        } else if (FileUtils.videoExtensions.contains(extension)) {
             filelist = FileUtils.videoFiles;
-            item = new FileItem(str, FileCategory.Video, false, j);
+            item = new FileItem(path, FileCategory.Video, false, size);
 
-        } else if (FileUtils.audioExtensions.contains(str2)) {
+        } else if (FileUtils.audioExtensions.contains(extension)) {
             filelist = FileUtils.audioFiles;
-            item = new FileItem(str, FileCategory.Audio, false, j);
+            item = new FileItem(path, FileCategory.Audio, false, size);
 
-        } else if (FileUtils.documentExtensions.contains(str2)) {
+        } else if (FileUtils.documentExtensions.contains(extension)) {
             filelist = FileUtils.documentFiles;
-            item = new FileItem(str, FileCategory.Document, false, j);
+            item = new FileItem(path, FileCategory.Document, false, size);
 
-        } else if (FileUtils.pdfExtensions.contains(str2)) {
+        } else if (FileUtils.pdfExtensions.contains(extension)) {
             filelist = FileUtils.pdfFiles;
-            item = new FileItem(str, FileCategory.Pdf, false, j);
+            item = new FileItem(path, FileCategory.Pdf, false, size);
 
-        } else if (FileUtils.archiveExtensions.contains(str2)) {
+        } else if (FileUtils.archiveExtensions.contains(extension)) {
             filelist = FileUtils.archiveFiles;
-            item = new FileItem(str, FileCategory.Zip, false, j);
+            item = new FileItem(path, FileCategory.Zip, false, size);
 
-        } else if (FileUtils.apkExtensions.contains(str2)) {
+        } else if (FileUtils.apkExtensions.contains(extension)) {
             filelist = FileUtils.apkFiles;
-            item = new FileItem(str, FileCategory.Apk, false, j);
+            item = new FileItem(path, FileCategory.Apk, false, size);
 
         } else {
-            Log.e(TAG, "getFiles: Others: " + str2);
+            Log.e(TAG, "getFiles: Others: " + extension);
             return;
         }
         filelist.add(item);
@@ -745,10 +742,10 @@ public final class FileSendingActivity extends AppCompatActivity implements File
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, data);
         // A banner is loaded only once all-files access has been granted.
         if (Environment.isExternalStorageManager()) {
             Log.e(TAG, "onActivityResult: " + Environment.isExternalStorageManager());
@@ -763,10 +760,10 @@ public final class FileSendingActivity extends AppCompatActivity implements File
 
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        Intrinsics.checkNotNullParameter(strArr, "permissions");
-        Intrinsics.checkNotNullParameter(iArr, "grantResults");
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         AdManager adManager = AdManager.instance;
         // A banner is loaded whatever the grant results are.
@@ -783,8 +780,8 @@ public final class FileSendingActivity extends AppCompatActivity implements File
         AdView ad = adView;
         if (ad != null) {
             ad.destroy();
-            ViewGroup viewGroup2 = (ViewGroup) ad.getParent();
-            if (viewGroup2 != null) viewGroup2.removeView(adView);
+            ViewGroup parent = (ViewGroup) ad.getParent();
+            if (parent != null) parent.removeView(adView);
 
 
         }

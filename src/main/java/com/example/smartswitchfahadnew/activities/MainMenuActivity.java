@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
@@ -223,7 +224,7 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
         View decorView = decorViewWindow != null ? decorViewWindow.getDecorView() : null;
         if (decorView != null) {
             // light status bar and light navigation bar
-            decorView.setSystemUiVisibility(8208);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
 
         // Each required child view is looked up in turn, and missingId records the one currently
@@ -285,15 +286,15 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
                                                                             tvVideoTool, viewPager);
                                                                     setContentView(this.getBinding().root);
                                                                     EventBus.getDefault().register(this);
-                                                                    boolean isShowing = this.getSharedPreferences("my_prefs", 0).getBoolean("isShowing", false);
+                                                                    boolean isShowing = this.getSharedPreferences("my_prefs", MODE_PRIVATE).getBoolean("isShowing", false);
                                                                     // Notification permission is requested only on API
                                                                     // 33 and above, only when "isShowing" is false, and
                                                                     // only if it is not already granted (0 means
                                                                     // granted). The request is posted one second later
                                                                     // instead of being made immediately inside onCreate.
                                                                     if (!isShowing && Build.VERSION.SDK_INT >= 33) {
-                                                                        String str = "android.permission.POST_NOTIFICATIONS";
-                                                                        if (ContextCompat.checkSelfPermission(this, str) != 0) {
+                                                                        String permission = "android.permission.POST_NOTIFICATIONS";
+                                                                        if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                                                                             new Handler().postDelayed(new PermissionRequestTask(this, 0), 1000L);
                                                                         }
                                                                     }
@@ -310,17 +311,17 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
                                                                     // flag value 4 marks it as not exported, so only
                                                                     // this app can deliver "UPDATE_DOWNLOADED".
                                                                     if (Build.VERSION.SDK_INT >= 33) {
-                                                                        this.registerReceiver(this.updateReceiver, intentFilter, 4);
+                                                                        this.registerReceiver(this.updateReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
                                                                     } else {
                                                                         this.registerReceiver(this.updateReceiver, intentFilter);
                                                                     }
 
                                                                     this.checkForUpdates();
-                                                                    AppCompatDelegate.setDefaultNightMode(1);
+                                                                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                                                                     sharedDialog = new Dialog(this);
                                                                     // The open count is read from the same "my_prefs"
                                                                     // file that the premium and "isShowing" flags use.
-                                                                    SplashActivity.openCount = this.getSharedPreferences("my_prefs", 0).getInt("openCount", 0);
+                                                                    SplashActivity.openCount = this.getSharedPreferences("my_prefs", MODE_PRIVATE).getInt("openCount", 0);
                                                                     ConsentManager.companion.getInstance(this);
                                                                     this.getIntent().getBooleanExtra("isFromPremium", false);
 
@@ -470,7 +471,7 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
         // Request code 222 identifies the update flow. Any result other than RESULT_OK (-1) logs
         // the failure and detaches the install listener.
         if (requestCode == 222) {
-            if (resultCode != -1) {
+            if (resultCode != RESULT_OK) {
                 String tag = this.tag;
                 Log.e(tag, "Update flow failed! Result code: " + resultCode);
                 this.unregisterUpdateListener();
@@ -489,7 +490,7 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
             Dialog exitDialog = new Dialog(this);
             // Feature 1 removes the dialog title. Together with setCancelable(false) this means
             // the dialog closes only through its buttons.
-            exitDialog.requestWindowFeature(1);
+            exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             exitDialog.setCancelable(false);
             exitDialog.setContentView(R.layout.exit_dialog_layout);
             Window window = exitDialog.getWindow();
@@ -536,14 +537,12 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
 
 
             btnNo.setOnClickListener(new PrivacyDialogClickListener(exitDialog, 0));
-            View.OnClickListener onClickListener = new LanguageClickListener(exitDialog, this, 0);
-            btnExit.setOnClickListener(onClickListener);
+            btnExit.setOnClickListener(new LanguageClickListener(exitDialog, this, 0));
 
 
             // This replaces the listener that was set on btnNo a few lines above. Only the
             // ClickHandler stays attached.
-            View.OnClickListener onClickListener_2 = new ClickHandler(exitDialog, 3);
-            btnNo.setOnClickListener(onClickListener_2);
+            btnNo.setOnClickListener(new ClickHandler(exitDialog, 3));
 
             // An exception from show() is swallowed and back does nothing. This can happen, for
             // example, when the window is already gone.
@@ -555,20 +554,15 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
                 return;
             }
         }
-        MainMenuBinding binding = this.getBinding();
-        ImageView imageView = binding.ivHistory;
-        imageView.setImageResource(R.drawable.v3_history);
+        this.getBinding().ivHistory.setImageResource(R.drawable.v3_history);
         this.getBinding().ivHomeButton.setImageResource(R.drawable.v3_home_button);
-        MainMenuBinding mainMenuBinding = this.getBinding();
-        mainMenuBinding.adLayout.setVisibility(View.VISIBLE);
+        this.getBinding().adLayout.setVisibility(View.VISIBLE);
 
         this.getBinding().ivMenuButton.setImageResource(R.drawable.icon_setting);
         this.getBinding().tvVideoTool.setTextColor(this.getApplicationContext().getResources().getColorStateList(R.color.appGray));
         this.getBinding().tvHistory.setTextColor(this.getApplicationContext().getResources().getColorStateList(R.color.appGray));
-        MainMenuBinding mainMenuBinding_2 = this.getBinding();
-        mainMenuBinding_2.homeTv.setTextColor(this.getApplicationContext().getResources().getColorStateList(R.color.drawer_color));
-        Fragment fragment2 = this.getMainMenuFragment();
-        this.showFragment(fragment2);
+        this.getBinding().homeTv.setTextColor(this.getApplicationContext().getResources().getColorStateList(R.color.drawer_color));
+        this.showFragment(this.getMainMenuFragment());
     }
 
     @Override
@@ -617,9 +611,9 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
         MainMenuBinding mainMenuBinding = this.getBinding();
         RelativeLayout relativeLayout = mainMenuBinding.adLayout;
         boolean hideAds = event.appOpenOnScreen;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (hideAds) {
-            visibility = 8;
+            visibility = View.GONE;
         }
         relativeLayout.setVisibility(visibility);
     }
@@ -648,7 +642,7 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
         // The "adloaded" counter is reset to 0 on every resume.
         preferences.putInt("adloaded", 0);
         String tag1 = "TESTTAG";
-        String adLog = "in main activity adloded  " + this.getSharedPreferences("my_prefs", 0).getInt("adloaded", 0);
+        String adLog = "in main activity adloded  " + this.getSharedPreferences("my_prefs", MODE_PRIVATE).getInt("adloaded", 0);
         Log.e(tag1, adLog);
         boolean isPremium = this.getSharedPreferences("my_prefs", 0).getBoolean("is_premium", false);
         // Premium hides the banner container even if a banner was loaded earlier in this
@@ -660,21 +654,18 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
         // Bottom bar labels are reloaded from resources before the locale is reapplied, so they
         // use the configuration as it was before this call.
         Resources resources = this.getResources();
-        MainMenuBinding mainMenuBinding = this.getBinding();
         String historyText = resources.getString(R.string.history);
-        mainMenuBinding.tvHistory.setText(historyText);
-        MainMenuBinding mainMenuBinding_2 = this.getBinding();
+        this.getBinding().tvHistory.setText(historyText);
         String homeText = resources.getString(R.string.home);
-        mainMenuBinding_2.homeTv.setText(homeText);
-        MainMenuBinding mainMenuBinding_3 = this.getBinding();
+        this.getBinding().homeTv.setText(homeText);
         CharSequence settingsText = resources.getString(R.string.setting);
-        mainMenuBinding_3.tvVideoTool.setText(settingsText);
-        Object selectedLanguage = this.getPrefs().getString("selectedLanguage", "en");
-        Object newLocale = selectedLanguage == null ? "en" : selectedLanguage;
-        Object newLocaleObj = new Locale((String) newLocale);
-        Locale.setDefault((Locale) newLocaleObj);
+        this.getBinding().tvVideoTool.setText(settingsText);
+        String selectedLanguage = this.getPrefs().getString("selectedLanguage", "en");
+        String newLocale = selectedLanguage == null ? "en" : selectedLanguage;
+        Locale newLocaleObj = new Locale(newLocale);
+        Locale.setDefault(newLocaleObj);
         Configuration configuration = new Configuration();
-        configuration.locale = (Locale) newLocaleObj;
+        configuration.locale = newLocaleObj;
         this.getBaseContext().getResources().updateConfiguration(
                 configuration,
                 this.getBaseContext().getResources().getDisplayMetrics());
@@ -857,7 +848,7 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
     public final void showUpdateDownloadedSnackbar() {
         // Duration -2 is indefinite: the snackbar stays until the user taps Restart or it is
         // replaced.
-        Snackbar snackBar = Snackbar.make(this.getBinding().root, "Updated download", -2);
+        Snackbar snackBar = Snackbar.make(this.getBinding().root, "Updated download", Snackbar.LENGTH_INDEFINITE);
         snackBar.setAction("Restart", new NavClickListener(this, 2));
         Resources resources = this.getResources();
         int color = resources.getColor(R.color.purple_200);
