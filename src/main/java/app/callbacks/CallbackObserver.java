@@ -21,18 +21,18 @@ public final class CallbackObserver implements OnSuccessListener, Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         // Same forwarding as onSuccess, reached through the lifecycle observer interface.
         Function1 consumer = this.callback;
         SelectMelsaRenFilesActivity instance = SelectMelsaRenFilesActivity.instance;
         Intrinsics.checkNotNullParameter(consumer, "$tmp0");
-        consumer.invoke(obj);
+        consumer.invoke(value);
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object value) {
         Function1 consumer = this.callback;
         Intrinsics.checkNotNullParameter(consumer, "$tmp0");
-        consumer.invoke(obj);
+        consumer.invoke(value);
     }
 }

@@ -18,9 +18,9 @@ public final class PremiumCheckTask implements OnCompleteListener, DependencyRes
     public final Object onComplete;
     public final Object owner;
 
-    public PremiumCheckTask(Object obj, Object obj2) {
-        this.owner = obj;
-        this.onComplete = obj2;
+    public PremiumCheckTask(Object owner, Object onComplete) {
+        this.owner = owner;
+        this.onComplete = onComplete;
     }
 
     @Override

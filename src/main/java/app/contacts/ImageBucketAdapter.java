@@ -20,13 +20,13 @@ import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.fi
 public final class ImageBucketAdapter extends ListAdapter<BucketItem, RecyclerView.ViewHolder> {
 
     @Override
-    public int getItemViewType(int i2) {
+    public int getItemViewType(int position) {
         return 0;
     }
 
     @Override
-    public long getItemId(int i2) {
-        return ((BucketItem) getItem(i2)).id;
+    public long getItemId(int position) {
+        return getItem(position).id;
     }
 
     public final Function1<BucketItem, Unit> clickListener;
@@ -38,12 +38,11 @@ public final class ImageBucketAdapter extends ListAdapter<BucketItem, RecyclerVi
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewholder, int i2) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewholder, int position) {
         BucketViewHolder holder = (BucketViewHolder) viewholder;
         Intrinsics.checkNotNullParameter(holder, "viewholder");
-        Object obj = getItem(i2);
-        Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
-        BucketItem item = (BucketItem) obj;
+        BucketItem item = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         // The model is rebuilt on each bind, so a recycled holder never shows the previous bucket.
         holder.binding.setItem(new ImageItemModel(item));
         holder.binding.getRoot().setOnClickListener(new MixedClickListener(holder, item, 1));
@@ -54,10 +53,9 @@ public final class ImageBucketAdapter extends ListAdapter<BucketItem, RecyclerVi
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int defaultFlag = ListImageBucketBinding.DEFAULT_FLAG;
         // The binding is inflated without attaching it to the parent; RecyclerView attaches the
         // row itself.
         ListImageBucketBinding binding = ListImageBucketBinding.inflate(from, viewGroup, false);

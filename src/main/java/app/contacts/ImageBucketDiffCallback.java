@@ -7,16 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageBucketDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public boolean areItemsTheSame(Object obj, Object obj2) {
-        BucketItem oldItem = (BucketItem) obj;
-        BucketItem newItem = (BucketItem) obj2;
-        return Intrinsics.areEqual(oldItem, newItem);
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual((BucketItem) oldItem, (BucketItem) newItem);
     }
 
     @Override
-    public boolean areContentsTheSame(Object obj, Object obj2) {
-        BucketItem oldItem = (BucketItem) obj;
-        BucketItem newItem = (BucketItem) obj2;
-        return Intrinsics.areEqual(oldItem, newItem);
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual((BucketItem) oldItem, (BucketItem) newItem);
     }
 }

@@ -7,16 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public boolean areItemsTheSame(Object obj, Object obj2) {
-        FileItem2 oldItem = (FileItem2) obj;
-        FileItem2 newItem = (FileItem2) obj2;
-        return Intrinsics.areEqual(oldItem, newItem);
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual((FileItem2) oldItem, (FileItem2) newItem);
     }
 
     @Override
-    public boolean areContentsTheSame(Object obj, Object obj2) {
-        FileItem2 oldItem = (FileItem2) obj;
-        FileItem2 newItem = (FileItem2) obj2;
-        return Intrinsics.areEqual(oldItem, newItem);
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual((FileItem2) oldItem, (FileItem2) newItem);
     }
 }

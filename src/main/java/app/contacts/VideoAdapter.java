@@ -58,7 +58,6 @@ public final class VideoAdapter extends ListAdapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    int i = ItemImageBinding.DEFAULT_FLAG;
     ItemImageBinding binding = ItemImageBinding.inflate(inflater, parent, false);
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
     return new ImageItemViewHolder(binding, onItemClick);
@@ -68,16 +67,16 @@ public final class VideoAdapter extends ListAdapter {
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     ImageItemViewHolder imageItemViewHolder = (ImageItemViewHolder)holder;
     Intrinsics.checkNotNullParameter(imageItemViewHolder, "holder");
-    Object obj = getItem(position);
-    Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
-    FileItem2 fileModel = (FileItem2)obj;
+    Object item = getItem(position);
+    Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+    FileItem2 fileModel = (FileItem2)item;
     ItemImageBinding binding = imageItemViewHolder.binding;
     // A new ItemTriple is made on every bind for the current item.
     binding.setItem(new ItemTriple(fileModel));
     imageItemViewHolder
         .binding.iconView.setImageResource(fileModel.selected
             ? R.drawable.ic_icon_checked
-            : 2131231222
+            : R.drawable.ic_icon_unchecked
         );
     // A new listener is set on every bind so that a recycled holder acts on the item it now shows.
     imageItemViewHolder.binding.getRoot().setOnClickListener(new ImageSelectListener(fileModel, imageItemViewHolder));

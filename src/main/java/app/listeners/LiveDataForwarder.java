@@ -2,7 +2,6 @@ package app.listeners;
 
 import androidx.lifecycle.Observer;
 
-import com.example.smartswitchfahadnew.activities.MainMenuActivity;
 import com.example.smartswitchfahadnew.activities.SelectMelsaRenFilesActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -20,20 +19,19 @@ public final class LiveDataForwarder implements OnSuccessListener, Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         Function1 consumer = this.consumer;
         // Read only to trigger the static initialiser of the activity; the value itself is never
         // used.
         SelectMelsaRenFilesActivity selectMelsaRenFilesActivity = SelectMelsaRenFilesActivity.instance;
         Intrinsics.checkNotNullParameter(consumer, "$tmp0");
-        consumer.invoke(obj);
+        consumer.invoke(value);
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object value) {
         Function1 consumer = this.consumer;
-        boolean z = MainMenuActivity.FLAG_ENABLED;
         Intrinsics.checkNotNullParameter(consumer, "$tmp0");
-        consumer.invoke(obj);
+        consumer.invoke(value);
     }
 }

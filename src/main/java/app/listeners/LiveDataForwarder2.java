@@ -15,25 +15,24 @@ public final class LiveDataForwarder2 implements Observer {
     public final int mode;
     public final Function1 callback;
 
-    public LiveDataForwarder2(Function1 consumer, int i) {
-        this.mode = i;
+    public LiveDataForwarder2(Function1 consumer, int mode) {
+        this.mode = mode;
         this.callback = consumer;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        int i = this.mode;
+    public final void onChanged(Object value) {
         Function1 consumer = this.callback;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 SelectMelsaRenFilesActivity activity = SelectMelsaRenFilesActivity.INSTANCE;
                 // Mode 0 checks the consumer for null before the call; the default branch calls it
                 // without a check.
                 Intrinsics.checkNotNullParameter(consumer, "$tmp0");
-                consumer.invoke(obj);
+                consumer.invoke(value);
                 return;
             default:
-                consumer.invoke(obj);
+                consumer.invoke(value);
                 return;
         }
     }
