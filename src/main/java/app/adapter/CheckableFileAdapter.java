@@ -47,7 +47,7 @@ public final class CheckableFileAdapter extends RecyclerView.Adapter {
         if (this.files.get(position).selected) {
             holder.selectedIcon.setImageResource(R.drawable.ic_icon_checked);
         } else {
-            holder.selectedIcon.setImageResource(2131231222);
+            holder.selectedIcon.setImageResource(R.drawable.ic_icon_unchecked);
         }
     }
 

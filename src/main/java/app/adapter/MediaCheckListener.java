@@ -34,6 +34,6 @@ public final class MediaCheckListener implements View.OnClickListener {
         // The callback gets the new state, after the flip.
         adapter.checkListener.invoke(fileModel, Boolean.valueOf(fileModel.selected));
         // Only this holder's icon is redrawn; no adapter change notification is sent.
-        holder.checkIcon.setImageResource(fileModel.selected ? R.drawable.ic_icon_checked : 2131231222);
+        holder.checkIcon.setImageResource(fileModel.selected ? R.drawable.ic_icon_checked : R.drawable.ic_icon_unchecked);
     }
 }

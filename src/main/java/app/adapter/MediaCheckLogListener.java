@@ -37,6 +37,6 @@ public final class MediaCheckLogListener implements View.OnClickListener {
         adapter.checkListener.invoke(fileModel, Boolean.valueOf(fileModel.selected));
         // Redraws only this cell; a recycled holder gets the right icon again from
         // onBindViewHolder.
-        holder.checkIcon.setImageResource(fileModel.selected ? R.drawable.ic_icon_checked : 2131231222);
+        holder.checkIcon.setImageResource(fileModel.selected ? R.drawable.ic_icon_checked : R.drawable.ic_icon_unchecked);
     }
 }

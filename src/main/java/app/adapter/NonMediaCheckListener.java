@@ -34,6 +34,6 @@ public final class NonMediaCheckListener implements View.OnClickListener {
         fileModel.selected = !fileModel.selected;
         adapter.checkListener.invoke(fileModel, Boolean.valueOf(fileModel.selected));
         // No adapter notification is sent; only this cell's icon changes.
-        holder.checkIcon.setImageResource(fileModel.selected ? R.drawable.ic_icon_checked : 2131231222);
+        holder.checkIcon.setImageResource(fileModel.selected ? R.drawable.ic_icon_checked : R.drawable.ic_icon_unchecked);
     }
 }

@@ -73,8 +73,8 @@ public class SelectFileBoxAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 .placeholder(R.drawable.ic_icon_checked)
                                 .into(((BoxHolder) holder).selectedIcon);
                     } else {
-                        com.bumptech.glide.Glide.with(context).load(2131231222)
-                                .placeholder(2131231222)
+                        com.bumptech.glide.Glide.with(context).load(R.drawable.ic_icon_unchecked)
+                                .placeholder(R.drawable.ic_icon_unchecked)
                                 .into(((BoxHolder) holder).selectedIcon);
                     }
                     // Always true here, since the enclosing branch already checked path.

@@ -140,7 +140,7 @@ public final class ShareFileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 com.bumptech.glide.Glide.with(fileViewHolder.iconView).load(R.drawable.ic_filemanager_folder).into(fileViewHolder.iconView);
             }
-            fileViewHolder.checkIcon.setImageResource(fileModel.selected ? R.drawable.ic_icon_checked : 2131231222);
+            fileViewHolder.checkIcon.setImageResource(fileModel.selected ? R.drawable.ic_icon_checked : R.drawable.ic_icon_unchecked);
             // Size text is set for every non-media row, even where its visibility was not set
             // here.
             fileViewHolder.sizeView.setText(fileModel.size);
@@ -152,7 +152,7 @@ public final class ShareFileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             mediaViewHolder.checkIcon.setOnClickListener(new MediaCheckListener(fileModel, this, mediaViewHolder));
             mediaViewHolder.thumbnail.setOnClickListener(new MediaCheckLogListener(fileModel, this, mediaViewHolder));
             com.bumptech.glide.Glide.with(mediaViewHolder.thumbnail).load(fileModel.path).into(mediaViewHolder.thumbnail);
-            mediaViewHolder.checkIcon.setImageResource(fileModel.selected ? R.drawable.ic_icon_checked : 2131231222);
+            mediaViewHolder.checkIcon.setImageResource(fileModel.selected ? R.drawable.ic_icon_checked : R.drawable.ic_icon_unchecked);
         }
     }
 

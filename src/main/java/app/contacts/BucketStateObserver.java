@@ -40,7 +40,7 @@ public final class BucketStateObserver extends Lambda implements Function1 {
             // The button is all-selected when every item is selected. An empty bucket has 0 == 0,
             // so it shows as checked.
             this.host.getBinding().selection.setSelected(selectedCount == loaded.images.size());
-            this.host.getBinding().selection.setImageResource(selectedCount == loaded.images.size() ? R.drawable.ic_icon_checked : 2131231222);
+            this.host.getBinding().selection.setImageResource(selectedCount == loaded.images.size() ? R.drawable.ic_icon_checked : R.drawable.ic_icon_unchecked);
             this.host.getBinding().topLayout.setVisibility(0);
             // The host keeps the item count of the loaded bucket.
             this.host.bucketSize = loaded.images.size();

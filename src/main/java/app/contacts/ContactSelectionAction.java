@@ -1,5 +1,7 @@
 package app.contacts;
 
+import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -37,7 +39,7 @@ public final class ContactSelectionAction extends Lambda<Unit> implements Functi
             owner.getBinding().selection.setSelected(owner.pendingContactList.size() == owner.contactList.size());
             owner.getBinding().selection.setImageResource(owner.getBinding().selection.isSelected()
                     ? com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R.drawable.ic_icon_checked
-                    : 2131231222);
+                    : R.drawable.ic_icon_unchecked);
             viewmodels.FileViewModel value = owner.getViewModelLazy();
             Object item = contacts.get(index);
             Intrinsics.checkNotNullExpressionValue(item, "get(...)");

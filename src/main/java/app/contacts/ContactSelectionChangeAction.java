@@ -44,7 +44,7 @@ public final class ContactSelectionChangeAction extends Lambda<Unit> implements 
         state
                 .getBinding().selection.setImageResource(
                         state.getBinding().selection.isSelected() ? R.drawable.ic_icon_checked :
-                                2131231222
+                                R.drawable.ic_icon_unchecked
                 );
 
         // ViewModel üzerinde öğenin seçilmiş olduğunu işaretle

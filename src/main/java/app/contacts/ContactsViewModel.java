@@ -98,10 +98,10 @@ public final class ContactsViewModel extends RecyclerView.Adapter {
             .initialText.setText(name == null || name.isEmpty() ? "" : String.valueOf(name.charAt(0))
             );
     itemViewHolder.numberText.setText(contacts.get(position).number);
-    // Checked drawable when the contact is selected, otherwise the literal resource id.
+    // Checked drawable when the contact is selected, otherwise the unchecked one.
     itemViewHolder
             .selectionIcon.setImageResource(contacts.get(position).selected ? R.drawable.ic_icon_checked :
-                    2131231222);
+                    R.drawable.ic_icon_unchecked);
   }
 
   @Override

@@ -962,7 +962,7 @@ class FileBrowserFragment : Fragment(), FileSelectionListener {
             // The select-all icon shows as checked only when every listed entry is in
             // selectedFiles.
             binding.closeIcon.isSelected = selectedFiles.size == fileList.size
-            binding.closeIcon.setImageResource(if (binding.closeIcon.isSelected) R.drawable.ic_icon_checked else 2131231222)
+            binding.closeIcon.setImageResource(if (binding.closeIcon.isSelected) R.drawable.ic_icon_checked else R.drawable.ic_icon_unchecked)
             // The shared view model is updated as well, so the selection survives reloads through
             // allFiles.
             viewModel.updateSelection(fileModel, b)
@@ -998,7 +998,7 @@ class FileBrowserFragment : Fragment(), FileSelectionListener {
             // The adapter applies the new state to all rows, and each row reports back through the
             // lambda above.
             fileAdapter.selectAll(binding.closeIcon.isSelected)
-            binding.closeIcon.setImageResource(if (binding.closeIcon.isSelected) R.drawable.ic_icon_checked else 2131231222)
+            binding.closeIcon.setImageResource(if (binding.closeIcon.isSelected) R.drawable.ic_icon_checked else R.drawable.ic_icon_unchecked)
         })
 
         // Each update replaces allFiles wholesale with the view model's current selection.

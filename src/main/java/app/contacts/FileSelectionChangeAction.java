@@ -48,7 +48,7 @@ public final class FileSelectionChangeAction extends Lambda<Unit> implements Fun
                 .selection.setImageResource(
                         state.getBinding().selection.isSelected()
                                 ? R.drawable.ic_icon_checked
-                                : 2131231222
+                                : R.drawable.ic_icon_unchecked
                 );
 
         // ViewModel üzerinde öğenin seçilmiş olduğunu işaretle

@@ -57,11 +57,11 @@ public final class ImageAdapter extends ListAdapter<FileItem2, MediaItemViewHold
         boolean selected = fileItem2.selected;
         int iconRes = R.drawable.ic_icon_checked;
         // The checked icon is shown only when the item is selected.
-        imageView.setImageResource(selected ? R.drawable.ic_icon_checked : 2131231222);
+        imageView.setImageResource(selected ? R.drawable.ic_icon_checked : R.drawable.ic_icon_unchecked);
         mediaItemViewHolder.binding.getRoot().setOnClickListener(new ViewClickHandler(fileItem2, mediaItemViewHolder, 1));
         ImageView imageView2 = mediaItemViewHolder.binding.titleView;
         if (!fileItem2.selected) {
-            iconRes = 2131231222;
+            iconRes = R.drawable.ic_icon_unchecked;
         }
         // The view's selected state ends up equal to fileItem2.selected.
         imageView2.setSelected(iconRes == R.drawable.ic_icon_checked);

@@ -26,7 +26,7 @@ public final class ImageSelectListener implements View.OnClickListener {
         boolean z = !image.selected;
         image.selected = z;
         // the second drawable is shown while the image is not selected
-        int selectedIcon = image.selected ? R.drawable.ic_icon_checked : 2131231222;
+        int selectedIcon = image.selected ? R.drawable.ic_icon_checked : R.drawable.ic_icon_unchecked;
         holder.binding.iconView.setImageResource(selectedIcon);
         view.setSelected(image.selected);
 

@@ -1,5 +1,7 @@
 package app.contacts;
 
+import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
+
 /**
  * Click handler for the select-all button: flips the button state, then makes every item in the
  * model match that new state.
@@ -29,7 +31,7 @@ public final class SelectAllToggle extends kotlin.jvm.internal.Lambda implements
         // items just updated.
         fragment.getBinding().selection.setImageResource(fragment.getBinding().selection.isSelected()
                 ? com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R.drawable.ic_icon_checked
-                : 2131231222);
+                : R.drawable.ic_icon_unchecked);
         return kotlin.Unit.INSTANCE;
     }
 

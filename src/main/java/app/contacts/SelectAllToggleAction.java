@@ -28,12 +28,12 @@ public final class SelectAllToggleAction extends Lambda<Unit> implements Functio
         // value.
         state.getBinding().selection.setSelected(!state.getBinding().selection.isSelected());
         selectionCallback.selectAll(state.getBinding().selection.isSelected());
-        // Checked drawable when selected, otherwise the literal resource id.
+        // Checked drawable when selected, otherwise the unchecked one.
         state
                 .getBinding().selection.setImageResource(
                         state.getBinding().selection.isSelected()
                                 ? R.drawable.ic_icon_checked
-                                : 2131231222
+                                : R.drawable.ic_icon_unchecked
                 );
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.contacts;
 
+import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
+
 public final class StateUpdateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final VideoBrowserFragment fragment;
 
@@ -26,7 +28,7 @@ public final class StateUpdateAction extends kotlin.jvm.internal.Lambda implemen
             this.fragment.getBinding().selection
                     .setImageResource(selected == bucketState.getVideos().size()
                     ? com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R.drawable.ic_icon_checked
-                    : 2131231222);
+                    : R.drawable.ic_icon_unchecked);
             // When a bucket is open the back callback is enabled so back returns to the album list
             // instead of leaving.
             this.fragment.getBinding().layoutSelection.setVisibility(0);

@@ -93,7 +93,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Picks the one-month plan and restyles both plan cards so only that one looks
                 // selected.
                 act.selectedPlan = act.oneMonthPlan;
-                act.getBinding().i.setBackgroundDrawable(act.getResources().getDrawable(2131231408));
+                act.getBinding().i.setBackgroundDrawable(act.getResources().getDrawable(R.drawable.plan_unselected));
                 act.getBinding().h.setBackgroundDrawable(act.getResources().getDrawable(R.drawable.rectangle_shap));
                 act.getBinding().n.setTextColor(act.selectedTextColor);
                 // -16777216 is opaque black (0xFF000000) as a signed int, used for the text of the

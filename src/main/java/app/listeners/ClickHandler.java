@@ -59,9 +59,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // holder.getAdapterPosition() is read again on each call rather than kept, so every step uses the
                 // holder's position at click time.
                 contactsModel.onItemClick.invoke(contactsModel.contacts.get(holder.getAdapterPosition()), holder.getAdapterPosition());
-                // The checked icon is shown only while the contact is selected; the unselected
-                // image is a raw resource id.
-                holder.selectionIcon.setImageResource(!contactsModel.contacts.get(holder.getAdapterPosition()).selected ? 2131231222 : R.drawable.ic_icon_checked);
+                // The checked icon is shown only while the contact is selected.
+                holder.selectionIcon.setImageResource(!contactsModel.contacts.get(holder.getAdapterPosition()).selected ? R.drawable.ic_icon_unchecked : R.drawable.ic_icon_checked);
             }
             return;
 

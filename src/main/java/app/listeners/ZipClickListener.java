@@ -57,7 +57,7 @@ public final class ZipClickListener implements View.OnClickListener {
                 removeAdsActivity.getBinding().continueButton.animate().scaleX(0.9f).scaleY(1.0f).setDuration(100L).withEndAction(new ScreenActionTask(removeAdsActivity,1));
                 removeAdsActivity.selectedPlan = removeAdsActivity.sixMonthPlan;
                 removeAdsActivity.getBinding().sixMonthLayout.setBackgroundDrawable(removeAdsActivity.getResources().getDrawable(R.drawable.rectangle_shap));
-                removeAdsActivity.getBinding().oneMonthLayout.setBackgroundDrawable(removeAdsActivity.getResources().getDrawable(2131231408));
+                removeAdsActivity.getBinding().oneMonthLayout.setBackgroundDrawable(removeAdsActivity.getResources().getDrawable(R.drawable.plan_unselected));
                 removeAdsActivity.getBinding().sixMonthText.setTextColor(Color.BLACK);
                 removeAdsActivity.getBinding().oneMonthText.setTextColor(removeAdsActivity.defaultTextColor);
                 // The two flags are written with separate editors; each apply() is asynchronous,

@@ -73,7 +73,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // The selection is flipped and the icon and view state updated before the listener
                 // is told, so the listener sees the new state.
                 image.selected = !image.selected;
-                holder.binding.titleView.setImageResource(image.selected ? R.drawable.ic_icon_checked : 2131231222);
+                holder.binding.titleView.setImageResource(image.selected ? R.drawable.ic_icon_checked : R.drawable.ic_icon_unchecked);
                 view.setSelected(image.selected);
                 holder.clickListener.invoke(image, ImageAdapter.SelectMode.ToggleSelect);
                 return;
