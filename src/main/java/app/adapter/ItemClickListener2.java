@@ -36,7 +36,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
         // Assumes the listener's target is a CompressorMenuActivity; any other target throws
         // ClassCastException.
         CompressorMenuActivity compressorMenuActivity = (CompressorMenuActivity) compressorListener.target;
-        compressorMenuActivity.getBinding().actionView.setVisibility(0);
+        compressorMenuActivity.getBinding().actionView.setVisibility(View.VISIBLE);
         StringBuilder sb = new StringBuilder("onSelectFile: FilePath:");
         Log.e("TESTTAG", sb.append(compressorMenuActivity.files.get(i).path).toString());
         // The previous selection is cleared before the new one is set; this order still works when

@@ -117,10 +117,10 @@ public final class ShareFileAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 // Size is shown for apps and audio; other branches leave the visibility the
                 // recycled view last had.
-                fileViewHolder.sizeView.setVisibility(0);
+                fileViewHolder.sizeView.setVisibility(View.VISIBLE);
             } else if (StringsKt.endsWith(fileModel.name, ".mp3", false) || StringsKt.endsWith(fileModel.name, ".flac", false) || StringsKt.endsWith(fileModel.name, ".m4a", false) || StringsKt.endsWith(fileModel.name, ".mp3", false) || StringsKt.endsWith(fileModel.name, ".wav", false) || StringsKt.endsWith(fileModel.name, ".ogg", false) || StringsKt.endsWith(fileModel.name, ".amr", false) || StringsKt.endsWith(fileModel.name, ".opus", false) || StringsKt.endsWith(fileModel.name, ".mp4", false) || StringsKt.endsWith(fileModel.name, ".3gp", false)) {
                 com.bumptech.glide.Glide.with(fileViewHolder.iconView).load(R.drawable.v2_ic_icon_audio_smartswitch).into(fileViewHolder.iconView);
-                fileViewHolder.sizeView.setVisibility(0);
+                fileViewHolder.sizeView.setVisibility(View.VISIBLE);
             } else if (StringsKt.endsWith(fileModel.name, ".ppt", false)) {
                 com.bumptech.glide.Glide.with(fileViewHolder.iconView).load(R.drawable.ic_ppt).into(fileViewHolder.iconView);
             } else if (StringsKt.endsWith(fileModel.name, ".txt", false)) {

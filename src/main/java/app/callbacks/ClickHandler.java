@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -88,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainMenuActivity, "this$0");
                 // Setting isShowing to true before dismissing records that the notification prompt
                 // was handled, even when it is no longer on screen.
-                SharedPreferences.Editor edit = mainMenuActivity.getSharedPreferences("my_prefs", 0).edit();
+                SharedPreferences.Editor edit = mainMenuActivity.getSharedPreferences("my_prefs", Context.MODE_PRIVATE).edit();
                 edit.putBoolean("isShowing", true);
                 edit.apply();
                 Dialog notificationDialog = mainMenuActivity.notificationPremDialog;
@@ -120,13 +121,13 @@ public final class ClickHandler implements View.OnClickListener {
                 if (Intrinsics.areEqual(removeAdsActivity.launchSource, "splash")) {
                     // When istuser is missing it reads as 1, so a first-time user skips the ad and
                     // goes straight to the main menu.
-                    if (removeAdsActivity.getSharedPreferences("my_prefs", 0).getInt("istuser", 1) != 1) {
+                    if (removeAdsActivity.getSharedPreferences("my_prefs", Context.MODE_PRIVATE).getInt("istuser", 1) != 1) {
                         // The ad path returns before finish; RemoveAdsCloseHandler takes over once
                         // the ad closes.
                         AdManager.INSTANCE.showAd(true, removeAdsActivity, new RemoveAdsCloseHandler(removeAdsActivity), "removeAdsActivity");
                         return;
                     }
-                    SharedPreferences.Editor prefsEditor = removeAdsActivity.getSharedPreferences("my_prefs", 0).edit();
+                    SharedPreferences.Editor prefsEditor = removeAdsActivity.getSharedPreferences("my_prefs", Context.MODE_PRIVATE).edit();
                     prefsEditor.putInt("permssion", 1);
                     prefsEditor.apply();
                     removeAdsActivity.startActivity(new Intent(removeAdsActivity, MainMenuActivity.class));
@@ -156,11 +157,11 @@ public final class ClickHandler implements View.OnClickListener {
                     prefsStore.putBoolean("IS_STORAGE", false);
                 }
                 fileBrowserFragment.backPressedCallback.setEnabled(true);
-                // Visibility 0 is VISIBLE and 8 is GONE: the file panel and spinner appear and the
+                // The file panel and spinner appear and the
                 // category overview is hidden while the loader runs.
-                fileBrowserFragment.getBinding().actionPanel.setVisibility(0);
-                fileBrowserFragment.getBinding().loadingSpinner.setVisibility(0);
-                fileBrowserFragment.getBinding().scrollContainer.setVisibility(8);
+                fileBrowserFragment.getBinding().actionPanel.setVisibility(View.VISIBLE);
+                fileBrowserFragment.getBinding().loadingSpinner.setVisibility(View.VISIBLE);
+                fileBrowserFragment.getBinding().scrollContainer.setVisibility(View.GONE);
                 // The loader runs on the IO dispatcher in the fragment's scope, so it is cancelled
                 // along with that scope.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fileBrowserFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WordDocumentLoader(fileBrowserFragment, null));

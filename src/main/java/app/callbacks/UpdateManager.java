@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public final class UpdateManager {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.updateType = updateType;
-        this.prefs = activity.getSharedPreferences("in_app_update_prefs", 0);
+        this.prefs = activity.getSharedPreferences("in_app_update_prefs", Context.MODE_PRIVATE);
         this.listener = new UpdateStateListener(this);
         AppUpdateManager updateClient = AppUpdateManagerFactory.create(activity);
         Intrinsics.checkNotNullExpressionValue(updateClient, "create(...)");

@@ -1,5 +1,6 @@
 package app.contacts;
 
+import android.view.View;
 import android.util.Log;
 
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
@@ -25,7 +26,7 @@ public final class BucketStateObserver extends Lambda implements Function1 {
         BrowserViewModel.BrowserUiState browserUiState = (BrowserViewModel.BrowserUiState) obj;
         // In album view, select-all is hidden and the host's back callback is disabled.
         if (browserUiState instanceof BrowserViewModel.BrowserUiState.Buckets) {
-            this.host.getBinding().topLayout.setVisibility(8);
+            this.host.getBinding().topLayout.setVisibility(View.GONE);
             this.host.backPressedCallback.setEnabled(false);
             this.host.getBinding().titleText.setText(this.host.getString(R.string.albums));
             Log.e("TESTTAG", "Bucket LIST11");
@@ -41,7 +42,7 @@ public final class BucketStateObserver extends Lambda implements Function1 {
             // so it shows as checked.
             this.host.getBinding().selection.setSelected(selectedCount == loaded.images.size());
             this.host.getBinding().selection.setImageResource(selectedCount == loaded.images.size() ? R.drawable.ic_icon_checked : R.drawable.ic_icon_unchecked);
-            this.host.getBinding().topLayout.setVisibility(0);
+            this.host.getBinding().topLayout.setVisibility(View.VISIBLE);
             // The host keeps the item count of the loaded bucket.
             this.host.bucketSize = loaded.images.size();
             // The title shows the bucket name with the count in parentheses, for example "Camera

@@ -94,11 +94,11 @@ public final class HistoryFragment extends Fragment {
         @Override
         public void onPostExecute(Integer result) {
             super.onPostExecute(result);
-            // An empty list makes the empty-state layout VISIBLE (0); otherwise it is GONE (8).
+            // An empty list makes the empty-state layout VISIBLE; otherwise it is GONE.
             if (HistoryFragment.this.fileList.size() == 0) {
                 LinearLayout linearLayout = HistoryFragment.this.layForDele;
                 if (linearLayout != null) {
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("layForDele");
                     throw null;
@@ -106,7 +106,7 @@ public final class HistoryFragment extends Fragment {
             } else {
                 LinearLayout linearLayout2 = HistoryFragment.this.layForDele;
                 if (linearLayout2 != null) {
-                    linearLayout2.setVisibility(8);
+                    linearLayout2.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("layForDele");
                     throw null;
@@ -295,13 +295,13 @@ public final class HistoryFragment extends Fragment {
             context.startActivity(new Intent("android.intent.action.VIEW").setDataAndType(uri, str).addFlags(1));
         } catch (ActivityNotFoundException e) {
             Log.e("TESTTAG", "HERE");
-            Toast.makeText(context, R.string.error_no_activity_to_view, 1).show();
+            Toast.makeText(context, R.string.error_no_activity_to_view, Toast.LENGTH_LONG).show();
         } catch (SecurityException e) {
             Log.e("TESTTAG", "HERE1");
-            Toast.makeText(context, R.string.error_content_not_found, 1).show();
+            Toast.makeText(context, R.string.error_content_not_found, Toast.LENGTH_LONG).show();
         } catch (Exception e) {
             Log.e("TESTTAG", "HERE2");
-            Toast.makeText(context, R.string.error_unknown, 1).show();
+            Toast.makeText(context, R.string.error_unknown, Toast.LENGTH_LONG).show();
         }
     }
 

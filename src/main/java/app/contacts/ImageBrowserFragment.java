@@ -324,14 +324,14 @@ public final class ImageBrowserFragment extends Fragment {
                 }
                 app.binding.ImageBrowserBinding binding = getBinding();
                 if (i != 0) {
-                    binding.emptyList.setVisibility(0);
-                    getBinding().recyclerView11.setVisibility(8);
+                    binding.emptyList.setVisibility(View.VISIBLE);
+                    getBinding().recyclerView11.setVisibility(View.GONE);
                 } else {
-                    binding.emptyList.setVisibility(8);
-                    getBinding().recyclerView11.setVisibility(0);
+                    binding.emptyList.setVisibility(View.GONE);
+                    getBinding().recyclerView11.setVisibility(View.VISIBLE);
                 }
-                getBinding().recyclerView.setVisibility(8);
-                getBinding().topLayout.setVisibility(8);
+                getBinding().recyclerView.setVisibility(View.GONE);
+                getBinding().topLayout.setVisibility(View.GONE);
                 // Back must leave the screen while albums are shown.
                 backPressedCallback.setEnabled(false);
                 getBinding().titleText.setText(getString(R.string.albums));
@@ -349,13 +349,13 @@ public final class ImageBrowserFragment extends Fragment {
                 }
                 app.binding.ImageBrowserBinding binding2 = getBinding();
                 if (i != 0) {
-                    binding2.emptyList.setVisibility(0);
-                    getBinding().recyclerView11.setVisibility(8);
-                    getBinding().recyclerView.setVisibility(8);
+                    binding2.emptyList.setVisibility(View.VISIBLE);
+                    getBinding().recyclerView11.setVisibility(View.GONE);
+                    getBinding().recyclerView.setVisibility(View.GONE);
                 } else {
-                    binding2.emptyList.setVisibility(8);
-                    getBinding().recyclerView11.setVisibility(8);
-                    getBinding().recyclerView.setVisibility(0);
+                    binding2.emptyList.setVisibility(View.GONE);
+                    getBinding().recyclerView11.setVisibility(View.GONE);
+                    getBinding().recyclerView.setVisibility(View.VISIBLE);
                 }
 
                 // Counted again from the list itself, so the select-all indicator shows the real
@@ -708,8 +708,8 @@ public final class ImageBrowserFragment extends Fragment {
                 if (constraintLayout != null) {
                     constraintLayout.setVisibility(View.VISIBLE);
                 }
-                getBinding().permissionLayout.setVisibility(8);
-                getBinding().mainlayoutimage.setVisibility(0);
+                getBinding().permissionLayout.setVisibility(View.GONE);
+                getBinding().mainlayoutimage.setVisibility(View.VISIBLE);
                 initBrowser();
                 permissionGranted = true;
             } else {
@@ -718,8 +718,8 @@ public final class ImageBrowserFragment extends Fragment {
                 if (constraintLayout != null) {
                     constraintLayout.setVisibility(View.GONE);
                 }
-                getBinding().mainlayoutimage.setVisibility(8);
-                getBinding().permissionLayout.setVisibility(0);
+                getBinding().mainlayoutimage.setVisibility(View.GONE);
+                getBinding().permissionLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -738,7 +738,7 @@ public final class ImageBrowserFragment extends Fragment {
                     constraintLayout.setVisibility(View.VISIBLE);
                 }
 
-                getBinding().permissionLayout.setVisibility(8);
+                getBinding().permissionLayout.setVisibility(View.GONE);
                 initBrowser();
                 getBinding().mainlayoutimage.setVisibility(View.VISIBLE);
                 permissionGranted = true;

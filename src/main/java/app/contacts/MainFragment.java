@@ -225,7 +225,7 @@ public final class MainFragment extends Fragment {
                                                                   // loadedmethod 1. Any other value, including a
                                                                   // missing key (default 0), gives 0.
                                                                   if (requireContext()
-                                                                          .getSharedPreferences("my_prefs", 0)
+                                                                          .getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
                                                                           .getInt("adloaded", 0) == 1) {
                                                                     editor = requireContext()
                                                                         .getSharedPreferences("my_prefs", Context.MODE_PRIVATE)

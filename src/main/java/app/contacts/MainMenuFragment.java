@@ -233,7 +233,7 @@ public final class MainMenuFragment extends Fragment {
         String TAG = "is_premium";
         // Premium status comes from the shared preference is_premium; when set, the banner stays
         // hidden for the whole visit.
-        if (requireContext.getSharedPreferences("my_prefs", 0).getBoolean(TAG, false)) {
+        if (requireContext.getSharedPreferences("my_prefs", Context.MODE_PRIVATE).getBoolean(TAG, false)) {
             // The banner is set in onCreateView, so this only throws if resume happens without a
             // created view.
             if (banner == null) {

@@ -1,5 +1,7 @@
 package app.contacts;
 
+import android.view.View;
+
 import com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R;
 
 public final class StateUpdateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -11,7 +13,7 @@ public final class StateUpdateAction extends kotlin.jvm.internal.Lambda implemen
         // Loaded shows the album list: progress hidden, back handling off so the system back
         // applies.
         if (state instanceof VideoBrowserViewModel.ViewState.Loaded) {
-            this.fragment.getBinding().layoutSelection.setVisibility(8);
+            this.fragment.getBinding().layoutSelection.setVisibility(View.GONE);
             VideoBrowserFragment fragment = this.fragment;
             fragment.backCallback.setEnabled(false);
             fragment.getBinding().titleText.setText(this.fragment.getString(com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R.string.albums));
@@ -31,7 +33,7 @@ public final class StateUpdateAction extends kotlin.jvm.internal.Lambda implemen
                     : R.drawable.ic_icon_unchecked);
             // When a bucket is open the back callback is enabled so back returns to the album list
             // instead of leaving.
-            this.fragment.getBinding().layoutSelection.setVisibility(0);
+            this.fragment.getBinding().layoutSelection.setVisibility(View.VISIBLE);
             VideoBrowserFragment fragment = this.fragment;
             fragment.backCallback.setEnabled(true);
             fragment.getBinding().titleText.setText(bucketState.getVideoBucket().name);

@@ -192,7 +192,7 @@ public final class VideoBrowserFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(context1, "requireContext(...)");
         // Premium flag decides which header controls are shown; it is read once per load, not kept
         // in sync.
-        SharedPreferences prefs = context1.getSharedPreferences("my_prefs", 0);
+        SharedPreferences prefs = context1.getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
         boolean isPurchased = prefs.getBoolean("is_premium", false);
 
         if (isPurchased){

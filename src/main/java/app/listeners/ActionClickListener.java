@@ -79,9 +79,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The back callback flag is set before the scan starts, so a back press
                         // during loading goes through that callback.
                         fileBrowserFragment.backPressedCallback.setEnabled(true);
-                        fileBrowserFragment.getBinding().actionPanel.setVisibility(0);
-                        fileBrowserFragment.getBinding().loadingSpinner.setVisibility(0);
-                        fileBrowserFragment.getBinding().scrollContainer.setVisibility(8);
+                        fileBrowserFragment.getBinding().actionPanel.setVisibility(View.VISIBLE);
+                        fileBrowserFragment.getBinding().loadingSpinner.setVisibility(View.VISIBLE);
+                        fileBrowserFragment.getBinding().scrollContainer.setVisibility(View.GONE);
                         // The document scan runs as a coroutine scoped to the fragment's lifecycle
                         // on the IO dispatcher. It is therefore cancelled when the fragment
                         // goes away.
@@ -98,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             numberLookupActivity.startActivity(new Intent(numberLookupActivity.getApplicationContext(), (Class<?>) LookUpDetailsActivity.class).putExtra("number", numberLookupActivity.getBinding().countryCodePicker.getFullNumberWithPlus()).putExtra("countryName", numberLookupActivity.getBinding().countryCodePicker.getSelectedCountryName()));
                             return;
                         } else {
-                            Toast.makeText(numberLookupActivity.getApplicationContext(), "Enter valid phone number", 0).show();
+                            Toast.makeText(numberLookupActivity.getApplicationContext(), "Enter valid phone number", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
@@ -118,7 +118,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         nonEmpty = 0;
                     }
                     if (nonEmpty == 0) {
-                        Toast.makeText(mainFragment.getActivity(), "Empty message cannot be sent", 0).show();
+                        Toast.makeText(mainFragment.getActivity(), "Empty message cannot be sent", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;
@@ -155,7 +155,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // The rationale toast is shown only when the permission helper reports that an explanation
         // is due. The request below is made either way.
         if (ActivityCompat.shouldShowRequestPermissionRationale(fileReceivingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-            Toast.makeText(fileReceivingActivity, "Storage permissions are needed to access and modify files", 1).show();
+            Toast.makeText(fileReceivingActivity, "Storage permissions are needed to access and modify files", Toast.LENGTH_LONG).show();
         }
         // Request code 11 must match the code the activity checks in its permission result
         // handler.

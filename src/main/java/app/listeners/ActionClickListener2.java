@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -101,10 +102,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 act.getBinding().o.setTextColor(-16777216);
                 // The two flags are written in separate edits to the same file. Both end as
                 // one_month true and six_month false.
-                SharedPreferences.Editor editor1 = act.getSharedPreferences("my_prefs", 0).edit();
+                SharedPreferences.Editor editor1 = act.getSharedPreferences("my_prefs", Context.MODE_PRIVATE).edit();
                 editor1.putBoolean("one_month", true);
                 editor1.apply();
-                SharedPreferences.Editor editor2 = act.getSharedPreferences("my_prefs", 0).edit();
+                SharedPreferences.Editor editor2 = act.getSharedPreferences("my_prefs", Context.MODE_PRIVATE).edit();
                 editor2.putBoolean("six_month", false);
                 editor2.apply();
                 return;
@@ -118,8 +119,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // alive. Any error is ignored so finish always runs.
                     if (!act.isFinishing() && act.isOverlayShown) {
                         act.isOverlayShown = false;
-                        // 8 is View.GONE.
-                        act.getBinding().h.setVisibility(8);
+                        act.getBinding().h.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                 }
@@ -145,9 +145,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 // Enables the back-press callback before switching the view to the list.
                 fragment.backPressedCallback.setEnabled(true);
-                fragment.getBinding().actionPanel.setVisibility(0);
-                fragment.getBinding().loadingSpinner.setVisibility(0);
-                fragment.getBinding().scrollContainer.setVisibility(8);
+                fragment.getBinding().actionPanel.setVisibility(View.VISIBLE);
+                fragment.getBinding().loadingSpinner.setVisibility(View.VISIBLE);
+                fragment.getBinding().scrollContainer.setVisibility(View.GONE);
                 // Excel files are loaded on the IO dispatcher within the fragment's lifecycle
                 // scope, so the load is cancelled with it.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FileBrowserFragment.ExcelFilesLoader(fragment, null));

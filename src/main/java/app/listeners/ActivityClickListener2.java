@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.ViewGroup;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
@@ -61,10 +63,10 @@ import java.util.ArrayList;
 						}
 						Context applicationContext = fileReceivingMelsaRenActivity.getApplicationContext();
 						Intent intent = new Intent(applicationContext, MainMenuActivity.class);
-						// 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing MainMenuActivity
+						// FLAG_ACTIVITY_CLEAR_TOP: an existing MainMenuActivity
 						// comes back to the top and the screens above it are closed rather than
 						// stacked again.
-						fileReceivingMelsaRenActivity.startActivity(intent.addFlags(67108864));
+						fileReceivingMelsaRenActivity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 						return;
 					} else {
 						if (fileReceivingMelsaRenActivity.job != null && fileReceivingMelsaRenActivity.getJob().isActive() && !fileReceivingMelsaRenActivity.getJob().isCompleted()) {
@@ -73,7 +75,7 @@ import java.util.ArrayList;
 						}
 						Context applicationContext2 = fileReceivingMelsaRenActivity.getApplicationContext();
 						Intent intent2 = new Intent(applicationContext2, MainMenuActivity.class);
-						fileReceivingMelsaRenActivity.startActivity(intent2.addFlags(67108864));
+						fileReceivingMelsaRenActivity.startActivity(intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 						return;
 					}
 				}
@@ -95,8 +97,7 @@ import java.util.ArrayList;
 					// out. Colour 0 is fully transparent, so the layout's own shape shows.
 					window.setBackgroundDrawable(new ColorDrawable(0));
 					Intrinsics.checkNotNull(window);
-					// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-					window.setLayout(-1, -2);
+					window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 					return;
 				}
 				case 3: {
@@ -117,8 +118,7 @@ import java.util.ArrayList;
 					historyFragment.getTvReceive().setTextColor(historyFragment.requireContext().getResources().getColor(R.color.white));
 					historyFragment.getTvSend().setBackgroundResource(R.drawable.v3_history_back_gray);
 					historyFragment.getTvSend().setTextColor(historyFragment.requireContext().getResources().getColor(R.color.textColor));
-					// The empty-state layout is shown only when no file paths are stored (0 is
-					// VISIBLE, 8 is GONE).
+					// The empty-state layout is shown only when no file paths are stored.
 					if (historyFragment.fileList.size() == 0) {
 						LinearLayout linearLayout = historyFragment.layForDele;
 						if (linearLayout == null) {
@@ -127,14 +127,14 @@ import java.util.ArrayList;
 							Intrinsics.throwUninitializedPropertyAccessException("layForDele");
 							throw null;
 						}
-						linearLayout.setVisibility(0);
+						linearLayout.setVisibility(View.VISIBLE);
 					} else {
 						LinearLayout linearLayout2 = historyFragment.layForDele;
 						if (linearLayout2 == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("layForDele");
 							throw null;
 						}
-						linearLayout2.setVisibility(8);
+						linearLayout2.setVisibility(View.GONE);
 					}
 					final ArrayList<String> arrayList = historyFragment.fileList;
 					final Context context = historyFragment.getContext();

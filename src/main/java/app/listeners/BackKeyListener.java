@@ -27,8 +27,8 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             HotSpotOldOrSenderActivity owner = this.activity;
             int senderFlag = HotSpotOldOrSenderActivity.DEFAULT_FLAG;
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            // 4 is KEYCODE_BACK; every other key passes through.
-            if (keyCode == 4 && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+            // Every key other than back passes through.
+            if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                 // The transfer is cancelled, and its socket closed, only when the job exists and
                 // is active.
                 if (!(owner.sendingJob == null || !owner.getSendingJob().isActive())) {
@@ -36,9 +36,9 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                     owner.getSocket().close();
                     owner.getConnectionDialog().dismiss();
                 }
-                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so the existing main menu instance is
+                // FLAG_ACTIVITY_CLEAR_TOP: the existing main menu instance is
                 // brought back rather than stacked again.
-                owner.startActivity(new Intent(owner.getApplicationContext(), MainMenuActivity.class).addFlags(67108864));
+                owner.startActivity(new Intent(owner.getApplicationContext(), MainMenuActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             }
             // Returning false leaves the key unconsumed, so the dialog also applies its default
             // back handling.

@@ -86,11 +86,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 // A stored istuser other than 1 gets an interstitial before navigating. The
                 // default of 1 means a fresh install skips the ad and goes straight to the main
                 // menu.
-                if (removeAdsActivity.getSharedPreferences("my_prefs", 0).getInt("istuser", 1) != 1) {
+                if (removeAdsActivity.getSharedPreferences("my_prefs", Context.MODE_PRIVATE).getInt("istuser", 1) != 1) {
                     AdManager.Companion.showInterstitial(true, removeAdsActivity, new NavigateToMainCallback(removeAdsActivity), "removeAdsActivity");
                     return;
                 }
-                SharedPreferences.Editor edit = removeAdsActivity.getSharedPreferences("my_prefs", 0).edit();
+                SharedPreferences.Editor edit = removeAdsActivity.getSharedPreferences("my_prefs", Context.MODE_PRIVATE).edit();
                 edit.putInt("permssion", 1);
                 edit.apply();
                 removeAdsActivity.startActivity(new Intent(removeAdsActivity, (Class<?>) MainMenuActivity.class));
@@ -105,7 +105,7 @@ public final class ClickActionListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(compressorMainActivity, "this$0");
         // An empty path means no video is chosen yet, so compression does not start.
         if (Intrinsics.areEqual(compressorMainActivity.videoPath, "")) {
-            Toast.makeText(compressorMainActivity.getApplicationContext(), "Please Select video ", 0).show();
+            Toast.makeText(compressorMainActivity.getApplicationContext(), "Please Select video ", Toast.LENGTH_SHORT).show();
         } else {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompressorVideoLauncher(compressorMainActivity, null));
         }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import androidx.core.content.ContextCompat;
 
 import com.example.smartswitchfahadnew.activities.CompressorMenuActivity;
@@ -36,7 +38,7 @@ public final class CompressorCompletionTask extends Lambda<Unit> implements Func
         // The status string is set first, so later code reading it sees "compressed".
         compressorMenuActivity.compressionStatus = "compressed";
         // Value 4 is View.INVISIBLE, so the loading view keeps its space in the layout.
-        this.activity.getBinding().loadingView.setVisibility(4);
+        this.activity.getBinding().loadingView.setVisibility(View.INVISIBLE);
         // The compressed tab gets the main style and the compress tab gets the white one, so the
         // active tab is shown.
         this.activity.getBinding().tvCompressedTab.setBackgroundResource(com.smartswitch.melsaren.transfermy.datashareapp.datatransfer.newphone.filesender.mobileswitch.R.drawable.v2_ic_rectangle_main);

@@ -22,7 +22,7 @@ public final class CompressorKeyListener implements DialogInterface.OnKeyListene
         int flag = CompressorVideoActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(videoActivity, "this$0");
         // 4 is the back key
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             videoActivity.getDialog().dismiss();
         }
 

@@ -46,15 +46,15 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (dialogLong != null && dialogLong.isShowing()) {
                     savedPdfActivity.dialogLong.dismiss();
                 }
-                Toast.makeText(savedPdfActivity.getApplicationContext(), "Share", 0).show();
+                Toast.makeText(savedPdfActivity.getApplicationContext(), "Share", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent("android.intent.action.SEND");
                 Uri uri = Uri.parse(path);
                 intent.setType("application/pdf");
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 // Both calls set the same flag value; addFlags ORs into what setFlags already set,
                 // so the result is that one flag.
-                intent.setFlags(268435456);
-                intent.addFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The chooser wraps the send intent so the user picks the target app each time.
                 savedPdfActivity.startActivity(Intent.createChooser(intent, "Share selected file using"));
                 break;

@@ -36,9 +36,9 @@ public final class HotspotStopListener implements AdManager.AdActionCallback {
             WifiManager.LocalOnlyHotspotReservation hotspotReservation = FileUtils.hotspotReservation;
             kotlin.jvm.internal.Intrinsics.checkNotNull(hotspotReservation);
             hotspotReservation.close();
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing main menu is brought forward and
+            // FLAG_ACTIVITY_CLEAR_TOP: an existing main menu is brought forward and
             // the activities above it are removed.
-            this.activity.startActivity(new Intent(this.activity.getApplicationContext(), MainMenuActivity.class).addFlags(67108864));
+            this.activity.startActivity(new Intent(this.activity.getApplicationContext(), MainMenuActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         }
     }
 }

@@ -15,7 +15,7 @@ import android.view.KeyEvent;
 		@Override // android.content.DialogInterface.OnKeyListener
 		public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
 			// 4 is the back key.
-			if (keyCode == 4) {
+			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				dialogInterface.dismiss();
 			}
 			// Returning false leaves the key event unconsumed, so the dialog's own handling still

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -51,7 +52,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                     // this path as ending.
                     throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
                 }
-                SharedPreferences.Editor editor = mainMenuActivity.getSharedPreferences("my_prefs", 0).edit();
+                SharedPreferences.Editor editor = mainMenuActivity.getSharedPreferences("my_prefs", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("isAppDestroyed", true);
                 editor.apply();
 

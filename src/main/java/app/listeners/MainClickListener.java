@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -73,7 +74,7 @@ public final class MainClickListener implements View.OnClickListener {
                             activity2.getReceivingJob().cancel(null);
                             activity2.closeConnections();
                         }
-                        Intent putExtra = new Intent(activity2.getApplicationContext(), MainMenuActivity.class).addFlags(67108864).putExtra("user", "fromEnd");
+                        Intent putExtra = new Intent(activity2.getApplicationContext(), MainMenuActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("user", "fromEnd");
                         activity2.startActivity(putExtra);
                         return;
                     }
@@ -88,7 +89,7 @@ public final class MainClickListener implements View.OnClickListener {
                             activity2.closeConnections();
                         }
                     }
-                    activity2.startActivity(new Intent(activity2.getApplicationContext(), MainMenuActivity.class).addFlags(67108864));
+                    activity2.startActivity(new Intent(activity2.getApplicationContext(), MainMenuActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     return;
                 case 2:
                     MainMenuActivity mainMenuActivity = (MainMenuActivity) this.target;
@@ -131,7 +132,7 @@ public final class MainClickListener implements View.OnClickListener {
                     }
                     // Writes the "isShowing" flag whatever the permission result, using apply,
                     // which returns without waiting.
-                    SharedPreferences.Editor edit = mainMenuActivity.getSharedPreferences("my_prefs", 0).edit();
+                    SharedPreferences.Editor edit = mainMenuActivity.getSharedPreferences("my_prefs", Context.MODE_PRIVATE).edit();
                     edit.putBoolean("isShowing", true);
                     edit.apply();
                     return;
@@ -152,11 +153,11 @@ public final class MainClickListener implements View.OnClickListener {
                         // Only an exact match with monthlyPlan picks index 0; any other selection
                         // picks index 1, which assumes the list holds at least two items.
                         if (Intrinsics.areEqual(removeAdsActivity.selectedPlan, removeAdsActivity.monthlyPlan)) {
-                            Toast.makeText(removeAdsActivity, " 1 Month plan selected", 0).show();
+                            Toast.makeText(removeAdsActivity, " 1 Month plan selected", Toast.LENGTH_SHORT).show();
                             arrayList2 = removeAdsActivity.productDetailsList;
                             Intrinsics.checkNotNull(arrayList2);
                         } else {
-                            Toast.makeText(removeAdsActivity, " 6 Months plan selected", 0).show();
+                            Toast.makeText(removeAdsActivity, " 6 Months plan selected", Toast.LENGTH_SHORT).show();
                             arrayList2 = removeAdsActivity.productDetailsList;
                             Intrinsics.checkNotNull(arrayList2);
                             flag = true;
@@ -173,7 +174,7 @@ public final class MainClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(selectMelsaRenFilesActivity, "this$0");
                     Dialog dialog5 = new Dialog(selectMelsaRenFilesActivity);
                     // 1 is FEATURE_NO_TITLE and must be requested before setContentView.
-                    dialog5.requestWindowFeature(1);
+                    dialog5.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     Window window = dialog5.getWindow();
                     if (window != null) {
                         window.setBackgroundDrawableResource(android.R.color.transparent);

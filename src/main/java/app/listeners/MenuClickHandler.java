@@ -44,9 +44,9 @@ public final class MenuClickHandler implements android.view.View.OnClickListener
                 // Action view b shows only when a path was chosen, otherwise it stays invisible
                 // but keeps its layout space.
                 if (!Intrinsics.areEqual(activity.selectedPath, "")) {
-                    activity.getBinding().b.setVisibility(0);
+                    activity.getBinding().b.setVisibility(View.VISIBLE);
                 } else {
-                    activity.getBinding().b.setVisibility(4);
+                    activity.getBinding().b.setVisibility(View.INVISIBLE);
                 }
                 activity.getBinding().h.setBackgroundResource(R.drawable.v2_ic_rectangle_main);
                 activity.getBinding().i.setBackgroundResource(R.drawable.rectangle_white);
@@ -64,7 +64,7 @@ public final class MenuClickHandler implements android.view.View.OnClickListener
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // Hides the banner and styles the history tab as selected and the others as
                 // unselected.
-                activity2.getBinding().adLayout.setVisibility(8);
+                activity2.getBinding().adLayout.setVisibility(View.GONE);
                 activity2.getBinding().tvHistory.setTextColor(ContextCompat.getColor(activity2, R.color.drawer_color));
                 activity2.getBinding().tvVideoTool.setTextColor(ContextCompat.getColor(activity2, R.color.appGray));
                 activity2.getBinding().homeTv.setTextColor(ContextCompat.getColor(activity2, R.color.appGray));
@@ -108,7 +108,7 @@ public final class MenuClickHandler implements android.view.View.OnClickListener
                 // The rationale toast shows only after an earlier refusal, yet the request runs
                 // either way.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity, "android.permission.READ_CONTACTS")) {
-                    Toast.makeText(contactFragment.requireContext(), "contact permission is needed to fetch contacts", 1).show();
+                    Toast.makeText(contactFragment.requireContext(), "contact permission is needed to fetch contacts", Toast.LENGTH_LONG).show();
                 }
                 // Request code 11 must match the fragment's permission result handling.
                 ActivityCompat.requestPermissions(contactFragment.requireActivity(), new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, 11);

@@ -62,7 +62,7 @@ import androidx.core.app.ActivityCompat;
 						// True when the user has declined before, so the reason is shown before
 						// asking again.
 						if (ActivityCompat.shouldShowRequestPermissionRationale(compressorMenuActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-							Toast.makeText(compressorMenuActivity, "Storage permissions are needed to access and modify files", 1).show();
+							Toast.makeText(compressorMenuActivity, "Storage permissions are needed to access and modify files", Toast.LENGTH_LONG).show();
 						}
 						// Request code 11 must match the activity's permission result handling.
 						ActivityCompat.requestPermissions(compressorMenuActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 11);
@@ -130,7 +130,7 @@ import androidx.core.app.ActivityCompat;
 					} else {
 						FragmentActivity requireActivity = fileBrowserFragment.requireActivity();
 						if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-							Toast.makeText(fileBrowserFragment.requireContext(), "Storage permissions are needed to access and modify files", 1).show();
+							Toast.makeText(fileBrowserFragment.requireContext(), "Storage permissions are needed to access and modify files", Toast.LENGTH_LONG).show();
 						}
 						ActivityCompat.requestPermissions(fileBrowserFragment.requireActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 11);
 					}

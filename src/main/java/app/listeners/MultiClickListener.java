@@ -129,7 +129,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // The toast only adds an explanation. The permission request below is made
                     // whether or not the rationale is shown.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                        Toast.makeText(fragment.requireContext(), (CharSequence)"Storage permissions are needed to access and modify files", 1).show();
+                        Toast.makeText(fragment.requireContext(), (CharSequence)"Storage permissions are needed to access and modify files", Toast.LENGTH_LONG).show();
                     }
 
                     // Request code 11 is the code the result callback will receive for this

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import app.contacts.ImageBrowserFragment;
 import com.example.smartswitchfahadnew.activities.WifiScanActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,16 +28,15 @@ public final class MultiRunnable implements java.lang.Runnable {
                 // The flag is set together with showing overlay searchPanel, so the close handler knows it
                 // must hide it.
                 act.isOverlayShown = true;
-                // 0 is View.VISIBLE.
-                act.getBinding().searchPanel.setVisibility(0);
+                act.getBinding().searchPanel.setVisibility(View.VISIBLE);
                 act.getBinding().rippleEffect.startRippleAnimation();
                 return;
             }
             default: {
                 ImageBrowserFragment fragment = (ImageBrowserFragment) owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // 0 is View.VISIBLE, so the recyclerView grid is shown.
-                fragment.getBinding().recyclerView.setVisibility(0);
+                // The recyclerView grid is shown.
+                fragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -83,11 +83,11 @@ public final class NavClickListener implements View.OnClickListener {
                 FileBrowserFragment fileBrowserFragment = (FileBrowserFragment) this.host;
                 // Turning on the back callback lets back undo the views shown below.
                 fileBrowserFragment.backPressedCallback.setEnabled(true);
-                // 0 is VISIBLE and 8 is GONE; the list and spinner are shown and the overview is hidden while the scan
+                // The list and spinner are shown and the overview is hidden while the scan
                 // runs.
-                fileBrowserFragment.getBinding().itemsList.setVisibility(0);
-                fileBrowserFragment.getBinding().loadingSpinner.setVisibility(0);
-                fileBrowserFragment.getBinding().scrollContainer.setVisibility(8);
+                fileBrowserFragment.getBinding().itemsList.setVisibility(View.VISIBLE);
+                fileBrowserFragment.getBinding().loadingSpinner.setVisibility(View.VISIBLE);
+                fileBrowserFragment.getBinding().scrollContainer.setVisibility(View.GONE);
 
                 // Starts the text scan in the fragment's scope, on the IO dispatcher.
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fileBrowserFragment), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FileBrowserFragment.TextScanTask(fileBrowserFragment, null));

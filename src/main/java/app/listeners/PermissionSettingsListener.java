@@ -28,8 +28,8 @@ public final class PermissionSettingsListener implements DialogInterface.OnClick
         dialogInterface.dismiss();
         // The "package" scheme URI picks out this app's own details page.
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity.getPackageName(), null));
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the settings screen opens in its own task.
-        intent.addFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK: the settings screen opens in its own task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
     }
 }

@@ -21,7 +21,7 @@ public final class SavedPdfKeyListener implements DialogInterface.OnKeyListener 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedPdfActivity, "this$0");
         // Key code 4 is back; it closes the long-press dialog but returns false so the event is
         // not consumed.
-        if (i == 4) {
+        if (i == KeyEvent.KEYCODE_BACK) {
             Dialog dialog = activity.dialogLong;
             if (dialog != null) {
                 dialog.dismiss();

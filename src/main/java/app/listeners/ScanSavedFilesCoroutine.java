@@ -65,7 +65,7 @@ public final class ScanSavedFilesCoroutine extends SuspendLambda implements Func
          applicationContext = this.activity.getApplicationContext();
          text = "all Files:" + this.activity.files.size();
       }
-      Toast.makeText(applicationContext, text, 0).show();
+      Toast.makeText(applicationContext, text, Toast.LENGTH_SHORT).show();
 
       return Unit.INSTANCE;
    }

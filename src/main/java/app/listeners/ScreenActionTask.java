@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.Window;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
@@ -45,9 +46,9 @@ public final class ScreenActionTask implements Runnable {
                 // A new dialog replaces any earlier progressDialog without dismissing it, so
                 // running type 0 twice leaves the first one on screen.
                 fileReceivingMelsaRenActivity.progressDialog = new Dialog(fileReceivingMelsaRenActivity, android.R.style.Theme_Translucent_NoTitleBar);
-                // Feature 1 is Window.FEATURE_NO_TITLE, which has to be requested before
+                // FEATURE_NO_TITLE has to be requested before
                 // setContentView or the window throws.
-                fileReceivingMelsaRenActivity.getProgressDialog().requestWindowFeature(1);
+                fileReceivingMelsaRenActivity.getProgressDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Together with the no-op key listener and no touch-outside cancel, the user
                 // cannot close the dialog except through btnCancelOrCompleted.
                 fileReceivingMelsaRenActivity.getProgressDialog().setCancelable(false);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.Window;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
@@ -43,7 +44,7 @@ public final class ScreenInitRunnable implements Runnable {
                 // The dialog must be created before the view lookups below; they find each view
                 // inside this dialog's layout.
                 hotspotOldActivity.progressDialog = new Dialog(hotspotOldActivity, android.R.style.Theme_Translucent_NoTitleBar);
-                hotspotOldActivity.getProgressDialog().requestWindowFeature(1);
+                hotspotOldActivity.getProgressDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
                 hotspotOldActivity.getProgressDialog().setCancelable(false);
                 // Not cancelable and not cancelled by outside touches, so the dialog only closes
                 // by code or through BackKeyListener.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.Window;
 import android.app.Dialog;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -40,7 +41,7 @@ public final class SendCompleteRunnable implements Runnable {
                 // already happened shows no dialog.
                 if (!hotSpotOldOrSenderActivity.getSocket().isClosed()) {
                     final Dialog dialog = new Dialog(hotSpotOldOrSenderActivity, android.R.style.Theme_Translucent_NoTitleBar);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(false);
                     dialog.setOnKeyListener(NoOpKeyListener2.instance);
                     dialog.setContentView(R.layout.layout_sending_succesful);

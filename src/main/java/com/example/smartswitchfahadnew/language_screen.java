@@ -1,5 +1,6 @@
 package com.example.smartswitchfahadnew;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -237,7 +238,7 @@ public final class language_screen extends AppCompatActivity {
         // Content is set only after the bar styling, and before any later getBinding() view
         // changes.
         setContentView((View) this.getBinding().rootView);
-        SharedPreferences prefs = this.getSharedPreferences("my_prefs", 0);
+        SharedPreferences prefs = this.getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
         // The flag defaults to false, so the back/menu button shows unless "isFirstTime" has been
         // stored as true in my_prefs.
         boolean isFirstTime = prefs.getBoolean("isFirstTime", false);

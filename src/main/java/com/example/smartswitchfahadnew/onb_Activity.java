@@ -166,7 +166,7 @@ public final class onb_Activity extends AppCompatActivity {
                         if (this.getSharedPreferences("my_prefs", 0).getBoolean("is_premium", false)) {
                            this.getBinding().shimmer.hideShimmer();
                            this.getBinding().shimmer.stopShimmer();
-                           this.getBinding().shimmer.setVisibility(8);
+                           this.getBinding().shimmer.setVisibility(View.GONE);
                         } else {
                            AdManager.AdLoader adLoader = AdManager.loader;
                            // With no cached native ad a fresh load is started; otherwise the
@@ -283,19 +283,19 @@ public final class onb_Activity extends AppCompatActivity {
                                  if (currentItem != 1) {
                                     if (currentItem == 2) {
                                        onb_Activity.this.getBinding().buttonNext.setText("Done");
-                                       onb_Activity.this.getBinding().buttonSkip.setVisibility(8);
+                                       onb_Activity.this.getBinding().buttonSkip.setVisibility(View.GONE);
                                        onb_Activity.this.updateDots(2);
                                     }
                                  } else {
                                     onb_Activity.this.getBinding().buttonNext.setText(R.string.next);
-                                    onb_Activity.this.getBinding().buttonSkip.setVisibility(8);
+                                    onb_Activity.this.getBinding().buttonSkip.setVisibility(View.GONE);
                                     onb_Activity.this.updateDots(1);
                                  }
                               } else {
                                  onb_Activity.this.getBinding().buttonNext.setText(R.string.next);
                                  // On the first page the skip button is hidden with INVISIBLE (4),
                                  // which keeps its layout space, while later pages use GONE (8).
-                                 onb_Activity.this.getBinding().buttonSkip.setVisibility(4);
+                                 onb_Activity.this.getBinding().buttonSkip.setVisibility(View.INVISIBLE);
                                  onb_Activity.this.updateDots(0);
                               }
 

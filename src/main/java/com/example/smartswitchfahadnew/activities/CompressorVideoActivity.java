@@ -1,5 +1,6 @@
 package com.example.smartswitchfahadnew.activities;
 
+import android.view.Window;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public final class CompressorVideoActivity extends AppCompatActivity {
         binding.compressButton.setOnClickListener(view -> startCompression());
 
         exitDialog = new Dialog(this);
-        exitDialog.requestWindowFeature(1);
+        exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         exitDialog.setContentView(R.layout.compressor_exit_dialog);
         exitDialog.setOnKeyListener(new CompressorKeyListener(this));
         exitDialog.findViewById(R.id.btnYes).setOnClickListener(new MainClickListener(this, 0));

@@ -1,5 +1,6 @@
 package com.example.smartswitchfahadnew.activities;
 
+import android.view.Window;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Environment;
@@ -63,7 +64,7 @@ public final class DisplayCompressVidActivity extends AppCompatActivity implemen
     @Override
     public void onItemLongClick(FileItem item, int position) {
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.show_dialog);
         dialog.setOnKeyListener(PassThroughKeyListener.INSTANCE);
         dialog.findViewById(R.id.ivPlay).setOnClickListener(view -> {

@@ -499,7 +499,7 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
             window.setBackgroundDrawableResource(android.R.color.white);
             Window window2 = exitDialog.getWindow();
             if (window2 != null) {
-                window2.setLayout(-1, -1);
+                window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
 
             exitDialog.setCanceledOnTouchOutside(false);
@@ -512,7 +512,7 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
             ShimmerFrameLayout nativeAdLayout = (ShimmerFrameLayout) exitDialog.findViewById(R.id.shimmer);
             RelativeLayout nativeAdContainer = (RelativeLayout) exitDialog.findViewById(R.id.nativeAd);
 
-            SharedPreferences sharedPreferences = this.getSharedPreferences("my_prefs", 0);
+            SharedPreferences sharedPreferences = this.getSharedPreferences("my_prefs", Context.MODE_PRIVATE);
             boolean isPremium = sharedPreferences.getBoolean("is_premium", false);
 
 
@@ -769,7 +769,7 @@ public final class MainMenuActivity extends AppCompatActivity implements View.On
             ColorDrawable colorDrawable = new ColorDrawable(0);
             backgroundWindow.setBackgroundDrawable(colorDrawable);
             Intrinsics.checkNotNull(window);
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.example.smartswitchfahadnew.activities;
 
+import android.view.Window;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Environment;
@@ -91,7 +92,7 @@ public final class SavedPdfActivity extends AppCompatActivity implements PdfClic
     @Override
     public void onPdfClick(int position, String path) {
         dialogLong = new Dialog(this);
-        dialogLong.requestWindowFeature(1);
+        dialogLong.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogLong.setContentView(R.layout.pdf_options_dialog);
         dialogLong.setOnKeyListener(new SavedPdfKeyListener(this));
         dialogLong.findViewById(R.id.tvOpen).setOnClickListener(new ActionClickListener3(this, path, 1));
