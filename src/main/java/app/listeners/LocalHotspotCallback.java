@@ -35,7 +35,6 @@ public final class LocalHotspotCallback extends WifiManager.LocalOnlyHotspotCall
         // never learns that the hotspot started.
         try {
             Log.e("TESTTAG", "CREATE HOTSPOT");
-            FileUtils fileUtils = FileUtils.instance;
             // The reservation is kept globally so the hotspot stays up and can be closed later.
             // Dropping it would stop the hotspot.
             FileUtils.hotspotReservation = reservation;

@@ -46,7 +46,6 @@ public final class ProgressUpdateRunnable implements Runnable {
                 textView2.setText(sb.toString());
                 TextView textView3 = hotSpotOldOrSenderActivity.tvNumberOfFiles2;
                 if (textView3 != null) {
-                    FileUtils fileUtils = FileUtils.INSTANCE;
                     textView3.setText(FileUtils.pendingPaths.size() + " Total");
                     ProgressBar progressBar = hotSpotOldOrSenderActivity.circularProgress;
                     if (progressBar != null) {

@@ -118,7 +118,6 @@ public final class ScreenActionTask implements Runnable {
                 fileReceivingMelsaRenActivity.rvShowSendingFiles = recyclerView;
                 // A layout manager is set here and again below; the second one replaces the first.
                 recyclerView.setLayoutManager(new LinearLayoutManager(fileReceivingMelsaRenActivity.getApplicationContext()));
-                FileUtils fileUtils = FileUtils.instance;
                 // The adapter wraps the shared FileUtils.tempPaths, so changes to that list
                 // only show once the adapter is notified.
                 fileReceivingMelsaRenActivity.savedFilesAdapter = new HistoryAdapter(FileUtils.tempPaths, fileReceivingMelsaRenActivity.getApplicationContext(), PermissionResultListener.altInstance);

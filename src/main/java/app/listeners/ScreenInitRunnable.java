@@ -78,7 +78,6 @@ public final class ScreenInitRunnable implements Runnable {
                 final View findViewById8 = hotspotOldActivity.getProgressDialog().findViewById(R.id.tvReceiving);
                 Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
                 ((TextView) findViewById8).setVisibility(View.GONE);
-                FileUtils fileUtils = FileUtils.instance;
                 // With no pending paths, no adapter is created and the list stays empty.
                 if (!FileUtils.pendingPaths.isEmpty()) {
                     hotspotOldActivity.savedFilesAdapter = new SendingAdapter(FileUtils.pendingPaths, hotspotOldActivity, ActionCallbacks.FIRST);

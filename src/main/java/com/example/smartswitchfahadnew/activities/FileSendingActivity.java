@@ -436,14 +436,12 @@ public final class FileSendingActivity extends AppCompatActivity implements File
                         textView.setText(String.valueOf(text));
                         FileSendingActivity.this.getBinding().headerText.setEnabled(false);
 
-                        FileUtils fileUtils = FileUtils.instance;
                         FileUtils.pendingPaths.clear();
 
 
                     } else {
                         FileSendingActivity.this.getBinding().headerText.setEnabled(true);
                         FileSendingActivity.this.getBinding().headerText.setText(FileSendingActivity.this.getResources().getQuantityString(R.plurals.item_count, list.size(), list.size()));
-                        FileUtils fileUtils = FileUtils.instance;
                         Log.e("TESTTAG", "SIZE2 " + FileUtils.pendingPaths.size());
                         // Pending paths are cleared before the background task runs with the new
                         // list.
@@ -564,7 +562,6 @@ public final class FileSendingActivity extends AppCompatActivity implements File
     @Override
     public void onItemClick(FileItem item, int position) {
         if (Intrinsics.areEqual(currentType, "image")) {
-            FileUtils fileUtils = FileUtils.instance;
             if (position >= FileUtils.imageFiles.size()) {
                 return;
             }
@@ -579,7 +576,6 @@ public final class FileSendingActivity extends AppCompatActivity implements File
             }
 
         } else if (Intrinsics.areEqual(currentType, "video")) {
-            FileUtils fileUtils = FileUtils.instance;
             if (position >= FileUtils.videoFiles.size()) {
                 return;
             }
@@ -594,7 +590,6 @@ public final class FileSendingActivity extends AppCompatActivity implements File
             }
 
         } else if (Intrinsics.areEqual(currentType, "audio")) {
-            FileUtils fileUtils = FileUtils.instance;
             if (position >= FileUtils.audioFiles.size()) {
                 return;
             }
@@ -609,7 +604,6 @@ public final class FileSendingActivity extends AppCompatActivity implements File
             }
 
         } else if (Intrinsics.areEqual(currentType, "document")) {
-            FileUtils fileUtils = FileUtils.instance;
             if (position >= FileUtils.documentFiles.size()) {
                 return;
             }
@@ -627,7 +621,6 @@ public final class FileSendingActivity extends AppCompatActivity implements File
             }
 
         } else if (Intrinsics.areEqual(currentType, "pdf")) {
-            FileUtils fileUtils = FileUtils.instance;
             if (position >= FileUtils.pdfFiles.size()) {
                 return;
             }
@@ -642,7 +635,6 @@ public final class FileSendingActivity extends AppCompatActivity implements File
             }
 
         } else if (Intrinsics.areEqual(currentType, "zip")) {
-            FileUtils fileUtils = FileUtils.instance;
             if (position >= FileUtils.archiveFiles.size()) {
                 return;
             }
@@ -657,7 +649,6 @@ public final class FileSendingActivity extends AppCompatActivity implements File
             }
 
         } else if (Intrinsics.areEqual(currentType, "apk")) {
-            FileUtils fileUtils = FileUtils.instance;
             if (position >= FileUtils.apkFiles.size()) {
                 return;
             }
@@ -688,7 +679,6 @@ public final class FileSendingActivity extends AppCompatActivity implements File
     public final void addScannedFile(String path, String extension, long size) {
         FileItem item;
         ArrayList<FileItem> filelist;
-        FileUtils fileUtils = FileUtils.instance;
         // The extension lists hold ".jpg" forms, so the dot goes back on before matching.
         extension = "." + extension;
 
