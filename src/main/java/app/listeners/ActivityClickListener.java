@@ -76,14 +76,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ImageView imageView;
                 // The flag flips on every click, so two clicks return it to its starting value.
                 showDataToSendSmartSwitchActivity.isCompressSelected = !showDataToSendSmartSwitchActivity.isCompressSelected;
-                // Both branches load the same drawable; only the target view differs, so the other
-                // icon keeps whatever it last showed.
+                // The marker beside the compress icon shows the flag: checked when selected, unchecked
+                // when not.
                 if (showDataToSendSmartSwitchActivity.isCompressSelected) {
-                    requestBuilder = Glide.with(showDataToSendSmartSwitchActivity).load(R.drawable.ic_icon_v2_compress);
+                    requestBuilder = Glide.with(showDataToSendSmartSwitchActivity).load(R.drawable.ic_icon_checked);
                     imageView = showDataToSendSmartSwitchActivity.getBinding().compressSelectedIcon;
                 } else {
-                    requestBuilder = Glide.with(showDataToSendSmartSwitchActivity).load(R.drawable.ic_icon_v2_compress);
-                    imageView = showDataToSendSmartSwitchActivity.getBinding().compressIcon;
+                    requestBuilder = Glide.with(showDataToSendSmartSwitchActivity).load(R.drawable.ic_icon_unchecked);
+                    imageView = showDataToSendSmartSwitchActivity.getBinding().compressSelectedIcon;
                 }
                 requestBuilder.into(imageView);
                 break;

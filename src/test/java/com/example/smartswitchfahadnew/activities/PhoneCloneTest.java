@@ -14,12 +14,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 import app.listeners.WifiScanSuccessListener;
 import app.files.FileUtils;
@@ -44,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import sockets.SocketProvider;
 
@@ -80,6 +86,13 @@ public class PhoneCloneTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static int marker(Activity activity) {
+        Drawable drawable = ((ImageView) activity.findViewById(R.id.compressSelectedIcon)).getDrawable();
+        if (!(drawable instanceof BitmapDrawable)) return 0; // Glide hands the loaded shape over as a bitmap
+        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
     @Before
     public void storage() throws IOException {
         // The manifest's provider, created at app start on a phone, hands the view model its context.
@@ -112,6 +125,7 @@ public class PhoneCloneTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void senderPicksDocumentsAndGoesOnToSendAsSender() throws InterruptedException {
         SelectMelsaRenFilesActivity select = openSender();
         assertEquals("Documents (1)", text(select, R.id.cbDocuments));
@@ -123,6 +137,12 @@ public class PhoneCloneTest {
         Intent show = next(select, R.id.btnNext);
         ShowDataToSendSmartSwitchActivity summary = Robolectric.buildActivity(ShowDataToSendSmartSwitchActivity.class, show).setup().get();
         assertEquals("1 items selected to send", text(summary, R.id.tvSummary));
+        // Compress: the marker shows checked after one tap, unchecked again after the second.
+        for (int color : new int[] {0xFF1E88E5, Color.WHITE}) {
+            summary.findViewById(R.id.compressIcon).performClick();
+            waitFor(() -> marker(summary) == color);
+            assertEquals(color, marker(summary));
+        }
         Intent method = next(summary, R.id.btnSend);
         assertEquals(SelectMethodActivity.class.getName(), method.getComponent().getClassName());
         assertEquals("Sender", method.getStringExtra("userType"));
