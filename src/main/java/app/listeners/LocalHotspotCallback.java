@@ -5,6 +5,7 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.util.Log;
+import android.widget.Toast;
 
 import app.files.FileUtils;
 import app.models.HotspotInfo;
@@ -19,12 +20,13 @@ public final class LocalHotspotCallback extends WifiManager.LocalOnlyHotspotCall
     }
 
     /**
-     * The failure reason code is only logged and the activity is not told.
+     * The failure reason code is logged and the user is told, as when starting throws.
      */
     @Override
     public void onFailed(int reason) {
         super.onFailed(reason);
         Log.e("TESTTAG", String.valueOf(reason));
+        Toast.makeText(activity, "Could not start the hotspot", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -38,7 +38,7 @@ suspend fun receiveFiles(activity : FileReceivingActivity) {
             }
         }
 
-        // The stream holds the file count, then a name and a byte array for each file
+        // The stream holds the file count, then a name, a Long length and the bytes for each file
         val numberOfFiles = DataInputStream(objectInputStream).readInt()
 
         // A negative or zero count writes nothing but still shows the done view.
@@ -48,7 +48,7 @@ suspend fun receiveFiles(activity : FileReceivingActivity) {
             try {
 
                 val fileName = objectInputStream.readUTF()
-                val fileData = objectInputStream.readObject() as ByteArray
+                val fileSize = objectInputStream.readLong()
                 var fileLocation = ""
                 if (activity.appName == "SmartSwitch") {
                     fileLocation =
@@ -84,11 +84,21 @@ suspend fun receiveFiles(activity : FileReceivingActivity) {
                 // prefix rejects names that escape the folder or point at the folder itself.
                 val baseDir = File(fileLocation).canonicalFile
                 if (!file.canonicalPath.startsWith(baseDir.path + File.separator)) {
+                    // Its bytes are still read, so the next file starts where it should.
+                    copyBytes(objectInputStream, null, fileSize)
                     throw IOException("File name outside the target folder: $fileName")
                 }
 
-                // Written only after the path check passes, so rejected names never create a file.
-                FileOutputStream(file).use { it.write(fileData) }
+                // Written only after the path check passes, so rejected names never create a file,
+                // and into a part file first, so a sender gone mid-file leaves the folder as it was.
+                val part = File(file.path + ".part")
+                try {
+                    FileOutputStream(part).use { copyBytes(objectInputStream, it, fileSize) }
+                } catch (e: IOException) {
+                    part.delete()
+                    throw e
+                }
+                part.renameTo(file)
 
                 Log.e(activity.tag, "run 4: Completed" + file.path)
 
@@ -136,8 +146,12 @@ suspend fun receiveFiles(activity : FileReceivingActivity) {
                 activity.rvShowSendingFiles.adapter = activity.savedFilesAdapter
             }
         }
-    } catch (unused: Exception) {
-        Log.e(activity.tag, "Exception Robin 2: ")
+    } catch (e: Exception) {
+        Log.e(activity.tag, "Exception Robin 2: $e")
+        // A screen closed by the user has cancelled this job, so it shows nothing.
+        withContext(Dispatchers.Main) {
+            FileUtils.instance.showSnackbar(activity.getBinding().root, "Receiving failed: the other phone disconnected")
+        }
     }
 
 }

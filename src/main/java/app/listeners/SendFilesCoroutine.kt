@@ -8,9 +8,12 @@ import history.HistoryRecord
 import io.paperdb.Paper
 import java.io.BufferedInputStream
 import java.io.DataOutputStream
+import java.io.EOFException
 import java.io.File
 import java.io.FileInputStream
+import java.io.InputStream
 import java.io.ObjectOutputStream
+import java.io.OutputStream
 import java.net.SocketException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -26,6 +29,9 @@ class SendFilesCoroutine(private val activity : WifiScanActivity) {
         activity.runOnUiThread(SendStartRunnable(activity, 2))
         try {
             exportPendingContacts()
+            // A file that can't be read is dropped before the count goes out, so the receiver waits
+            // for no file that never comes.
+            FileUtils.pendingPaths.retainAll { File(it).canRead() }
 
             // Throws if the pool returns null; the outer catch then logs it and nothing is sent.
             val socket = SocketProvider.socketPool.acquire()!!
@@ -33,8 +39,8 @@ class SendFilesCoroutine(private val activity : WifiScanActivity) {
             val outputStream = activity.socket!!.getOutputStream()
             val objectOutputStream = ObjectOutputStream(outputStream)
             val dataOutputStream = DataOutputStream(objectOutputStream)
-            // The receiver gets the file count first, then for each file its path via writeUTF
-            // followed by its bytes as one serialized array.
+            // The receiver gets the file count first, then for each file its path via writeUTF,
+            // its length as a Long and its bytes.
             dataOutputStream.writeInt(FileUtils.pendingPaths.size)
             Log.e(activity.tag, "run: Sending : " + FileUtils.pendingPaths.size)
             for (i in FileUtils.pendingPaths.indices) {
@@ -43,19 +49,16 @@ class SendFilesCoroutine(private val activity : WifiScanActivity) {
                     val obj : File = File(FileUtils.pendingPaths[i])
                     Log.e("TESTTAG", "run: Sending2 : " + obj.path)
                     Log.e("TESTTAG", "run: Sending3 : " + obj.length())
-                    // The length is cast to Int, so a file over 2 GB wraps and breaks the
-                    // allocation; a failed allocation is swallowed by the OutOfMemoryError catch
-                    // and that file is skipped.
-                    val size = obj.length().toInt()
-                    val bytes = ByteArray(size)
+                    // The bytes stream through a buffer, so no file is held in memory whole and
+                    // a file over 2 GB keeps its Long length.
+                    val size = obj.length()
                     BufferedInputStream(FileInputStream(obj)).use { bufferedInputStream ->
-                        bufferedInputStream.read(bytes, 0, bytes.size)
+                        objectOutputStream.writeUTF(FileUtils.pendingPaths[i])
+                        objectOutputStream.writeLong(size)
+                        copyBytes(bufferedInputStream, objectOutputStream, size)
                     }
-                    objectOutputStream.writeUTF(FileUtils.pendingPaths[i])
-                    objectOutputStream.writeObject(bytes)
                     objectOutputStream.flush()
-                    // Resetting after each file stops the stream keeping a back-reference to every
-                    // sent byte array.
+                    // Resetting after each file keeps the stream's handle table empty.
                     objectOutputStream.reset()
                     withContext(Dispatchers.Main) {
                         val path = FileUtils.pendingPaths[i]
@@ -95,6 +98,18 @@ class SendFilesCoroutine(private val activity : WifiScanActivity) {
             }
         }
 
+    }
+}
+
+/** Copies exactly [count] bytes from [input] to [output], or skips them when [output] is null. */
+fun copyBytes(input: InputStream, output: OutputStream?, count: Long) {
+    val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+    var left = count
+    while (left > 0) {
+        val read = input.read(buffer, 0, minOf(left, buffer.size.toLong()).toInt())
+        if (read < 0) throw EOFException()
+        output?.write(buffer, 0, read)
+        left -= read
     }
 }
 

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.SendingAdapter
 import app.files.FileUtils
 import app.listeners.ChoiceClickListener
+import app.listeners.copyBytes
 import app.listeners.exportPendingContacts
 import app.listeners.LocalHotspotCallback
 import app.listeners.MultiClickListener
@@ -177,29 +178,26 @@ class HotSpotOldOrSenderActivity : AppCompatActivity() {
     }
 
     /**
-     * Writes the file count, then for each file its path (writeUTF) and its bytes as one
-     * serialized array; contacts ("*name-number" entries) go first into one VCF file.
+     * Writes the file count, then for each file its path (writeUTF), its length (a Long) and its
+     * bytes; contacts ("*name-number" entries) go first into one VCF file, and files that can't be
+     * read are dropped before the count.
      */
     suspend fun sendFiles() {
         try {
             exportPendingContacts()
+            FileUtils.pendingPaths.retainAll { File(it).canRead() }
 
             val objectOutputStream = ObjectOutputStream(socket.getOutputStream())
             DataOutputStream(objectOutputStream).writeInt(FileUtils.pendingPaths.size)
             for (i in FileUtils.pendingPaths.indices) {
                 val path = FileUtils.pendingPaths[i]
                 val file = File(path)
-                val bytes = ByteArray(file.length().toInt())
+                val size = file.length()
                 BufferedInputStream(FileInputStream(file)).use { input ->
-                    var read = 0
-                    while (read < bytes.size) {
-                        val n = input.read(bytes, read, bytes.size - read)
-                        if (n < 0) break
-                        read += n
-                    }
+                    objectOutputStream.writeUTF(path)
+                    objectOutputStream.writeLong(size)
+                    copyBytes(input, objectOutputStream, size)
                 }
-                objectOutputStream.writeUTF(path)
-                objectOutputStream.writeObject(bytes)
                 objectOutputStream.flush()
                 objectOutputStream.reset()
                 withContext(Dispatchers.Main) {

@@ -23,6 +23,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import app.files.FileUtils;
 import app.listeners.LocalHotspotCallback;
 import com.google.zxing.BarcodeFormat;
@@ -52,6 +53,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import sockets.SocketProvider;
 
@@ -140,6 +142,29 @@ public class HotspotTransferTest {
     }
 
     @Test
+    public void aSenderThatHangsUpBeforeTheCountIsShownAsAFailedReceive() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Socket sendingPhone = new Socket(InetAddress.getLoopbackAddress(), server.getLocalPort());
+            SocketProvider.socketPool.release(server.accept());
+            sendingPhone.close();
+            FileReceivingActivity receiving = Robolectric.buildActivity(FileReceivingActivity.class,
+                    new Intent(app, FileReceivingActivity.class).putExtra("sendingType", "SmartSwitch")).setup().get();
+            WifiDirectTransferTest.waitFor(() -> !receiving.getJob().isActive());
+            TextView shown = receiving.findViewById(com.google.android.material.R.id.snackbar_text);
+            assertEquals("Receiving failed: the other phone disconnected", shown.getText().toString());
+            assertEquals(View.GONE, receiving.getBinding().doneView.getVisibility());
+        }
+    }
+
+    @Test
+    public void aHotspotThatFailsToStartIsReported() {
+        HotSpotOldOrSenderActivity sender = Robolectric.buildActivity(HotSpotOldOrSenderActivity.class,
+                new Intent(app, HotSpotOldOrSenderActivity.class).putExtra("userType", "Sender")).setup().get();
+        new LocalHotspotCallback(sender).onFailed(WifiManager.LocalOnlyHotspotCallback.ERROR_INCOMPATIBLE_MODE);
+        assertEquals("Could not start the hotspot", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aCodeThatIsNotTheSendersJsonJoinsNothing() {
         HotSpotNewOrReceiverActivity receiver = receiverScreen();
         receiver.handleResult(new Result("https://example.com", null, null, BarcodeFormat.QR_CODE));
@@ -148,7 +173,7 @@ public class HotspotTransferTest {
         assertFalse(receiver.isFinishing());
     }
 
-    /** The stream: file count, then per file its path (writeUTF) and bytes (one serialized array). */
+    /** The stream: file count, then per file its path (writeUTF), its length (a long) and its bytes. */
     @Test
     public void receivedFilesKeepOnlyTheirNameAndASenderThatHangsUpLeavesNoPartFile() throws Exception {
         byte[] first = "first file".getBytes();
@@ -158,18 +183,23 @@ public class HotspotTransferTest {
             ObjectOutputStream out = new ObjectOutputStream(sendingPhone.getOutputStream());
             new DataOutputStream(out).writeInt(3);
             out.writeUTF("/storage/emulated/0/DCIM/first.txt");
-            out.writeObject(first);
+            out.writeLong(first.length);
+            out.write(first);
             out.writeUTF("/storage/emulated/0/DCIM/..");
-            out.writeObject("escape".getBytes());
+            out.writeLong(6);
+            out.write("escape".getBytes());
             out.writeUTF("/storage/emulated/0/DCIM/third.txt");
+            out.writeLong(100);
+            out.write("thi".getBytes());
             out.flush();
-            sendingPhone.close(); // gone before the third file's bytes
+            sendingPhone.close(); // gone in the middle of the third file's bytes
 
             FileReceivingActivity receiving = Robolectric.buildActivity(FileReceivingActivity.class,
                     new Intent(app, FileReceivingActivity.class).putExtra("sendingType", "SmartSwitch")).setup().get();
             WifiDirectTransferTest.waitFor(() -> receiving.getBinding().doneView.getVisibility() == View.VISIBLE);
             assertArrayEquals(first, Files.readAllBytes(new File(received, "first.txt").toPath()));
             assertFalse(new File(received, "third.txt").exists());
+            assertFalse(new File(received, "third.txt.part").exists());
             assertFalse(new File(received.getParentFile(), "escape").exists());
             assertEquals("1 Received", receiving.getBinding().countText.getText().toString());
         }

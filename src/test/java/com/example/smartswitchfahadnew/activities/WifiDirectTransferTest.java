@@ -101,6 +101,7 @@ public class WifiDirectTransferTest {
         pick("hello.txt", "hello world".getBytes());
         pick("blob.bin", blob);
         pick("notes.pdf", "%PDF-1.4".getBytes());
+        pick("gone.txt", "deleted after it was picked".getBytes()).delete();
         WifiScanActivity receiverScan = scan("Receiver");
         WifiScanActivity sender = scan("Sender");
         assertEquals(" Sender", sender.getBinding().statusText.getText().toString());
