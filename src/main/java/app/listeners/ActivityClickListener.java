@@ -73,17 +73,15 @@ public final class ActivityClickListener implements View.OnClickListener {
                 //ShowDataToSendSmartSwitchActivity;Compress
                 ShowDataToSendSmartSwitchActivity showDataToSendSmartSwitchActivity = (ShowDataToSendSmartSwitchActivity) target;
                 RequestBuilder<Drawable> requestBuilder;
-                ImageView imageView;
+                ImageView imageView = showDataToSendSmartSwitchActivity.getBinding().compressSelectedIcon;
                 // The flag flips on every click, so two clicks return it to its starting value.
                 showDataToSendSmartSwitchActivity.isCompressSelected = !showDataToSendSmartSwitchActivity.isCompressSelected;
                 // The marker beside the compress icon shows the flag: checked when selected, unchecked
                 // when not.
                 if (showDataToSendSmartSwitchActivity.isCompressSelected) {
                     requestBuilder = Glide.with(showDataToSendSmartSwitchActivity).load(R.drawable.ic_icon_checked);
-                    imageView = showDataToSendSmartSwitchActivity.getBinding().compressSelectedIcon;
                 } else {
                     requestBuilder = Glide.with(showDataToSendSmartSwitchActivity).load(R.drawable.ic_icon_unchecked);
-                    imageView = showDataToSendSmartSwitchActivity.getBinding().compressSelectedIcon;
                 }
                 requestBuilder.into(imageView);
                 break;
